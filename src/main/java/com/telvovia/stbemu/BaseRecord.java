@@ -1,0 +1,24 @@
+package com.telvovia.stbemu;
+
+import com.telvovia.stbemu.di.ComponentHolder;
+import com.telvovia.stbemu.model.base.Entity;
+
+/**
+ * Shared base class for stored records. Its delete goes through the application-wide database
+ * manager.
+ */
+public abstract class BaseRecord implements Entity {
+    public static final long serialVersionUID = 16;
+
+    @Override
+    @Deprecated
+    public void delete() {
+        // Uses the global component, so it fails if the component has not been set up yet.
+        ComponentHolder.getComponent().getDatabaseManager().delete(this);
+    }
+
+    @Override
+    public String toString() {
+        return new com.google.a.g_2().b().b(this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvovia.stbemu.actions;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.database.RemoteControlKey;
+import com.telvovia.stbemu.storage.DatabaseSession;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stores each emitted key with insertOrReplace, so an existing row with the same key is
+ * overwritten, not duplicated.
+ */
+final class DatabaseActionConsumer implements b_2 {
+    private final DatabaseSession database;
+
+    private DatabaseActionConsumer(DatabaseSession database) {
+        this.database = database;
+    }
+
+    public static b_2 create(DatabaseSession database) {
+        return new DatabaseActionConsumer(database);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object o) {
+        database.insertOrReplace((RemoteControlKey) o);
+    }
+}

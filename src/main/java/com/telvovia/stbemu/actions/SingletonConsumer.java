@@ -1,0 +1,30 @@
+package com.telvovia.stbemu.actions;
+
+import c.b.d.d_2;
+import com.telvovia.stbemu.database.RemoteControlKey;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class SingletonConsumer implements d_2 {
+    /**
+     * Captures nothing, so one shared instance serves every caller.
+     */
+    private static final SingletonConsumer INSTANCE;
+
+    static {
+        INSTANCE = new SingletonConsumer();
+    }
+
+    private SingletonConsumer() {
+    }
+
+    public static d_2 get() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object o) throws Exception {
+        InputHandler.lambda$getAvailableActions$1((RemoteControlKey) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.actions2;
+
+import com.telvovia.stbemu.database.DBProfile;
+
+/**
+ * Adapter that passes each element of a profile stream to markAutoProfile. Elements must be
+ * DBProfile, or the cast throws.
+ */
+final class AutoProfileConsumer implements com.b.a.a.b_2 {
+
+    private final SettingsManager manager;
+
+    private AutoProfileConsumer(SettingsManager manager) {
+        this.manager = manager;
+    }
+
+    public static com.b.a.a.b_2 create(SettingsManager manager) {
+        return new AutoProfileConsumer(manager);
+    }
+
+    @Override
+    public void a(Object profile) {
+        manager.markAutoProfile((DBProfile) profile);
+    }
+}

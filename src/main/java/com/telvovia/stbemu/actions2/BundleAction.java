@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.actions2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Holds the context and bundle until the action succeeds, then starts the player with them.
+ */
+final class BundleAction implements MainActions.Action {
+
+    private final Context context;
+    private final Bundle bundle;
+
+    private BundleAction(Context context, Bundle bundle) {
+        this.context = context;
+        this.bundle = bundle;
+    }
+
+    public static MainActions.Action create(Context context, Bundle bundle) {
+        return new BundleAction(context, bundle);
+    }
+
+    @Override
+    public void onSuccess() {
+        MainActions.startPlayer(context, bundle);
+    }
+}

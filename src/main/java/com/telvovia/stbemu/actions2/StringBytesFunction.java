@@ -1,0 +1,20 @@
+package com.telvovia.stbemu.actions2;
+
+/**
+ * Converts each expected hash part before filtering and joining.
+ */
+final class StringBytesFunction implements com.b.a.a.c_2 {
+    private static final StringBytesFunction INSTANCE = new StringBytesFunction();
+
+    private StringBytesFunction() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object string) {
+        return org.a.a.c.e_2.a((String) string);
+    }
+}

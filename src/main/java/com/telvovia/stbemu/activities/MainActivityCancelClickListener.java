@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.activities;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * A stateless singleton that forwards to the static MainActivity.onCancelClick.
+ */
+final class MainActivityCancelClickListener implements DialogInterface.OnClickListener {
+    private static final MainActivityCancelClickListener instance = new MainActivityCancelClickListener();
+
+    private MainActivityCancelClickListener() {
+    }
+
+    public static DialogInterface.OnClickListener getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog and button index are passed through unchanged.
+        MainActivity.onCancelClick(dialogInterface, i);
+    }
+}

@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.activities;
+
+import com.telvovia.stbemu.core.config.ConfigEvent;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Callback that hands each ConfigEvent to MainActivity.queryUpdates.
+ */
+final class MainActivityEventConsumer implements c.b.d.d_2 {
+    private final MainActivity activity;
+
+    private MainActivityEventConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public static c.b.d.d_2 create(MainActivity mainActivity) {
+        return new MainActivityEventConsumer(mainActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) throws Exception {
+        // Any other object type throws ClassCastException before reaching the activity.
+        this.activity.queryUpdates((ConfigEvent) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.activities;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless, so a single shared instance is reused for every call.
+ */
+final class MainActivityInitAction implements c.b.d.a_2 {
+    private static final MainActivityInitAction instance = new MainActivityInitAction();
+
+    private MainActivityInitAction() {
+    }
+
+    public static c.b.d.a_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a() throws Exception {
+        // Calls a static method; no activity reference is held.
+        MainActivity.initAction();
+    }
+}

@@ -1,0 +1,76 @@
+package com.telvovia.stbemu.activities;
+
+import com.telvovia.stbemu.core.config.ConfigRepository;
+import com.telvovia.stbemu.database.Settings2;
+import com.telvovia.stbemu.services.api.ChannelLoader;
+import com.telvovia.stbemu.services.api.EpgRepository;
+import com.telvovia.stbemu.services.api.ProfileSwitcher;
+import com.telvovia.stbemu.services.api.UpdateChecker;
+import com.telvovia.stbemu.storage.DatabaseSession;
+import com.telvovia.stbemu.actions2.SettingsManager;
+
+/**
+ * Fills the injected fields of a MainActivity from eight providers. Each provider is asked for a
+ * value on every call to a, once per field.
+ */
+public final class MainActivityMembersInjector implements b.a_2<MainActivity> {
+    private final javax.a.a_2<SettingsManager> appSettingsProvider;
+    private final javax.a.a_2<ChannelLoader> channelLoaderProvider;
+    private final javax.a.a_2<ConfigRepository> configRepositoryProvider;
+    private final javax.a.a_2<Settings2> databaseHelperProvider;
+    private final javax.a.a_2<EpgRepository> epgRepositoryProvider;
+    private final javax.a.a_2<ProfileSwitcher> profileSwitcherProvider;
+    private final javax.a.a_2<UpdateChecker> profileUpdaterProvider;
+    private final javax.a.a_2<DatabaseSession> sessionManagerProvider;
+
+    /**
+     * The asserts only run when assertions are enabled. Otherwise a null provider is stored as is
+     * and fails later, inside a, with a NullPointerException.
+     */
+    public MainActivityMembersInjector(javax.a.a_2<ConfigRepository> configRepositoryProvider2, javax.a.a_2<Settings2> databaseHelperProvider2, javax.a.a_2<SettingsManager> appSettingsProvider2, javax.a.a_2<DatabaseSession> sessionManagerProvider2, javax.a.a_2<ChannelLoader> channelLoaderProvider2, javax.a.a_2<EpgRepository> epgRepositoryProvider2, javax.a.a_2<UpdateChecker> profileUpdaterProvider2, javax.a.a_2<ProfileSwitcher> profileSwitcherProvider2) {
+        assert configRepositoryProvider2 != null;
+        this.configRepositoryProvider = configRepositoryProvider2;
+        assert databaseHelperProvider2 != null;
+        this.databaseHelperProvider = databaseHelperProvider2;
+        assert appSettingsProvider2 != null;
+        this.appSettingsProvider = appSettingsProvider2;
+        assert sessionManagerProvider2 != null;
+        this.sessionManagerProvider = sessionManagerProvider2;
+        assert channelLoaderProvider2 != null;
+        this.channelLoaderProvider = channelLoaderProvider2;
+        assert epgRepositoryProvider2 != null;
+        this.epgRepositoryProvider = epgRepositoryProvider2;
+        assert profileUpdaterProvider2 != null;
+        this.profileUpdaterProvider = profileUpdaterProvider2;
+        assert profileSwitcherProvider2 != null;
+        this.profileSwitcherProvider = profileSwitcherProvider2;
+    }
+
+    /**
+     * The arguments are passed straight through in the same order as the constructor's parameters.
+     * Two providers of the same type swapped here would compile without error.
+     */
+    public static b.a_2<MainActivity> create(javax.a.a_2<ConfigRepository> configRepositoryProvider2, javax.a.a_2<Settings2> databaseHelperProvider2, javax.a.a_2<SettingsManager> appSettingsProvider2, javax.a.a_2<DatabaseSession> sessionManagerProvider2, javax.a.a_2<ChannelLoader> channelLoaderProvider2, javax.a.a_2<EpgRepository> epgRepositoryProvider2, javax.a.a_2<UpdateChecker> profileUpdaterProvider2, javax.a.a_2<ProfileSwitcher> profileSwitcherProvider2) {
+        return new MainActivityMembersInjector(configRepositoryProvider2, databaseHelperProvider2, appSettingsProvider2, sessionManagerProvider2, channelLoaderProvider2, epgRepositoryProvider2, profileUpdaterProvider2, profileSwitcherProvider2);
+    }
+
+    @Override
+    public void a(MainActivity mainActivity) {
+        // The explicit check gives a clear message. Without it, the first field write would throw
+        // a bare NullPointerException.
+        if (mainActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Provider names and field names do not line up; for example, the config repository goes
+        // into playerManager. The field types decide which value goes where, so check the types on
+        // MainActivity before renaming either side.
+        mainActivity.playerManager = this.configRepositoryProvider.b();
+        mainActivity.currentProfile = this.databaseHelperProvider.b();
+        mainActivity.appSettings = this.appSettingsProvider.b();
+        mainActivity.dbHelper = this.sessionManagerProvider.b();
+        mainActivity.playerController = this.channelLoaderProvider.b();
+        mainActivity.lifecycleHelper = this.epgRepositoryProvider.b();
+        mainActivity.updateChecker = this.profileUpdaterProvider.b();
+        mainActivity.dependencyInjector = this.profileSwitcherProvider.b();
+    }
+}

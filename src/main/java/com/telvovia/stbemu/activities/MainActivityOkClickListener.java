@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.activities;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * A stateless singleton that forwards to the static MainActivity.onOkClick.
+ */
+final class MainActivityOkClickListener implements DialogInterface.OnClickListener {
+    private static final MainActivityOkClickListener instance = new MainActivityOkClickListener();
+
+    private MainActivityOkClickListener() {
+    }
+
+    public static DialogInterface.OnClickListener getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog and button index are passed through unchanged.
+        MainActivity.onOkClick(dialogInterface, i);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.activities;
+
+import com.telvovia.stbemu.services.api.ApiResult;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * A stateless singleton that forwards each ApiResult to the static handleResult.
+ */
+final class MainActivityResultConsumer implements com.b.a.a.b_2 {
+    private static final MainActivityResultConsumer instance = new MainActivityResultConsumer();
+
+    private MainActivityResultConsumer() {
+    }
+
+    public static com.b.a.a.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // Any other type throws ClassCastException.
+        MainActivity.handleResult((ApiResult) obj);
+    }
+}

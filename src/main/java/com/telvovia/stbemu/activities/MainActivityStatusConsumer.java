@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.activities;
+
+import com.telvovia.stbemu.services.api.ApiResult;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Carries one int fixed at creation and passes it to onStatusResult with each result.
+ */
+final class MainActivityStatusConsumer implements com.b.a.a.b_2 {
+    private final int status;
+
+    private MainActivityStatusConsumer(int i) {
+        this.status = i;
+    }
+
+    public static com.b.a.a.b_2 create(int i) {
+        return new MainActivityStatusConsumer(i);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // The argument must be an ApiResult, or the cast throws.
+        MainActivity.onStatusResult(this.status, (ApiResult) obj);
+    }
+}

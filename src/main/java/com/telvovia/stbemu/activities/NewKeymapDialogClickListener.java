@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.activities;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Dialog button callback that forwards to onDeleteConfirmed on the bound activity.
+ */
+final class NewKeymapDialogClickListener implements DialogInterface.OnClickListener {
+    private final NewKeymapActivity activity;
+
+    private NewKeymapDialogClickListener(NewKeymapActivity newKeymapActivity) {
+        this.activity = newKeymapActivity;
+    }
+
+    public static DialogInterface.OnClickListener create(NewKeymapActivity newKeymapActivity) {
+        return new NewKeymapDialogClickListener(newKeymapActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog and the button index (which) are passed on untouched, so the activity must
+        // tell the buttons apart itself.
+        this.activity.onDeleteConfirmed(dialogInterface, i);
+    }
+}

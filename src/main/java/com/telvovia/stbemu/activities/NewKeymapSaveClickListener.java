@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.activities;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * A click calls onResetClick on the bound activity, whatever the class name suggests.
+ */
+final class NewKeymapSaveClickListener implements View.OnClickListener {
+    private final NewKeymapActivity activity;
+
+    private NewKeymapSaveClickListener(NewKeymapActivity newKeymapActivity) {
+        this.activity = newKeymapActivity;
+    }
+
+    public static View.OnClickListener create(NewKeymapActivity newKeymapActivity) {
+        return new NewKeymapSaveClickListener(newKeymapActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // The clicked view is passed through unchanged.
+        this.activity.onResetClick(view);
+    }
+}

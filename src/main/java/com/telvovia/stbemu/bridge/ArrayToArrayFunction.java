@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.e_2;
+import c.b.j;
+import d.d.ay;
+
+/**
+ * Stateless adapter that spreads an ay array into a stream of its elements.
+ */
+final class ArrayToArrayFunction implements e_2 {
+    private static final ArrayToArrayFunction INSTANCE = new ArrayToArrayFunction();
+
+    private ArrayToArrayFunction() {
+    }
+
+    public static e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object files) {
+        // Any array that is not an ay[] fails on this cast.
+        return j.a((Object[])((ay[])files));
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.e_2;
+import c.b.j;
+import d.d.ay;
+
+/**
+ * Stateless adapter that spreads an ay array into a stream of its elements.
+ */
+final class ArrayToListFunction implements e_2 {
+    private static final ArrayToListFunction INSTANCE = new ArrayToListFunction();
+
+    private ArrayToListFunction() {
+    }
+
+    public static e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object files) {
+        // The cast to ay[] rejects arrays of any other element type before they reach j.a.
+        return j.a((Object[])((ay[])files));
+    }
+}

@@ -1,0 +1,354 @@
+package com.telvovia.stbemu.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.annotations.SerializedName;
+import com.telvovia.stbemu.core.components.ChannelScanner;
+import com.telvovia.stbemu.core.components.ManagedWebView;
+import com.telvovia.stbemu.dvb.DvbChannel;
+import com.telvovia.stbemu.dvb.DvbScanProgress;
+import com.telvovia.stbemu.webview.ViewSettings;
+import com.telvovia.stbemu.webapi.WebApiBase;
+import com.telvovia.stbemu.webapi.pipeline.bridge.json.GsonHolder;
+import com.telvovia.stbemu.profiles.mag275.Mag275Generic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChannelScanService extends WebApiBase {
+
+    protected ChannelScanner scanner;
+
+    private final List<SupportedScanType> supportedScanTypes = new ArrayList<>();
+
+    private class SupportedScanType {
+
+        @SerializedName("name") String name;
+        @SerializedName("type") int type;
+
+        SupportedScanType(String name, int type) {
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    private c.b.b.b_2 scanSubscription = null;
+
+    private final ChannelStore channelStore = new ChannelStore();
+
+    public ChannelScanService(ManagedWebView webView) {
+        super(webView);
+
+        ViewSettings state = (ViewSettings) webView.getSettings();
+
+        // Injects the dependencies of this service, such as the scanner
+        state.getState().inject(this);
+
+        supportedScanTypes.add(new SupportedScanType("DVB-C", 1));
+        supportedScanTypes.add(new SupportedScanType("DVB-T", 2));
+
+        if(viewport instanceof Mag275Generic) {
+            supportedScanTypes.add(new SupportedScanType("DVB-T2", 3));
+        }
+    }
+
+    @JavascriptInterface
+    public String GetEPGBrief(String channelOrPid) {
+        EventEnvelope envelope = new EventEnvelope();
+
+        return traceStub(GsonHolder.getGson().toJson(envelope), new Object[]{channelOrPid});
+    }
+
+    @JavascriptInterface
+    public String GetSupportedScanTypes() {
+
+        return traceStub(GsonHolder.getGson().toJson(supportedScanTypes), new Object[0]);
+    }
+
+    @JavascriptInterface
+    public String GetCurrentScanTypes(String n) {
+
+        return traceStub(GsonHolder.getGson().toJson(supportedScanTypes), new Object[]{n});
+    }
+
+    @JavascriptInterface
+    public String GetCurrentScanTypes() {
+
+        return GetCurrentScanTypes("");
+    }
+
+    @JavascriptInterface
+    public int StartChannelScan(int scanType) {
+        traceVoidStub(new Object[]{scanType});
+
+        startScanSubscription();
+
+        return 0;
+    }
+
+    @JavascriptInterface
+    public int StartChannelScanManual(int frequency, int symbolRate, int frontendIndex, String polarization, String modulation) {
+        traceVoidStub(new Object[]{frequency, symbolRate, frontendIndex, polarization, modulation});
+
+        startScanSubscription();
+
+        return 0;
+    }
+
+    @JavascriptInterface
+    public int StartChannelScanManual(String json) {
+        traceVoidStub(new Object[]{json});
+
+        startScanSubscription();
+
+        return 0;
+    }
+
+    @JavascriptInterface
+    public int StopChannelScan() {
+        traceVoidStub(new Object[0]);
+
+        if (scanSubscription != null && !scanSubscription.p_()) {
+            scanSubscription.a();
+        }
+
+        return 0;
+    }
+
+    @JavascriptInterface
+    public int StopChannelScan(String userSelection) {
+        traceVoidStub(new Object[]{userSelection});
+
+        if (scanSubscription != null && !scanSubscription.p_()) {
+            scanSubscription.a();
+        }
+
+        return 0;
+    }
+
+    @JavascriptInterface
+    public int TuneChannel(String param) {
+
+        return traceStub(0, new Object[0]);
+    }
+
+    @JavascriptInterface
+    public int TuneChannel(int a, int b) {
+
+        return traceStub(0, new Object[]{a, b});
+    }
+
+    @JavascriptInterface
+    public int UnTuneChannel() {
+
+        return traceStub(0, new Object[0]);
+    }
+
+    @JavascriptInterface
+    public int UnTuneChannel(String param) {
+
+        return traceStub(0, new Object[]{param});
+    }
+
+    @JavascriptInterface
+    public String GetChannelList(String offset) {
+
+        return traceStub(GsonHolder.getGson().toJson(channelStore), new Object[]{offset});
+    }
+
+    @JavascriptInterface
+    public String GetChannelList() {
+
+        return traceStub(GsonHolder.getGson().toJson(channelStore), new Object[0]);
+    }
+
+    @JavascriptInterface
+    public int ClearChannelList() {
+        traceVoidStub(new Object[0]);
+
+        channelStore.clearChannels();
+
+        return 0;
+    }
+
+    @JavascriptInterface
+    public String GetEPGSchedule(String channelOrPid) {
+        String result;
+
+        try {
+            Integer.parseInt(channelOrPid);
+        } catch(NumberFormatException e) {
+            return queryEpg(channelOrPid);
+        }
+
+        result = GetEPGSchedule(channelOrPid, -1);
+
+        return result;
+    }
+
+    @JavascriptInterface
+    public String GetEPGSchedule(String channel, int offset) {
+        EventEnvelope result = new EventEnvelope();
+
+        return traceStub(GsonHolder.getGson().toJson(result), new Object[]{channel, offset});
+    }
+
+    public String queryEpg(String pid) {
+        EventEnvelope dummy = new EventEnvelope();
+
+        return traceStub(GsonHolder.getGson().toJson(dummy), new Object[]{pid});
+    }
+
+    @JavascriptInterface
+    public int SetAntennaPower(int value) {
+
+        return traceStub(0, new Object[]{value});
+    }
+
+    @JavascriptInterface
+    public int SetAntennaPower(int v1, int v2) {
+
+        return traceStub(0, new Object[]{v1, v2});
+    }
+
+    @SuppressWarnings("unused")
+    private class ScanPlaceholder {
+    }
+
+    @JavascriptInterface
+    public void SetScanParams(String params) {
+        traceVoidStub(new Object[]{params});
+
+        GsonHolder.getGson().fromJson(params, ScanPlaceholder.class);
+    }
+
+    @JavascriptInterface
+    public boolean GetAntennaPower() {
+
+        return traceStub(false, new Object[0]);
+    }
+
+    @JavascriptInterface
+    public boolean GetAntennaPower(String params) {
+
+        return traceStub(false, new Object[]{params});
+    }
+
+    @JavascriptInterface
+    public int RemoveChannel(int channelId) {
+
+        com.b.a.i.a(channelStore.channels)
+                .a(ChannelIdPredicate.create(channelId))
+                .b()
+                .a(ChannelRemover.create(channelStore.channels));
+
+        return traceStub(0, new Object[]{channelId});
+    }
+
+    private void startScanSubscription() {
+        channelStore.clearChannels();
+
+        scanSubscription = scanner.getScanEvents().b(c.b.g.a_2.c())
+                .a(ScanEventConsumer.create(this), ScanErrorConsumer.getInstance(), SubscriptionDisposer.create(scanSubscription));
+    }
+
+    void onScanEvent(ChannelScanner.RequestResult scanEvent) throws Exception {
+        String content;
+
+        int eventId;
+
+        if(scanEvent instanceof DvbScanProgress) {
+            eventId = 40;
+
+            content = GsonHolder.getGson().toJson(new ScanProgressEvent((DvbScanProgress) scanEvent));
+        } else if(scanEvent instanceof DvbChannel) {
+            eventId = 41;
+
+            ChannelInfo ci = new ChannelInfo((DvbChannel) scanEvent);
+
+            channelStore.addChannel(ci);
+
+            content = GsonHolder.getGson().toJson(ci);
+        } else {
+            return;
+        }
+
+        h.a.a_2.a("Scan progress: %s", content);
+
+        host.executeScript("stbEvent.onEvent(" + eventId + ", '" + content + "')");
+    }
+
+    static final class ChannelInfo {
+
+        @SerializedName("scrambled") boolean scrambled = false;
+        @SerializedName("isRadio") boolean isRadio = false;
+        @SerializedName("id") int channelId;
+        @SerializedName("name") String name;
+        @SerializedName("channel_number") String channelNumber;
+        @SerializedName("frequency") int frequency;
+        @SerializedName("frontendIndex") int frontendIndex;
+        @SerializedName("polarization") String polarization;
+        @SerializedName("symbolRate") int symbolRate;
+        @SerializedName("provider") String provider;
+
+        ChannelInfo(DvbChannel scanEvent) {
+            channelId = scanEvent.getId();
+            name = scanEvent.getName();
+            channelNumber = scanEvent.getChannelNumber();
+            isRadio = scanEvent.isRadio();
+            frequency = scanEvent.getFrequency();
+            frontendIndex = scanEvent.getFrontendIndex();
+            polarization = scanEvent.getPolarization();
+            symbolRate = scanEvent.getSymbolRate();
+            scrambled = scanEvent.isScrambled();
+            provider = scanEvent.getProvider();
+        }
+    }
+
+    private static final class EventEnvelope {
+        @SerializedName("events") List<Object> events = new ArrayList<>();
+    }
+
+    private class ScanProgressEvent {
+
+        @SerializedName("frequency") int frequency;
+        @SerializedName("progress") int progress;
+        @SerializedName("state") String state;
+
+        ScanProgressEvent(ChannelScanner.ScanProgress scanProgressEvent) {
+            frequency = scanProgressEvent.getFrequency();
+            progress = scanProgressEvent.getProgress();
+            switch (scanProgressEvent.getState()) {
+                case 0: {
+                    state = "";
+                    break;
+                }
+                case 1: {
+                    state = "finished";
+                    break;
+                }
+                default: {
+                    state = "";
+                    break;
+                }
+            }
+        }
+    }
+
+    private class ChannelStore {
+        @SerializedName("channels") private final List<ChannelInfo> channels = new ArrayList<>();
+
+        void addChannel(ChannelInfo channelInfo) {
+            synchronized (channels) {
+                channels.add(channelInfo);
+            }
+        }
+
+        void clearChannels() {
+            synchronized (channels) {
+                channels.clear();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.telvovia.stbemu.bridge;
+
+import org.fourthline.cling.model.meta.Device;
+
+/**
+ * Stateless singleton function that wraps each Device in a new UpnpBridge.UpnpDevice.
+ */
+final class DeviceToEntry implements com.b.a.a.c_2 {
+    private static final DeviceToEntry INSTANCE = new DeviceToEntry();
+
+    private DeviceToEntry() {
+    }
+
+    public static com.b.a.a.c_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object object) {
+        return new UpnpBridge.UpnpDevice((Device) object);
+    }
+}

@@ -1,0 +1,76 @@
+package com.telvovia.stbemu.bridge;
+
+import android.webkit.JavascriptInterface;
+import com.google.a.a.c_2;
+import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.settings.Salt;
+
+/**
+ * Adds LED, screen saver and speed calls to the system bridge.
+ */
+public class DisplayJsBridge extends SystemJsBridge {
+
+    /**
+     * This shape is serialized to JSON; the mode, levelBase and levelBlink names are the keys
+     * scripts read.
+     */
+    private static final class LedState {
+        @c_2(a = "mode")
+        int mode = 0;
+
+        @c_2(a = "levelBase")
+        int levelBase = 0;
+
+        @c_2(a = "levelBlink")
+        int levelBlink = 0;
+
+        LedState(int mode, int levelBase, int levelBlink) {
+            this.mode = mode;
+            this.levelBase = levelBase;
+            this.levelBlink = levelBlink;
+        }
+    }
+
+    /**
+     * Only a remembered value; it starts at 1 and no hardware is driven.
+     */
+    private int ledMode = 1;
+
+    public DisplayJsBridge(ManagedWebView webView) {
+        super(webView);
+    }
+
+    @JavascriptInterface
+    String GetLedIndicatorState() {
+        // Echoes the last mode that was set, with both levels always 0, for example
+        // {"mode":1,"levelBase":0,"levelBlink":0}.
+        return logStubResult(Salt.getGson().b(new LedState(ledMode, 0, 0)));
+    }
+
+    @JavascriptInterface
+    public void SetLedIndicatorMode(int mode) {
+        ledMode = mode;
+        logStub(mode);
+    }
+
+    @JavascriptInterface
+    public void SetListFilesExt(String ext) {
+        logStub(ext);
+    }
+
+    @JavascriptInterface
+    public void SetScreenSaverTime(int someInt) {
+        logCall(someInt);
+        // The delay is stored under "ssaverDelay" in the primary spec as given, with no range
+        // check.
+        getPrimarySpec().put("ssaverDelay", Integer.valueOf(someInt));
+    }
+
+    @JavascriptInterface
+    public int SetSpeed(int speed) {
+        logCall(speed);
+        getSettings().setSpeed(speed);
+        // Always returns 0, whatever speed was passed.
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.g_2;
+import d.d.ay;
+
+/**
+ * Stateless filter that defers to StbJsApi.isEmptyFile for each ay.
+ */
+final class EmptyCheckPredicate implements g_2 {
+    private static final EmptyCheckPredicate INSTANCE = new EmptyCheckPredicate();
+
+    private EmptyCheckPredicate() {
+    }
+
+    public static g_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean a(Object file) throws Exception {
+        return StbJsApi.isEmptyFile((ay)file);
+    }
+}

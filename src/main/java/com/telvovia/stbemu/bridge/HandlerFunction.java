@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.e_2;
+import com.telvovia.stbemu.api.model.ShareListResult;
+import d.d.ay;
+
+/**
+ * Mapper bound to one ShareListResult; it applies that handler to each ay node.
+ */
+final class HandlerFunction implements e_2 {
+    private final ShareListResult handler;
+
+    private HandlerFunction(ShareListResult handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Each call gives a new instance, because it captures a handler.
+     */
+    public static e_2 create(ShareListResult handler) {
+        return new HandlerFunction(handler);
+    }
+
+    @Override
+    public Object a(Object node) throws Exception {
+        return StbJsApi.applyHandler(this.handler, (ay)node);
+    }
+}

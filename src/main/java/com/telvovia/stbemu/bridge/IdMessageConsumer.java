@@ -1,0 +1,35 @@
+package com.telvovia.stbemu.bridge;
+
+import java.util.Locale;
+
+import com.telvovia.stbemu.browser.view.ManagedWebView;
+
+/**
+ * Runs stbEvent.onMessage(id, 'message') on each WebView; the id comes from an int, so only the
+ * message needs escaping.
+ */
+final class IdMessageConsumer implements com.b.a.a.b_2 {
+    private final int webViewId;
+    private final String message;
+
+    private IdMessageConsumer(int webViewId, String message) {
+        this.webViewId = webViewId;
+        this.message = message;
+    }
+
+    public static com.b.a.a.b_2 create(int webViewId, String message) {
+        return new IdMessageConsumer(webViewId, message);
+    }
+
+    @Override
+    public void a(Object object) {
+        ((ManagedWebView) object).executeJs(
+                String.format(
+                        Locale.getDefault(),
+                        "stbEvent.onMessage(%d, '%s')",
+                        webViewId,
+                        MessagingWindowInterface.escapeJs(message)
+                )
+        );
+    }
+}

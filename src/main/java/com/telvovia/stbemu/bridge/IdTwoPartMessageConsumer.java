@@ -1,0 +1,37 @@
+package com.telvovia.stbemu.bridge;
+
+import java.util.Locale;
+
+import com.telvovia.stbemu.browser.view.ManagedWebView;
+
+/**
+ * Runs stbEvent.onMessage(id, 'first', 'second') on each WebView, escaping both string parts.
+ */
+final class IdTwoPartMessageConsumer implements com.b.a.a.b_2 {
+    private final int webViewId;
+    private final String first;
+    private final String second;
+
+    private IdTwoPartMessageConsumer(int webViewId, String first, String second) {
+        this.webViewId = webViewId;
+        this.first = first;
+        this.second = second;
+    }
+
+    public static com.b.a.a.b_2 create(int webViewId, String first, String second) {
+        return new IdTwoPartMessageConsumer(webViewId, first, second);
+    }
+
+    @Override
+    public void a(Object object) {
+        ((ManagedWebView) object).executeJs(
+                String.format(
+                        Locale.getDefault(),
+                        "stbEvent.onMessage(%d, '%s', '%s')",
+                        webViewId,
+                        MessagingWindowInterface.escapeJs(first),
+                        MessagingWindowInterface.escapeJs(second)
+                )
+        );
+    }
+}

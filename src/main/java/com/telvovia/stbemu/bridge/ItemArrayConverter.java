@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.e_2;
+import c.b.j;
+import d.d.ay;
+
+/**
+ * Turns an ay array into a stream through j.a; one shared instance serves all.
+ */
+final class ItemArrayConverter implements e_2 {
+
+    private static final ItemArrayConverter instance = new ItemArrayConverter();
+
+    private ItemArrayConverter() {
+    }
+
+    public static e_2 instance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        return j.a((ay[]) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.bridge;
+
+import com.b.a.a.c_2;
+import com.b.a.i;
+
+import java.util.List;
+
+final class ListToStreamFunction implements c_2 {
+
+    private static final ListToStreamFunction INSTANCE = new ListToStreamFunction();
+
+    private ListToStreamFunction() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object input) {
+        return i.a((List) input);
+    }
+}

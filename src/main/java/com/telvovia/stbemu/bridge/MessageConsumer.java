@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.bridge;
+
+import java.util.Locale;
+
+import com.telvovia.stbemu.browser.view.ManagedWebView;
+
+/**
+ * Runs stbEvent.onMessage with one escaped string argument on each WebView it is given.
+ */
+final class MessageConsumer implements com.b.a.a.b_2 {
+    private final String message;
+
+    private MessageConsumer(String message) {
+        this.message = message;
+    }
+
+    public static com.b.a.a.b_2 create(String message) {
+        return new MessageConsumer(message);
+    }
+
+    @Override
+    public void a(Object object) {
+        ((ManagedWebView) object).executeJs(
+                String.format(
+                        Locale.getDefault(),
+                        "stbEvent.onMessage('%s')",
+                        MessagingWindowInterface.escapeJs(message)
+                )
+        );
+    }
+}

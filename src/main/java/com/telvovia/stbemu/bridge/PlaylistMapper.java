@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.e_2;
+import d.d.ay;
+
+/**
+ * Stateless mapper that turns each ay into the item built by toPlaylistItem.
+ */
+final class PlaylistMapper implements e_2 {
+
+    private static final PlaylistMapper instance = new PlaylistMapper();
+
+    private PlaylistMapper() {
+    }
+
+    public static e_2 instance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(Object obj) throws Exception {
+        return StbJsApi.toPlaylistItem((ay) obj);
+    }
+}

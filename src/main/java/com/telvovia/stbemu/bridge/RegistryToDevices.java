@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.bridge;
+
+import java.util.Collection;
+
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.registry.Registry;
+
+/**
+ * Stateless singleton function that maps a Registry to its current device collection.
+ */
+final class RegistryToDevices implements com.b.a.a.c_2 {
+    private static final RegistryToDevices INSTANCE = new RegistryToDevices();
+
+    private RegistryToDevices() {
+    }
+
+    public static com.b.a.a.c_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object object) {
+        Collection<Device> devices = ((Registry) object).getDevices();
+        return devices;
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvovia.stbemu.bridge;
+
+import com.b.a.a.b_2;
+import com.b.a.i;
+import com.telvovia.stbemu.services.MagPvrService;
+
+final class RemoveTaskConsumer implements b_2 {
+
+    private final int taskId;
+    private final int removeType;
+
+    private RemoveTaskConsumer(int taskId, int removeType) {
+        this.taskId = taskId;
+        this.removeType = removeType;
+    }
+
+    public static b_2 of(int taskId, int removeType) {
+        return new RemoveTaskConsumer(taskId, removeType);
+    }
+
+    @Override
+    public void a(Object service) {
+        MagPvrService magService = (MagPvrService) service;
+        i.a(magService.getRecordings())
+                .b(WrapTaskInStreamFunction.getInstance())
+                .a(TaskIdMatchesPredicate.of(taskId))
+                .a(RecordingTaskCastStreamFunction.getInstance())
+                .b(TaskDeleteConsumer.of(removeType, magService));
+    }
+}

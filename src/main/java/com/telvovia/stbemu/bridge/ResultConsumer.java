@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.b.b_2;
+import c.b.d.d_2;
+
+/**
+ * Sends subscription events to the owner, so the owner can keep the b_2 handle.
+ */
+final class ResultConsumer implements d_2 {
+    private final StbJsApi owner;
+
+    private ResultConsumer(StbJsApi owner) {
+        this.owner = owner;
+    }
+
+    public static d_2 create(StbJsApi owner) {
+        return new ResultConsumer(owner);
+    }
+
+    @Override
+    public void a(Object event) throws Exception {
+        owner.onSubscribe((b_2) event);
+    }
+}

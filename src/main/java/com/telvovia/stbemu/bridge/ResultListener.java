@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.bridge;
+
+import c.b.d.d_2;
+import com.telvovia.stbemu.browser.view.RequestClient.RequestResult;
+
+/**
+ * Forwards each emitted RequestResult to the scan service's onResult.
+ */
+final class ResultListener implements d_2 {
+    private final ChannelScanService listener;
+
+    private ResultListener(ChannelScanService listener) {
+        this.listener = listener;
+    }
+
+    public static d_2 create(ChannelScanService listener) {
+        return new ResultListener(listener);
+    }
+
+    @Override
+    public void a(Object res) throws Exception {
+        // Items that are not a RequestResult fail on this cast with a ClassCastException.
+        this.listener.onResult((RequestResult) res);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.bridge;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.player.config.AudioTrack;
+import com.telvovia.stbemu.player.config.ConfigNode;
+
+/**
+ * Applies each emitted key to one fixed pair of source config and target track.
+ */
+final class SourceTargetConsumer implements b_2 {
+    private final ConfigNode source;
+    private final AudioTrack target;
+
+    private SourceTargetConsumer(ConfigNode source, AudioTrack target) {
+        this.source = source;
+        this.target = target;
+    }
+
+    public static b_2 create(ConfigNode source, AudioTrack target) {
+        return new SourceTargetConsumer(source, target);
+    }
+
+    @Override
+    public void a(Object key) {
+        // The key is cast to String, so keys of any other type fail here.
+        StbJsApi.applyKey(this.source, this.target, (String)key);
+    }
+}

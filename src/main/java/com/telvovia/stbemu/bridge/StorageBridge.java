@@ -1,0 +1,44 @@
+package com.telvovia.stbemu.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import com.telvovia.stbemu.webapi.WebApiBase;
+import com.telvovia.stbemu.web.view.ManagedWebView;
+
+public class StorageBridge extends WebApiBase {
+
+    public StorageBridge(ManagedWebView hostActivity) {
+        super(hostActivity);
+    }
+
+    @JavascriptInterface
+    public void clear() {
+        stubVoid();
+
+        getQuinarySpec().clear();
+    }
+
+    @JavascriptInterface
+    public String key(int keyIdx) {
+        return stub(getQuinarySpec().keys().a(keyIdx).b().a((String) null), keyIdx);
+    }
+
+    @JavascriptInterface
+    public void setItem(String key, String data) {
+        stubVoid(key, data);
+
+        getQuinarySpec().put(key, data);
+    }
+
+    @JavascriptInterface
+    public void removeItem(String key) {
+        stubVoid(key);
+
+        getQuinarySpec().remove(key);
+    }
+
+    @JavascriptInterface
+    public String getItem(String key) {
+        return stub(getQuinarySpec().get(key), key);
+    }
+}

@@ -1,0 +1,34 @@
+package com.telvovia.stbemu.bridge;
+
+import java.util.Locale;
+
+import com.telvovia.stbemu.browser.view.ManagedWebView;
+
+/**
+ * Runs stbEvent.onMessage with two escaped string arguments on each WebView it is given.
+ */
+final class TwoPartMessageConsumer implements com.b.a.a.b_2 {
+    private final String first;
+    private final String second;
+
+    private TwoPartMessageConsumer(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static com.b.a.a.b_2 create(String first, String second) {
+        return new TwoPartMessageConsumer(first, second);
+    }
+
+    @Override
+    public void a(Object object) {
+        ((ManagedWebView) object).executeJs(
+                String.format(
+                        Locale.getDefault(),
+                        "stbEvent.onMessage('%s', '%s')",
+                        MessagingWindowInterface.escapeJs(first),
+                        MessagingWindowInterface.escapeJs(second)
+                )
+        );
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.bridge;
+
+import com.telvovia.stbemu.browser.view.ManagedWebView;
+
+/**
+ * Keeps only WebViews whose id equals the one given at creation; it matches the same way as
+ * WebViewIdFilter.
+ */
+final class WebViewIdPredicate implements com.b.a.a.e_2 {
+    private final int webViewId;
+
+    private WebViewIdPredicate(int webViewId) {
+        this.webViewId = webViewId;
+    }
+
+    public static com.b.a.a.e_2 create(int webViewId) {
+        return new WebViewIdPredicate(webViewId);
+    }
+
+    @Override
+    public boolean a(Object object) {
+        return ((ManagedWebView) object).getWebViewId() == webViewId;
+    }
+}

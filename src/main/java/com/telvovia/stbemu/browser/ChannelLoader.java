@@ -1,0 +1,48 @@
+package com.telvovia.stbemu.browser;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+public interface ChannelLoader {
+
+  /**
+   * Single lookups return a wrapped result, while getWebViews returns a plain List.
+   */
+  com.b.a.h_2<ManagedWebView> getCurrentWebView();
+
+  void release();
+
+  com.b.a.h_2<ApiResult> getApiResult();
+
+  void setEnabled(boolean enable);
+
+  void attachTo(FrameLayout root);
+
+  /**
+   * Takes a web view id, the same kind of value passed to removeWebView.
+   */
+  com.b.a.h_2<ManagedWebView> getWebView(int id);
+
+  com.b.a.h_2<ManagedWebView> getLastWebView();
+
+  List<ManagedWebView> getWebViews();
+
+  void addWebView(ManagedWebView webView);
+
+  com.b.a.h_2<ManagedWebView> createWebView(Context context, String url);
+
+  void removeWebView(int webViewId);
+
+  /**
+   * Takes a position, unlike the id-based getWebView and removeWebView.
+   */
+  void setCurrentIndex(int index);
+
+  void refresh();
+
+  void setVisible(boolean visible);
+
+  void stopAll();
+}

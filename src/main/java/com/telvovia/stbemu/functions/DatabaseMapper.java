@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.functions;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Mapper that asks its presenter to fetch the update URL for each Update entity.
+ */
+final class DatabaseMapper implements c.b.d.e_2 {
+    private final UpdateManager presenter;
+
+    private DatabaseMapper(UpdateManager presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c.b.d.e_2 create(
+            UpdateManager presenter) {
+        return new DatabaseMapper(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object object) {
+        return presenter.fetchUpdateUrl((com.telvovia.stbemu.database.Update) object);
+    }
+}

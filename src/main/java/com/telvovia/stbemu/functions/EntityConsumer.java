@@ -1,0 +1,32 @@
+package com.telvovia.stbemu.functions;
+
+import com.telvovia.stbemu.update.model.ReleaseListResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Binds a ReleaseListResponse so each org.greenrobot.a.a.a_2 element is stored together with that
+ * same response.
+ */
+final class EntityConsumer implements com.b.a.a.b_2 {
+    private final UpdateManager presenter;
+
+    private final ReleaseListResponse item;
+
+    private EntityConsumer(UpdateManager presenter, ReleaseListResponse item) {
+        this.presenter = presenter;
+        this.item = item;
+    }
+
+    public static com.b.a.a.b_2 create(UpdateManager presenter,
+                                            ReleaseListResponse item) {
+        return new EntityConsumer(presenter, item);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(java.lang.Object object) {
+        // The response captured at creation is reused for every element this consumer receives.
+        presenter.storeUpdates(item, (org.greenrobot.a.a.a_2) object);
+    }
+}

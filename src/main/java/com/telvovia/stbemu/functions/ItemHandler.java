@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.functions;
+
+import com.telvovia.stbemu.update.model.Release;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Consumer tied to one presenter that hands it each Release to store as an update entry.
+ */
+final class ItemHandler implements com.b.a.a.b_2 {
+    private final UpdateManager presenter;
+
+    private ItemHandler(UpdateManager presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.b.a.a.b_2 create(UpdateManager presenter) {
+        return new ItemHandler(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(java.lang.Object object) {
+        presenter.saveUpdateEntry((Release) object);
+    }
+}

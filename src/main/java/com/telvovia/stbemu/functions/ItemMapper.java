@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.functions;
+
+import com.telvovia.stbemu.update.model.Release;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless mapper from a Release to the value that UpdateManager.extractVersion returns for it.
+ */
+final class ItemMapper implements com.b.a.a.c_2 {
+    private static final ItemMapper INSTANCE = new ItemMapper();
+
+    private ItemMapper() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object object) {
+        return UpdateManager.extractVersion((Release) object);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.functions;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless function that wraps a List via com.b.a.i.a so later stages can process it element by
+ * element.
+ */
+final class ListToIterableFunction implements com.b.a.a.c_2 {
+    private static final ListToIterableFunction INSTANCE = new ListToIterableFunction();
+
+    private ListToIterableFunction() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object object) {
+        return com.b.a.i.a((java.util.List) object);
+    }
+}

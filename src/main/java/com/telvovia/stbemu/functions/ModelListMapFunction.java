@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.functions;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless adapter that maps each element through DatabaseUpgradeHelper.toModelList; the single
+ * instance is shared.
+ */
+final class ModelListMapFunction implements com.b.a.a.c_2 {
+    private static final ModelListMapFunction INSTANCE = new ModelListMapFunction();
+
+    private ModelListMapFunction() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object o) {
+        // Any element that is not an org.greenrobot.a.a.a_2 fails here with ClassCastException.
+        return DatabaseUpgradeHelper.toModelList((org.greenrobot.a.a.a_2) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.functions;
+
+import com.telvovia.stbemu.update.model.DownloadResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless mapper from a DownloadResponse to the value returned by UpdateManager.getDownloadUrl;
+ * one instance is shared.
+ */
+final class RecordMapper implements com.b.a.a.c_2 {
+    private static final RecordMapper INSTANCE = new RecordMapper();
+
+    private RecordMapper() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object object) {
+        return UpdateManager.getDownloadUrl((DownloadResponse) object);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.functions;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Mapper that asks its presenter to find an update for each String it receives.
+ */
+final class StringMapper implements c.b.d.e_2 {
+    private final UpdateManager presenter;
+
+    private StringMapper(UpdateManager presenter) {
+        this.presenter = presenter;
+    }
+
+    public static c.b.d.e_2 create(UpdateManager presenter) {
+        return new StringMapper(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object object) {
+        return presenter.findUpdate((java.lang.String) object);
+    }
+}

@@ -1,0 +1,35 @@
+package com.telvovia.stbemu.functions;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Source body that asks the presenter to download a file, given the two strings captured at
+ * creation.
+ */
+final class StringPairConsumer implements c.b.l {
+    private final UpdateManager presenter;
+
+    private final java.lang.String first;
+
+    private final java.lang.String second;
+
+    private StringPairConsumer(UpdateManager presenter, java.lang.String first,
+                               java.lang.String second) {
+        this.presenter = presenter;
+        this.first = first;
+        this.second = second;
+    }
+
+    public static c.b.l create(
+            UpdateManager presenter, java.lang.String first, java.lang.String second) {
+        return new StringPairConsumer(presenter, first, second);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(c.b.k emitter) throws java.lang.Exception {
+        // The order matters: first is passed before second, matching downloadFile's parameter
+        // order. This runs again for every subscription.
+        presenter.downloadFile(first, second, emitter);
+    }
+}

@@ -1,0 +1,479 @@
+package com.telvovia.stbemu.functions;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.text.TextUtils;
+
+import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.core.update.UpdateChecker;
+import com.telvovia.stbemu.update.error.UpdateException;
+import com.telvovia.stbemu.update.model.DownloadResponse;
+import com.telvovia.stbemu.update.model.NewsItem;
+import com.telvovia.stbemu.update.model.Release;
+import com.telvovia.stbemu.update.model.ReleaseListResponse;
+import com.telvovia.stbemu.storage.DatabaseSession;
+import com.telvovia.stbemu.database.DBUpdateDao;
+import com.telvovia.stbemu.database.DBUpdateNewsDao;
+import com.telvovia.stbemu.database.Settings2;
+import com.telvovia.stbemu.database.Update;
+import com.telvovia.stbemu.database.UpdateNews;
+import com.telvovia.stbemu.database.UpdateSettings;
+import com.telvovia.stbemu.exception.FileRuntimeException;
+import com.telvovia.stbemu.services.AppUpdateService;
+import com.telvovia.stbemu.actions2.SettingsManager;
+import com.telvovia.stbemu.actions2.Utils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.concurrent.TimeUnit;
+
+import net.digitalstb.R;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class UpdateManager implements UpdateChecker {
+
+    private AppUpdateService updateService;
+
+    private DatabaseSession database;
+    private Settings2 settings;
+
+    public UpdateManager(AppUpdateService apiService, DatabaseSession database, Settings2 settings) {
+
+        updateService = apiService;
+        this.database = database;
+        this.settings = settings;
+
+        String tempDir = getStoragePath();
+        if (tempDir == null || tempDir.isEmpty()) {
+            chooseStorageDir();
+        }
+
+        deleteTemporaryFile();
+    }
+
+    private void chooseStorageDir() {
+
+        com.b.a.h_2 storage = com.b.a.i.a(new File[]{
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
+                Environment.getExternalStorageDirectory().getAbsoluteFile()
+        })
+                .a(FileFilterPredicate.getInstance())
+                .b();
+        if (storage.c()) {
+            settings.setTempDirForUpdates(((File) storage.b()).getAbsolutePath());
+        } else {
+            settings.setTempDirForUpdates("");
+        }
+    }
+
+    private static boolean isWritableDir(File file) {
+        return file.exists() && file.isDirectory() && file.canWrite();
+    }
+
+    public String getStoragePath() {
+        return settings.getTempDirForUpdates();
+    }
+
+    private String getApkPath() {
+        return getStoragePath() + "com.sample.stb.emu.free.apk";
+    }
+
+    private void deleteTemporaryFile() {
+
+        h.a.a_2.a("cleanTemporaryData()");
+
+        File tempFile = new File(getApkPath());
+        if (tempFile.exists()) {
+            if (tempFile.delete()) {
+                h.a.a_2.a("Old update file deleted");
+            } else {
+                h.a.a_2.a("Cannot remote temporary apk file!");
+            }
+        }
+    }
+
+    public static String getUpdateLanguage() {
+
+        String lang = SettingsManager.getInstance().getSettings().getAppLanguage();
+        if ("default".equals(lang)) {
+            lang = Locale.getDefault().getLanguage();
+        }
+
+        return (String) com.b.a.i.a(new String[]{"en", "ru", "uk"})
+                .a(StringNamePredicate.create(lang))
+                .b()
+                .c("en");
+    }
+
+    @Override
+    public c.b.j<ReleaseListResponse> checkUpdates2() {
+
+        h.a.a_2.a("checkUpdates()");
+
+        String platform;
+        // ABI of this build
+        switch ("armv7") {
+            case "armv7":
+                platform = "armeabi-v7a";
+                break;
+            case "x86":
+                platform = "x86";
+                break;
+            default:
+                platform = "any";
+                break;
+        }
+        h.a.a_2.a("Platform: %s, version code: %d, application id: %s", platform, 10090102, "com.sample.stb.emu.free");
+
+        return c.b.j.a(UpdateRequestConsumer.create(this, platform));
+    }
+
+    void requestUpdates(String platform, c.b.k<ReleaseListResponse> request) throws Exception {
+
+        SettingsManager.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+
+        Call<ReleaseListResponse> call = updateService.checkUpdates(
+                10090102,
+                "com.sample.stb.emu.free",
+                platform,
+                ""
+        );
+
+        try {
+            Response<ReleaseListResponse> response = call.execute();
+
+            ReleaseListResponse updateData = response.body();
+
+            h.a.a_2.a("Got response: " + updateData + " -> " + updateData.releases.size());
+            handleUpdateData(updateData);
+            request.a(updateData);
+            request.o_();
+        } catch (IOException e) {
+            request.a(e);
+        }
+    }
+
+    private void handleUpdateData(ReleaseListResponse updateData) {
+
+        if (updateData == null) {
+            h.a.a_2.c("Update data is NULL");
+            return;
+        }
+
+        com.b.a.h_2.a(database)
+                .a(ModelGetter.getInstance())
+                .a(SessionGetter.getInstance())
+                .a(EntityConsumer.create(this, updateData));
+    }
+
+    void storeUpdates(ReleaseListResponse updateData, org.greenrobot.a.a.a_2 database) {
+
+        try {
+            database.a();
+
+            List<String> needCheckF = (List<String>) com.b.a.h_2.b(updateData)
+                    .a(RecordSubMapper.getInstance())
+                    .d()
+                    .b(ListToIterableFunction.getInstance())
+                    .a(ItemConsumer.getInstance())
+                    .a(ItemMapper.getInstance())
+                    .a(com.b.a.b_2.a());
+            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.hash.a(needCheckF));
+            this.database.saveAll(availableUpdates);
+            com.b.a.i.a(updateData.releases).b(ItemHandler.create(this));
+
+            database.c();
+        } catch (Exception e) {
+            h.a.a_2.b(e);
+        } finally {
+            database.b();
+        }
+    }
+
+    final void saveUpdateEntry(Release data) {
+
+        String packsCommas = TextUtils.join(",", data.platforms);
+
+        Update u = this.database.loadWhere(Update.class,
+                DBUpdateDao.Properties.versionId.a(data.version),
+                DBUpdateDao.Properties.flavor.a(data.flavor),
+                DBUpdateDao.Properties.platforms.a(packsCommas));
+        if (u == null) {
+            u = new Update();
+            u.setVersionId(data.version);
+            u.setIsIgnored(false);
+        }
+        u.setVersionId(data.version);
+        u.setVersionName(data.name);
+        u.setFlavor(data.flavor);
+        u.setPlatforms(packsCommas);
+        u.setUpdateSize(data.size);
+        u.setHash(data.hash);
+        database.delete(u);
+
+        for (NewsItem news : data.news) {
+            UpdateNews newsItem = this.database.loadWhere(UpdateNews.class,
+                    DBUpdateNewsDao.Properties.updateId.a(u.getId()),
+                    DBUpdateNewsDao.Properties.updateId.a(news.language));
+            if (newsItem == null) {
+                newsItem = new UpdateNews();
+                newsItem.setUpdate(u);
+                newsItem.setLanguage(news.language);
+            }
+            newsItem.setText(news.text);
+            database.delete(newsItem);
+        }
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public Calendar scheduleNextCheck() {
+
+        UpdateSettings calendarSettings = SettingsManager.getInstance().getUpdateSettings();
+        Configuration configuration = App.getAppResources().getConfiguration();
+        Locale locale = configuration.locale;
+
+        String[] days = calendarSettings.getCheckDays().split(":");
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        sdf.setTimeZone(new SimpleTimeZone(2, "UTC"));
+        Date d;
+        try {
+            d = sdf.parse(calendarSettings.getCheckTime());
+        } catch (ParseException e) {
+            h.a.a_2.b(e);
+            d = new Date();
+        }
+        h.a.a_2.a("Parsed time " + d + ", ms " + d.getTime() + ", required " + calendarSettings.getCheckTime());
+        Calendar currentTimestamp = Calendar.getInstance(locale);
+        int currentDay = currentTimestamp.get(Calendar.DAY_OF_WEEK);
+        int diff = 0;
+
+        for (String day : days) {
+            h.a.a_2.a("Check day " + day);
+            int next = Integer.parseInt(day) - currentDay;
+            if (diff > next || diff == 0) {
+                h.a.a_2.a("next diff " + next);
+                diff = next;
+            }
+        }
+        if (diff < 0)
+            diff = 7 + diff;
+        h.a.a_2.a("Diff: " + diff);
+
+        Calendar checkAt = (Calendar) currentTimestamp.clone();
+        checkAt.add(Calendar.DAY_OF_WEEK, diff);
+        checkAt.set(Calendar.HOUR_OF_DAY, 0);
+        checkAt.set(Calendar.MINUTE, 0);
+        checkAt.set(Calendar.SECOND, 0);
+        checkAt.add(Calendar.MILLISECOND, (int) d.getTime());
+        if (checkAt.getTimeInMillis() < System.currentTimeMillis()) {
+            checkAt.add(Calendar.DAY_OF_WEEK, 7);
+        }
+        h.a.a_2.a("Scheduling at " + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss z").format(checkAt.getTime()));
+        h.a.a_2.a("Time " + (int) d.getTime());
+
+        calendarSettings.setNextCheckTime(checkAt.getTimeInMillis());
+        database.delete(calendarSettings);
+
+        return checkAt;
+    }
+
+    public c.b.j<DownloadStatus> observeUpdate(long id) {
+        return c.b.j.a(database)
+                .b(LongKeyMapper.create(id))
+                .b(c.b.g.a_2.b())
+                .a(DatabaseMapper.create(this))
+                .a(StringMapper.create(this));
+    }
+
+    @Override
+    public void downloadUpdate(Context context, long updateId) throws UpdateException {
+
+        h.a.a_2.a("Downloading update %s", database.loadById(Update.class, updateId));
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        c.b.b.b_2 subscription;
+
+        String tempDir = getStoragePath();
+        if (tempDir == null || tempDir.isEmpty()) {
+            throw new UpdateException();
+        } else {
+            String path2file = getApkPath();
+            subscription = this.observeUpdate(updateId)
+                    .a(c.b.a_2.BUFFER)
+                    .a(500, TimeUnit.MILLISECONDS)
+                    .b(c.b.g.a_2.b())
+                    .a(c.b.a.b.a_2.a())
+                    .a(
+                            ProgressDialogConsumer.create(progressDialog),
+                            ErrorDialogConsumer.create(path2file, progressDialog),
+                            BackgroundAction.create(this, progressDialog, context, path2file)
+                    );
+        }
+        progressDialog.setTitle(R.string.downloading_update_title);
+        progressDialog.setCancelable(true);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.btn_cancel), DialogClickListener.create(subscription));
+        progressDialog.show();
+    }
+
+    void onDownloadFinished(ProgressDialog progressDialog, Context context, String path2file) throws Exception {
+        h.a.a_2.a("Download finished");
+        progressDialog.dismiss();
+        installApk(context, path2file);
+    }
+
+    private c.b.j<String> fetchUpdateUrl(Update update) {
+
+        return c.b.j.a(
+                DatabaseResultConsumer.create(this, update)
+        );
+    }
+
+    void resolveDownloadUrl(Update update, c.b.k<String> request) throws Exception {
+        if (request.p_() || update == null) {
+            return;
+        }
+        h.a.a_2.a("update: %s, %d, %s", update.getFlavor(), update.getVersionId(), update.getVersionName());
+
+        SettingsManager.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+        Response<DownloadResponse> updateUrlResponse = this.updateService.getUpdateUrl(update.getHash()).execute();
+        DownloadResponse updateUrl = updateUrlResponse.body();
+
+        if ((Boolean) com.b.a.h_2.b(updateUrl)
+                .a(RecordMapper.getInstance())
+                .a(RecordEntryMapper.getInstance())
+                .a(StringKeyMapper.getInstance())
+                .c(false)) {
+            h.a.a_2.c("Cannot get update URL!");
+        } else {
+            request.a(updateUrl.data.url);
+            request.o_();
+        }
+    }
+
+    private void installApk(Context context, String file) {
+
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        File apkFile = new File(file);
+        Uri data;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            data = FileProvider.a(context, "com.sample.stb.emu.free.provider", apkFile);
+        } else {
+            data = Uri.fromFile(apkFile);
+        }
+        intent.setDataAndType(data, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.getApplicationContext().startActivity(intent);
+    }
+
+    private c.b.j<? extends DownloadStatus> startDownload(String downloadUrl) {
+
+        String file = getApkPath();
+        File cached = new File(file);
+
+        if (cached.exists()) {
+            if (cached.delete()) {
+                h.a.a_2.a("Previous update deleted");
+            } else {
+                return c.b.j.a(new FileRuntimeException(""));
+            }
+
+        }
+        h.a.a_2.a("Temporary file %s", file);
+
+        return c.b.j.a(StringPairConsumer.create(this, downloadUrl, file));
+    }
+
+    void downloadFile(String url, String to, c.b.k<DownloadStatus> request) throws Exception {
+
+        f.e_2 in = null;
+        f.d_2 out = null;
+
+        try {
+            e.z rq = new e.z.a_2()
+                    .a(url)
+                    .a();
+
+            e.w client = new e.w();
+            e.ab response = client.a(rq).b();
+            if (!response.d()) {
+                h.a.a_2.c("Cannot get response from server");
+            } else {
+                in = response.h().source();
+                long length = response.h().contentLength();
+                h.a.a_2.a("Update file length %d", length);
+                File destination = new File(to);
+                out = f.l.a(f.l.b(destination));
+                long totalRead = 0L;
+                long totalPieceOfData = 0L;
+                long place = 100L * 1024L; // every 100 kb
+
+                while (!request.p_()) { // check if is cancelled
+                    long read = in.read(out.b(), 1024 * 4);
+                    if (read == -1L) {
+                        break;
+                    }
+                    totalRead += read;
+                    totalPieceOfData += read;
+                    if (totalPieceOfData > place) {
+                        totalPieceOfData = 0L;
+                        DownloadStatus status = new DownloadProgress(totalRead, length);
+                        request.a(status);
+                    }
+                }
+                h.a.a_2.a("Closing input and output. Downloaded %d of %d", totalRead, length);
+                in.close();
+
+                out.flush();
+                out.close();
+                request.o_();
+                return;
+            }
+        } catch (InterruptedIOException ex) {
+            request.a(ex);
+        } catch (IOException ex) {
+            request.a(ex);
+        } finally {
+            org.a.a.b.c_2.a(in);
+            org.a.a.b.c_2.a(out);
+        }
+
+        request.a(new RuntimeException("Cannot download update file"));
+    }
+
+    private class DownloadProgress implements DownloadStatus {
+
+        long downloaded = 0L;
+        long total = 0L;
+
+        DownloadProgress(long downloaded, long total) {
+            this.downloaded = downloaded;
+            this.total = total;
+        }
+
+        @Override
+        @SuppressLint("DefaultLocale")
+        public String toString() {
+            return String.format("Downloaded %1$s of %2$s", Utils.formatBytes(downloaded, true), Utils.formatBytes(total, true));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.gui.activities;
+
+import com.google.a.o;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Keymap export root: metadata and one entry per remote control under "remoteControls".
+ */
+public class KeymapBackup implements Serializable {
+    @Expose
+    @SerializedName("metadata")
+    public o metadata;
+
+    @Expose
+    @SerializedName("remoteControls")
+    public List<RemoteControlBackup> remoteControls;
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.gui.activities;
+
+import com.google.a.o;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.telvovia.stbemu.database.Settings2;
+
+import java.io.Serializable;
+
+/**
+ * Settings export root: metadata alongside a single settings record under "settings".
+ */
+public class SettingsBackup implements Serializable {
+    @Expose
+    @SerializedName("metadata")
+    public o metadata;
+
+    @Expose
+    @SerializedName("settings")
+    public Settings2 settings;
+}

@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.gui.fragments;
+
+import com.telvovia.stbemu.input.api.ApiResult;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Sends one fixed key code to the top input handler's result; each click creates a new instance.
+ */
+final class KeyEventAction implements com.b.a.a.b_2 {
+
+    private final int keyCode;
+
+    private KeyEventAction(int keyCode) {
+        this.keyCode = keyCode;
+    }
+
+    public static com.b.a.a.b_2 create(int keyCode) {
+        return new KeyEventAction(keyCode);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object o) {
+        ((ApiResult) o).sendKeyCode(keyCode);
+    }
+}

@@ -1,0 +1,40 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.view.SubMenu;
+
+import c.b.d.d_2;
+import com.telvovia.stbemu.player.core.AudioTrack;
+import com.telvovia.stbemu.player.core.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Captures the arguments of a lambda so each track passed to a() is forwarded with the same menu,
+ * counter, group id and selection node.
+ */
+final class SubtitleMenuConsumer implements d_2 {
+    private final SubMenu menu;
+    private final AtomicInteger counter;
+    private final int groupId;
+    private final ConfigNode trackSelection;
+
+    private SubtitleMenuConsumer(SubMenu menu, AtomicInteger counter, int groupId, ConfigNode trackSelection) {
+        this.menu = menu;
+        this.counter = counter;
+        this.groupId = groupId;
+        this.trackSelection = trackSelection;
+    }
+
+    public static d_2 create(SubMenu menu, AtomicInteger counter, int groupId, ConfigNode trackSelection) {
+        return new SubtitleMenuConsumer(menu, counter, groupId, trackSelection);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object o) throws Exception {
+        // The cast assumes every emitted item is an AudioTrack; anything else throws
+        // ClassCastException here.
+        SubtitleLanguageActionProvider.lambda$onCreateActionView$2(menu, counter, groupId, trackSelection, (AudioTrack) o);
+    }
+}

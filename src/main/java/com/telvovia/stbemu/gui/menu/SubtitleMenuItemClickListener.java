@@ -1,0 +1,33 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.view.MenuItem;
+
+import com.telvovia.stbemu.player.core.AudioTrack;
+import com.telvovia.stbemu.player.core.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Binds one track to its menu item so a click can select exactly that track.
+ */
+final class SubtitleMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
+    private final ConfigNode trackSelection;
+    private final AudioTrack track;
+
+    private SubtitleMenuItemClickListener(ConfigNode trackSelection, AudioTrack track) {
+        this.trackSelection = trackSelection;
+        this.track = track;
+    }
+
+    public static MenuItem.OnMenuItemClickListener create(ConfigNode trackSelection, AudioTrack track) {
+        return new SubtitleMenuItemClickListener(trackSelection, track);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean onMenuItemClick(MenuItem item) {
+        // The boolean from the delegate is returned as-is and decides whether the click counts as
+        // consumed.
+        return SubtitleLanguageActionProvider.lambda$null$1(trackSelection, track, item);
+    }
+}

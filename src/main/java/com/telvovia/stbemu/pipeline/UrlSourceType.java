@@ -1,0 +1,16 @@
+package com.telvovia.stbemu.pipeline;
+
+import com.telvovia.stbemu.player.SourceTypeResolver;
+
+public class UrlSourceType extends SourceTypeResolver {
+    @Override
+    protected int resolveType() {
+        // An explicitly set type takes precedence over the URL prefix
+        if(getForcedType() != 0) return getForcedType();
+
+        return (Integer) findUrlPrefix()
+                .a(LowerCaseFunction.getInstance())
+                .a(SourceTypeFunction.getInstance())
+                .b();
+    }
+}

@@ -1,0 +1,540 @@
+package com.telvovia.stbemu.player;
+
+import android.app.Activity;
+import android.graphics.ImageFormat;
+import android.graphics.PixelFormat;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.telvovia.stbemu.player.core.AudioTrack;
+import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.core.MediaSource;
+import com.telvovia.stbemu.player.core.PlayerStatus;
+
+/**
+ * Wraps one concrete player at a time and moves to the next name in playerNames when the current
+ * one reports an error or an unsupported format.
+ */
+class AutoPlayer extends AbstractPlayer {
+    /**
+     * Order matters: this is the order players are tried in, and index 0 is also the fallback once
+     * the list runs out.
+     */
+    private static String[] playerNames = new String[] {
+            "exo",
+            "ijk"
+    };
+
+    private c.b.b.b_2 statusSubscription = null;
+
+    private ConfigNode currentPlayer;
+    /**
+     * Index of the name last taken from playerNames; -1 means none taken yet, so the next call to
+     * nextPlayer() starts at index 0.
+     */
+    private int playerIndex = -1;
+
+    /**
+     * Set by the preparing status (13) and cleared by play start (8), so a player error only
+     * restarts the channel if playback had not started yet.
+     */
+    private boolean needRestartChannel = false;
+
+    public AutoPlayer() {
+        h.a.a_2.a("Creating auto player");
+        resetPlayerOrder();
+    }
+
+    /**
+     * Pre-increments playerIndex and takes that name. Past the end of the list,
+     * getFirstPlayerName() resets the index and returns index 0, so with two names the order runs
+     * exo, ijk, exo, and so on.
+     */
+    private ConfigNode nextPlayer() {
+        h.a.a_2.a("nextPlayer()");
+        final String nextPlayer = (String) Stream.of(playerNames)
+                                        .skip(++playerIndex)
+                                        .findFirst()
+                                        .map(PlayerNameSelector.instance())
+                                        .orElseGet(PlayerNameSupplier.create(this));
+        // replacePlayer receives the outgoing player, which may be null on the first call.
+        return PlayerManager.getInstance().replacePlayer(currentPlayer, PlayerManager.getPlayerClass(nextPlayer));
+    }
+
+    // Fallback once every player has been tried: start over with the first one
+    String getFirstPlayerName() {
+        // Reset to -1, not 0, because the caller has already used its increment; the next
+        // nextPlayer() call then picks index 0 again.
+        playerIndex = -1;
+        // Reports state 14, the same code that onStatus handles as an unsupported format.
+        setState(14);
+        return playerNames[0];
+    }
+
+    private void resetPlayerOrder() {
+        h.a.a_2.a("resetPlayerOrder()");
+
+        // Must come before nextPlayer(), which pre-increments, so the first player chosen is index
+        // 0.
+        playerIndex = -1;
+        currentPlayer = nextPlayer();
+        // Subscribes to the new player's events. The subscription it replaces is not disposed
+        // here.
+        updateStatusSubscription();
+    }
+
+    private void updateStatusSubscription() {
+        h.a.a_2.a("updateStatusSubscription()");
+        if (currentPlayer != null) {
+            c.b.h.a_2<PlayerStatus> statusSubject = PlayerManager.getInstance().getStatusSubject();
+            // Results go through onStatus via ResultRelay. Errors and completion go straight to
+            // the shared status subject.
+            statusSubscription =
+                    currentPlayer.getStateEvents().a(ResultRelay.create(this, statusSubject),
+                                                     ErrorForwarder.create(statusSubject),
+                                                     CompletionForwarder.create(statusSubject));
+        }
+    }
+
+    /**
+     * Handles each status from the child player, then always forwards it to subject, including
+     * events marked consumed.
+     */
+    void onStatus(c.b.h.a_2<PlayerStatus> subject, PlayerStatus e) throws Exception {
+        h.a.a_2.a("Got status from player: %s", e);
+
+        switch (e.getCode()) {
+            //Error received from child player
+            case 6:
+                h.a.a_2.a("Got error on player " + currentPlayer + ". Switching to the next one.");
+                // Disposes the failed player's subscription first, so its later events do not
+                // reach onStatus after it has been replaced.
+                statusSubscription.a();
+                e.setConsumed(true);
+                // The new player gets no new status subscription here, so its events only arrive
+                // if another subscription is set up elsewhere.
+                currentPlayer = nextPlayer();
+                restartChannelIfNeeded();
+                break;
+            case 8:
+                h.a.a_2.a("EVENT_PLAY_START: needRestartChannel: false");
+                needRestartChannel = false;
+                break;
+            case 13:
+                h.a.a_2.a("EVENT_PREPARING: needRestartChannel: true");
+                needRestartChannel = true;
+                break;
+            //Wrong format. Trying again
+            case 14:
+            // Codes 14 to 16 are all treated as format failures: switch to the next player and
+            // resume it immediately, whatever needRestartChannel says.
+            case 15:
+            case 16:
+                h.a.a_2.a("Format not supported. Switching to the next player.");
+
+                statusSubscription.a();
+                e.setConsumed(true);
+                currentPlayer = nextPlayer();
+                // Unlike the error path, this has no null check on currentPlayer.
+                currentPlayer.resume();
+                break;
+        }
+
+        subject.a_(e);
+    }
+
+    private void restartChannelIfNeeded() {
+        if (needRestartChannel) {
+            h.a.a_2.a("Restarting channel");
+            if (currentPlayer != null) {
+                currentPlayer.resume();
+            }
+        }
+    }
+
+    //region Player interface
+    @Override
+    public void pause() {
+        if (currentPlayer != null) {
+            currentPlayer.pause();
+        }
+    }
+
+    @Override
+    public void resume() {
+        if (currentPlayer != null) {
+            currentPlayer.resume();
+        }
+    }
+
+    @Override
+    public void stopPlayback() {
+        // The base class is stopped first, then the wrapped player.
+        super.stopPlayback();
+
+        wrapCurrentPlayer().ifPresent(StopPlaybackAction.instance());
+    }
+
+    @Override
+    public void stop() {
+        wrapCurrentPlayer().ifPresent(PlayerStopAction.instance());
+    }
+
+    @Override
+    public void seekTo(long position) {
+        wrapCurrentPlayer().ifPresent(LongAction.create(position));
+    }
+
+    @Override
+    public long getPosition() {
+        // Every delegate below falls back to a neutral default (0, false, "" or null) when no
+        // player is current.
+        return (Long) wrapCurrentPlayer().map(CurrentPositionGetter.instance()).orElse(0L);
+    }
+
+    @Override
+    public long getDuration() {
+        return (Long) wrapCurrentPlayer().map(PositionGetter.instance()).orElse(0L);
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return (Boolean) wrapCurrentPlayer().map(PlayingGetter.instance()).orElse(false);
+    }
+
+    @Override
+    public int getBufferPercent() {
+        return (Integer) wrapCurrentPlayer().map(VideoSizeGetter.instance()).orElse(0);
+    }
+
+    @Override
+    public void setSurface(Surface surface, Activity activity) {
+        wrapCurrentPlayer().ifPresent(SurfaceSetter.create(surface, activity));
+    }
+    //endregion
+
+    @Override
+    public void prepare() {
+        wrapCurrentPlayer().ifPresent(PlayAction.instance());
+    }
+
+
+    @Override
+    public void detachSurface() {
+        wrapCurrentPlayer().ifPresent(StopAction.instance());
+    }
+
+    @Override
+    public void releasePlayer() {
+        // Releases the player and also clears currentPlayer, so every later delegate call becomes
+        // a no-op until openSource or resetPlayerOrder runs.
+        wrapCurrentPlayer().ifPresent(PlayerReleaser.create(this));
+    }
+
+    void releaseCurrent(ConfigNode e) {
+        // Releases the player before the field is cleared. If releasePlayer throws, currentPlayer
+        // stays set.
+        e.releasePlayer();
+        currentPlayer = null;
+    }
+
+    @Override
+    public void setVolume(int value) {
+        wrapCurrentPlayer().ifPresent(VolumeSetter.create(value));
+    }
+
+    @Override
+    public int getVolume() {
+        return (Integer) wrapCurrentPlayer().map(VolumeGetter.instance()).orElse(0);
+    }
+
+    @Override
+    public int getAudioSession() {
+        return (Integer) wrapCurrentPlayer().map(AudioSessionGetter.instance()).orElse(0);
+    }
+
+    @Override
+    public void setCropMode(int cropMode) {
+        wrapCurrentPlayer().ifPresent(CropModeSetter.create(cropMode));
+    }
+
+    @Override
+    public void setScaleMode(int scaleMode) {
+        wrapCurrentPlayer().ifPresent(ScaleModeSetter.create(scaleMode));
+    }
+
+    @Override
+    public void setZoom(int value) {
+        wrapCurrentPlayer().ifPresent(ZoomSetter.create(value));
+    }
+
+    @Override
+    public long getCurrentTime() {
+        return (Long) wrapCurrentPlayer().map(CurrentTimeGetter.instance()).orElse(0L);
+    }
+
+    @Override
+    public long getBufferDuration() {
+        return (Long) wrapCurrentPlayer().map(BufferDurationGetter.instance()).orElse(0L);
+    }
+
+    @Override
+    public void setDataSource(String url) {
+        wrapCurrentPlayer().ifPresent(StringEventConsumer.create(url));
+    }
+
+    @Override
+    public void deinit() {
+        h.a.a_2.d("deinit");
+
+        super.deinit();
+
+        // statusSubscription stays null until a player exists, so it is checked before being
+        // disposed.
+        if (statusSubscription != null) {
+            statusSubscription.a();
+        }
+
+        wrapCurrentPlayer().ifPresent(ReleaseAction.instance());
+    }
+
+    @Override
+    public MediaSource getSource() {
+        return (MediaSource) wrapCurrentPlayer().map(SourceGetter.instance()).orElseGet(SourceFallbackSupplier.instance());
+    }
+
+    @Override
+    public void setSource(MediaSource source) {
+        wrapCurrentPlayer().ifPresent(SourceAction.create(source));
+    }
+
+    @Override
+    public SurfaceView getSurfaceView() {
+        return (SurfaceView) wrapCurrentPlayer().map(SurfaceViewGetter.instance()).orElse(null);
+    }
+
+    @Override
+    public String getDefaultUrl() {
+        return (String) wrapCurrentPlayer().map(DefaultUrlGetter.instance()).orElse("");
+    }
+
+    @Override
+    public boolean isReady() {
+        return (Boolean) wrapCurrentPlayer().map(ReadyGetter.instance()).orElse(false);
+    }
+
+    @Override
+    public void openSource(MediaSource source) {
+        // Each new source starts again from the first player and builds a new subscription before
+        // the source is opened.
+        resetPlayerOrder();
+        wrapCurrentPlayer().ifPresent(OpenSourceAction.create(source));
+    }
+
+    @Override
+    public boolean setUrl(String url, boolean overlay, String mime) {
+        return (Boolean) wrapCurrentPlayer().map(NamedSessionCall.create(url, overlay, mime)).orElse(false);
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        h.a.a_2.a("isFullScreen() -> " + wrapCurrentPlayer() + " => "
+                + (currentPlayer != null && currentPlayer.isFullScreen()));
+        return (Boolean) wrapCurrentPlayer().map(FullScreenGetter.instance()).orElse(false);
+    }
+
+    @Override
+    public void setMuteState(boolean mute) {
+        wrapCurrentPlayer().ifPresent(FlagAction.create(mute));
+    }
+
+    @Override
+    public void setVideoLayout(int left, int top, int right, int bottom) {
+        wrapCurrentPlayer().ifPresent(QuadAction.create(left, top, right, bottom));
+    }
+
+    @Override
+    public void applyVideoSize(int width, int height, int parWidth, int parHeight) {
+        wrapCurrentPlayer().ifPresent(VideoSizeAction.create(width, height, parWidth, parHeight));
+    }
+
+    @Override
+    public void applyMargins() {
+        wrapCurrentPlayer().ifPresent(ApplyMarginsAction.instance());
+    }
+
+    @Override
+    public void updateVideoScale() {
+        wrapCurrentPlayer().ifPresent(UpdateScaleAction.instance());
+    }
+
+    @Override public boolean isPaused() {
+        return null != currentPlayer && currentPlayer.isPaused();
+    }
+
+    @Override
+    public void setMuted(boolean mute) {
+        wrapCurrentPlayer().ifPresent(MutedFlagAction.create(mute));
+    }
+
+    @Override
+    public void selectAudioTrack(int index) {
+        wrapCurrentPlayer().ifPresent(IntAction.create(index));
+    }
+
+    @Override
+    public void selectSubtitleTrack(int index) {
+        wrapCurrentPlayer().ifPresent(SubtitleTrackAction.create(index));
+    }
+
+    @Override
+    public long getPlaybackFlags() {
+        return currentPlayer != null ? currentPlayer.getPlaybackFlags() : 0;
+    }
+
+    @Override
+    public AudioTrack getSelectedAudio() {
+        return (AudioTrack) wrapCurrentPlayer().map(SelectedAudioGetter.instance()).orElseGet(AudioFallbackSupplier.instance());
+    }
+
+    @Override public c.b.j<AudioTrack> observeAudioTracks() {
+        return (c.b.j) wrapCurrentPlayer().map(SessionSourceGetter.instance()).orElseGet(DefaultSupplier.instance());
+    }
+
+    @Override
+    public AudioTrack getSelectedSubtitle() {
+        return (AudioTrack) wrapCurrentPlayer().map(SelectedSubtitleGetter.instance()).orElseGet(SubtitleFallbackSupplier.instance());
+    }
+
+    @Override public c.b.j<AudioTrack> observeSubtitleTracks() {
+        return (c.b.j) wrapCurrentPlayer().map(SubtitleTracksGetter.instance()).orElseGet(SubtitleTracksSupplier.instance());
+    }
+
+    @Override
+    public AudioTrack getSelectedVideo() {
+        return (AudioTrack) wrapCurrentPlayer().map(SelectedVideoGetter.instance()).orElseGet(VideoFallbackSupplier.instance());
+    }
+
+    private Optional<ConfigNode> wrapCurrentPlayer() {
+        return Optional.ofNullable(currentPlayer);
+    }
+
+    @Override
+    protected void attachLoggingCallback(SurfaceHolder holder) {
+        // A null holder is ignored.
+        Optional.ofNullable(holder).ifPresent(PlayerSurfaceSetter.create(this));
+    }
+
+    void addSurfaceCallback(SurfaceHolder e) {
+        e.addCallback(mSurfaceCallback);
+    }
+
+    @Override
+    protected void attachSurfaceCallback(SurfaceHolder holder) {
+        // A null holder is ignored.
+        Optional.ofNullable(holder).ifPresent(PlayerSurfaceReset.create(this));
+    }
+
+    void removeSurfaceCallback(SurfaceHolder e) {
+        e.removeCallback(mSurfaceCallback);
+    }
+
+    /**
+     * Forwards surface lifecycle events to whichever player is current when each event fires.
+     */
+    private final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            h.a.a_2.a("mSurfaceCallback::surfaceCreated");
+            wrapCurrentPlayer().ifPresent(SurfaceCallback.create(this, holder));
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            h.a.a_2.a("mSurfaceCallback::surfaceDestroyed");
+            // Exceptions from the player while it lets go of the surface are logged and swallowed,
+            // so surface teardown always finishes.
+            try {
+                wrapCurrentPlayer().ifPresent(SurfaceReleaseAction.instance());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            try {
+                h.a.a_2.a("mSurfaceCallback::surfaceChanged << " + holder.getSurface() +
+                        "(format: " + format + ", width: " + width + ", height: " + height + ")");
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        // Sets the surface, then reapplies the video size, so the layout is recalculated for the
+        // new surface.
+        void attachHolder(SurfaceHolder holder, ConfigNode player) {
+            player.setSurface(holder.getSurface(), getActivity());
+            player.reapplyVideoSize();
+        }
+    };
+
+    /**
+     * Only logs events; it passes nothing to the player.
+     */
+    private final SurfaceHolder.Callback mSubtitlesSurfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            h.a.a_2.a("mSubtitlesSurfaceCallback::surfaceCreated");
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            try {
+                h.a.a_2.a("mSubtitlesSurfaceCallback::surfaceDestroyed");
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            try {
+                h.a.a_2.a("mSubtitlesSurfaceCallback::surfaceChanged");
+
+                if (format == PixelFormat.RGBX_8888) {
+                    h.a.a_2.a("Pixel format is RGBX_8888");
+                } else if (format == PixelFormat.RGB_565) {
+                    h.a.a_2.a("Pixel format is RGB_565");
+                } else if (format == ImageFormat.YV12) {
+                    h.a.a_2.a("Pixel format is YV12");
+                } else {
+                    h.a.a_2.a("Pixel format is other/unknown");
+                }
+
+                h.a.a_2.a("surface changed: " + holder.getSurface());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    };
+
+    @Override
+    public void setAspectRatio(int aspectRatio) {
+        h.a.a_2.a("setAspectRatio(" + aspectRatio + ")");
+        wrapCurrentPlayer().ifPresent(AspectRatioAction.create(aspectRatio));
+    }
+
+    @Override
+    public int getVideoWidth() {
+        return (Integer) wrapCurrentPlayer().map(VideoWidthGetter.instance()).orElse(0);
+    }
+
+    @Override
+    public int getVideoHeight() {
+        return (Integer) wrapCurrentPlayer().map(VideoHeightGetter.instance()).orElse(0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player;
+
+import com.b.a.a.f_2;
+
+/**
+ * Holds no state; every b() call delegates to PlayerController.access$2900, so one instance
+ * suffices.
+ */
+final class ControllerStatusSupplier implements f_2 {
+    private static final ControllerStatusSupplier INSTANCE = new ControllerStatusSupplier();
+
+    private ControllerStatusSupplier() {
+    }
+
+    public static f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object b() {
+        return PlayerController.access$2900();
+    }
+}

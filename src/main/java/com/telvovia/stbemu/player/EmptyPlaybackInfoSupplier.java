@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Supplies a fresh EmptyPlaybackInfo on every call, so callers never share one default object.
+ */
+final class EmptyPlaybackInfoSupplier implements com.b.a.a.f_2 {
+    private static final EmptyPlaybackInfoSupplier INSTANCE = new EmptyPlaybackInfoSupplier();
+
+    private EmptyPlaybackInfoSupplier() {
+    }
+
+    public static com.b.a.a.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object b() {
+        return new EmptyPlaybackInfo();
+    }
+}

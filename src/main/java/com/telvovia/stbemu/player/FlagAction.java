@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one boolean and passes it to setMuted for each ConfigNode it receives.
+ */
+final class FlagAction implements com.b.a.a.b_2 {
+    private final boolean flag;
+
+    private FlagAction(boolean flag) {
+        this.flag = flag;
+    }
+
+    public static com.b.a.a.b_2 create(boolean flag) {
+        return new FlagAction(flag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.setMuted(flag, (ConfigNode) obj);
+    }
+}

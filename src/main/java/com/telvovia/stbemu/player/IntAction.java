@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one int and passes it to setZoom for each ConfigNode it receives.
+ */
+final class IntAction implements com.b.a.a.b_2 {
+    private final int index;
+
+    private IntAction(int index) {
+        this.index = index;
+    }
+
+    public static com.b.a.a.b_2 create(int index) {
+        return new IntAction(index);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.setZoom(index, (ConfigNode) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.player;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.player.api.ConfigNode;
+
+/**
+ * Consumer carrying a fixed int and handing it with the ConfigNode to AutoPlayer.access$2500.
+ */
+final class IntEventConsumerC implements b_2 {
+    private final int value;
+
+    private IntEventConsumerC(int value) {
+        this.value = value;
+    }
+
+    public static b_2 create(int value) {
+        return new IntEventConsumerC(value);
+    }
+
+    @Override
+    public void a(Object node) {
+        AutoPlayer.access$2500(value, (ConfigNode) node);
+    }
+}

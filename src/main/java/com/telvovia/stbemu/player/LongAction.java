@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one long time value and passes it to seekTo for each ConfigNode it receives.
+ */
+final class LongAction implements com.b.a.a.b_2 {
+    private final long time;
+
+    private LongAction(long time) {
+        this.time = time;
+    }
+
+    public static com.b.a.a.b_2 create(long time) {
+        return new LongAction(time);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.seekTo(time, (ConfigNode) obj);
+    }
+}

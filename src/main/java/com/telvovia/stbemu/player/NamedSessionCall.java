@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the name, flag and tag for a setUrl call, run against a ConfigNode supplied later; returns
+ * whatever setUrl returns.
+ */
+final class NamedSessionCall implements com.b.a.a.c_2 {
+    private final String name;
+    private final boolean flag;
+    private final String tag;
+
+    private NamedSessionCall(String name, boolean flag, String tag) {
+        this.name = name;
+        this.flag = flag;
+        this.tag = tag;
+    }
+
+    public static com.b.a.a.c_2 create(String name, boolean flag, String tag) {
+        return new NamedSessionCall(name, flag, tag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object obj) {
+        return MainActions.setUrl(name, flag, tag, (ConfigNode) obj);
+    }
+}

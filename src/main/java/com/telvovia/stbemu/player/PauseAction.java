@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless; one shared instance pauses playback on the given ConfigNode.
+ */
+final class PauseAction implements com.b.a.a.b_2 {
+    private static final PauseAction INSTANCE = new PauseAction();
+
+    private PauseAction() {
+    }
+
+    public static com.b.a.a.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        ((ConfigNode) obj).pause();
+    }
+}

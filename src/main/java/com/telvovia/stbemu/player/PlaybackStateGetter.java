@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless mapper from a ConfigNode to its playback state; one shared instance is reused.
+ */
+final class PlaybackStateGetter implements com.b.a.a.c_2 {
+    private static final PlaybackStateGetter INSTANCE = new PlaybackStateGetter();
+
+    private PlaybackStateGetter() {
+    }
+
+    public static com.b.a.a.c_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object obj) {
+        return ((ConfigNode) obj).getPlaybackState();
+    }
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.player;
+
+import com.b.a.a.c_2;
+import com.google.android.exoplayer2.p;
+
+/**
+ * Stateless singleton passing the cast argument to access$2100; a non-p argument throws
+ * ClassCastException.
+ */
+final class PlayerInfoGetter implements c_2 {
+    private static final PlayerInfoGetter INSTANCE = new PlayerInfoGetter();
+
+    private PlayerInfoGetter() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object barrier) {
+        return PlayerController.access$2100((p) barrier);
+    }
+}

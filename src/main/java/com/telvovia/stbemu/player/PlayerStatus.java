@@ -1,0 +1,43 @@
+package com.telvovia.stbemu.player;
+
+/**
+ * Immutable status code with a mutable stopped flag, which starts false.
+ */
+public class PlayerStatus implements com.telvovia.stbemu.player.interfaces.PlayerStatus {
+    private int status;
+    private boolean stopped = false;
+
+    public PlayerStatus(int status) {
+        this.status = status;
+    }
+
+    /* (non-Javadoc)
+     * @see com.telvovia.stbemu.player.interfaces.PlayerStatus#isStopped()
+     */
+    @Override
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    /* (non-Javadoc)
+     * @see com.telvovia.stbemu.player.interfaces.PlayerStatus#setStopped(boolean)
+     */
+    @Override
+    public void setStopped(boolean stopped) {
+        this.stopped = stopped;
+    }
+
+    /* (non-Javadoc)
+     * @see com.telvovia.stbemu.player.interfaces.PlayerStatus#getStatus()
+     */
+    @Override
+    public int getStatus() {
+        return status;
+    }
+
+    @Override
+    public String toString() {
+        // Format example: status 3 and not stopped gives "{status: 3, stopped: false}".
+        return "{status: " + status + ", stopped: " + stopped + "}";
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import android.view.SurfaceHolder;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each SurfaceHolder it receives to the player's addSurfaceCallback2.
+ */
+final class PlayerSurfaceSetter implements com.b.a.a.b_2 {
+    private final MainActions player;
+
+    private PlayerSurfaceSetter(MainActions player) {
+        this.player = player;
+    }
+
+    public static com.b.a.a.b_2 create(MainActions player) {
+        return new PlayerSurfaceSetter(player);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        player.addSurfaceCallback2((SurfaceHolder) obj);
+    }
+}

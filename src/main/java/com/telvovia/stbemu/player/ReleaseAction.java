@@ -1,0 +1,27 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless adapter, so one shared instance serves every call; it releases the given node through
+ * MainActions.
+ */
+final class ReleaseAction implements com.b.a.a.b_2 {
+    private static final ReleaseAction INSTANCE = new ReleaseAction();
+
+    private ReleaseAction() {
+    }
+
+    public static com.b.a.a.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // The argument must be a ConfigNode or the cast fails.
+        MainActions.releaseCurrent((ConfigNode) obj);
+    }
+}

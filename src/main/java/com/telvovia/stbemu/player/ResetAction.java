@@ -1,0 +1,22 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class ResetAction implements com.b.a.a.b_2 {
+    private static final ResetAction INSTANCE = new ResetAction();
+
+    private ResetAction() {
+    }
+
+    public static com.b.a.a.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        ((ConfigNode) obj).reset();
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.PlayerStatus;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Adapter that hands each status object to the player together with the emitter given at creation,
+ * so status handling can report back.
+ */
+final class ResultRelay implements c.b.d.d_2 {
+    private final MainActions player;
+    private final c.b.h.a_2 emitter;
+
+    private ResultRelay(MainActions player, c.b.h.a_2 emitter) {
+        this.player = player;
+        this.emitter = emitter;
+    }
+
+    public static c.b.d.d_2 create(MainActions player, c.b.h.a_2 emitter) {
+        return new ResultRelay(player, emitter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) throws Exception {
+        // Throws ClassCastException if the item is not a PlayerStatus.
+        player.onStatus(emitter, (PlayerStatus) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless supplier whose result comes from c.b.j.b() on every call, the same as DefaultSupplier.
+ */
+final class SecondDefaultSupplier implements com.b.a.a.f_2 {
+    private static final SecondDefaultSupplier INSTANCE = new SecondDefaultSupplier();
+
+    private SecondDefaultSupplier() {
+    }
+
+    public static com.b.a.a.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object b() {
+        return c.b.j.b();
+    }
+}

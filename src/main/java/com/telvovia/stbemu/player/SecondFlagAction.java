@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one boolean and passes it to setMuteState, not setMuted, for each ConfigNode.
+ */
+final class SecondFlagAction implements com.b.a.a.b_2 {
+    private final boolean flag;
+
+    private SecondFlagAction(boolean flag) {
+        this.flag = flag;
+    }
+
+    public static com.b.a.a.b_2 create(boolean flag) {
+        return new SecondFlagAction(flag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.setMuteState(flag, (ConfigNode) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one int and passes it to selectSubtitleTrack for each ConfigNode it receives.
+ */
+final class SecondIntAction implements com.b.a.a.b_2 {
+    private final int index;
+
+    private SecondIntAction(int index) {
+        this.index = index;
+    }
+
+    public static com.b.a.a.b_2 create(int index) {
+        return new SecondIntAction(index);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.selectSubtitleTrack(index, (ConfigNode) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds four ints that go to setVideoLayout in the order given to create.
+ */
+final class SecondQuadAction implements com.b.a.a.b_2 {
+    private final int first;
+    private final int second;
+    private final int third;
+    private final int fourth;
+
+    private SecondQuadAction(int first, int second, int third, int fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public static com.b.a.a.b_2 create(int first, int second, int third, int fourth) {
+        return new SecondQuadAction(first, second, third, fourth);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // All four values share one type, so a swap in order still compiles; keep it matching
+        // setVideoLayout.
+        MainActions.setVideoLayout(first, second, third, fourth, (ConfigNode) obj);
+    }
+}

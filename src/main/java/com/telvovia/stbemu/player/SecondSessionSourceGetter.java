@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless mapper that reads the second config value through MainActions.fetchSecondConfigValue.
+ */
+final class SecondSessionSourceGetter implements com.b.a.a.c_2 {
+    private static final SecondSessionSourceGetter INSTANCE = new SecondSessionSourceGetter();
+
+    private SecondSessionSourceGetter() {
+    }
+
+    public static com.b.a.a.c_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object obj) {
+        return MainActions.fetchSecondConfigValue((ConfigNode) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.media.MediaSource;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one MediaSource and passes it to applySecondSource, the counterpart of SourceAction,
+ * for the given ConfigNode.
+ */
+final class SecondSourceAction implements com.b.a.a.b_2 {
+    private final MediaSource source;
+
+    private SecondSourceAction(MediaSource source) {
+        this.source = source;
+    }
+
+    public static com.b.a.a.b_2 create(MediaSource source) {
+        return new SecondSourceAction(source);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.applySecondSource(source, (ConfigNode) obj);
+    }
+}

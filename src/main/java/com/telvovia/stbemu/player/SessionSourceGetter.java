@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless mapper that reads the first config value through MainActions.fetchConfigValue.
+ */
+final class SessionSourceGetter implements com.b.a.a.c_2 {
+    private static final SessionSourceGetter INSTANCE = new SessionSourceGetter();
+
+    private SessionSourceGetter() {
+    }
+
+    public static com.b.a.a.c_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object obj) {
+        return MainActions.fetchConfigValue((ConfigNode) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.media.MediaSource;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one MediaSource at creation and applies it to whichever ConfigNode it is later given.
+ */
+final class SourceAction implements com.b.a.a.b_2 {
+    private final MediaSource source;
+
+    private SourceAction(MediaSource source) {
+        this.source = source;
+    }
+
+    public static com.b.a.a.b_2 create(MediaSource source) {
+        return new SourceAction(source);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // The argument must be a ConfigNode or the cast fails.
+        MainActions.applySource(source, (ConfigNode) obj);
+    }
+}

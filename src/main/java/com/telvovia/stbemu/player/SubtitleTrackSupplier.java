@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.player;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Supplies a fresh EmptySubtitleTrack on every call.
+ */
+final class SubtitleTrackSupplier implements com.b.a.a.f_2 {
+    private static final SubtitleTrackSupplier INSTANCE = new SubtitleTrackSupplier();
+
+    private SubtitleTrackSupplier() {
+    }
+
+    public static com.b.a.a.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object b() {
+        return new EmptySubtitleTrack();
+    }
+}

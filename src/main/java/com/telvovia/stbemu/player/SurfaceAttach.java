@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import android.view.SurfaceHolder;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each SurfaceHolder it receives to the owner's detachSurfaceCallback.
+ */
+final class SurfaceAttach implements com.b.a.a.b_2 {
+    private final AbstractPlayer owner;
+
+    private SurfaceAttach(AbstractPlayer owner) {
+        this.owner = owner;
+    }
+
+    public static com.b.a.a.b_2 create(AbstractPlayer owner) {
+        return new SurfaceAttach(owner);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        owner.detachSurfaceCallback((SurfaceHolder) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package com.telvovia.stbemu.player;
+
+import android.view.SurfaceHolder;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds a SurfaceHolder captured at creation and attaches it through the owner once a ConfigNode
+ * arrives.
+ */
+final class SurfaceCallback implements com.b.a.a.b_2 {
+    private final SurfaceOwner owner;
+    private final SurfaceHolder holder;
+
+    private SurfaceCallback(SurfaceOwner owner, SurfaceHolder surfaceHolder) {
+        this.owner = owner;
+        this.holder = surfaceHolder;
+    }
+
+    public static com.b.a.a.b_2 create(SurfaceOwner owner, SurfaceHolder holder) {
+        return new SurfaceCallback(owner, holder);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // The holder comes from creation time and the node from the call; the argument must be a
+        // ConfigNode.
+        owner.attachSurface(holder, (ConfigNode) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.media.ConfigNode;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one int and passes it to selectAudioTrack for each ConfigNode it receives.
+ */
+final class ThirdIntAction implements com.b.a.a.b_2 {
+    private final int index;
+
+    private ThirdIntAction(int index) {
+        this.index = index;
+    }
+
+    public static com.b.a.a.b_2 create(int index) {
+        return new ThirdIntAction(index);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        MainActions.selectAudioTrack(index, (ConfigNode) obj);
+    }
+}

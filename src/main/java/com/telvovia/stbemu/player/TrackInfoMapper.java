@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.player;
+
+import android.media.MediaPlayer;
+
+import c.b.j;
+
+/**
+ * Maps a MediaPlayer to a j stream of its audio tracks, built by TrackSource.
+ */
+final class TrackInfoMapper implements com.b.a.a.c_2 {
+    private static final TrackInfoMapper INSTANCE = new TrackInfoMapper();
+
+    private TrackInfoMapper() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o) {
+        return j.a(TrackSource.of((MediaPlayer) o));
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvovia.stbemu.player;
+
+import android.media.MediaPlayer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import c.b.j;
+import c.b.k;
+import c.b.l;
+import h.a.a_2;
+
+/**
+ * Emits the player's audio tracks to the subscriber. Any exception from getTrackInfo is only
+ * logged, and completion is always signalled, so a failure yields an empty list.
+ */
+final class TrackSource implements l {
+    private final MediaPlayer player;
+
+    private TrackSource(MediaPlayer player) {
+        this.player = player;
+    }
+
+    public static l of(MediaPlayer player) {
+        return new TrackSource(player);
+    }
+
+    @Override
+    public void a(k subscriber) throws Exception {
+        try {
+            AtomicInteger count = new AtomicInteger(0);
+            j
+                .a(player.getTrackInfo())
+                .e(TrackInfoConsumer.of(subscriber, count));
+        } catch (RuntimeException e) {
+            a_2.b(e);
+        } catch (Exception e) {
+            a_2.b(e);
+        }
+
+        subscriber.o_();
+    }
+}

@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import com.b.a.a.b_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapter that forwards each map entry to ProfileSettingsFragment.putMapEntry together with the
+ * two lists it was built with; the cast fails on non-entries.
+ */
+final class MapEntryConsumer implements b_2 {
+    private final List keys;
+    private final List values;
+
+    private MapEntryConsumer(List list, List list2) {
+        this.keys = list;
+        this.values = list2;
+    }
+
+    public static b_2 of(List list, List list2) {
+        return new MapEntryConsumer(list, list2);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object object) {
+        ProfileSettingsFragment.putMapEntry(this.keys, this.values, (Map.Entry) object);
+    }
+}

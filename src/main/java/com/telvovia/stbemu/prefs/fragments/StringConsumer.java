@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+import com.b.a.a.b_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Consumer that locks the preference named by each string key; non-string input fails the cast.
+ */
+final class StringConsumer implements b_2 {
+    private final ProfileSettingsFragment fragment;
+
+    private StringConsumer(ProfileSettingsFragment profileSettingsFragment) {
+        this.fragment = profileSettingsFragment;
+    }
+
+    public static b_2 of(ProfileSettingsFragment profileSettingsFragment) {
+        return new StringConsumer(profileSettingsFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object object) {
+        this.fragment.lockPreference((String) object);
+    }
+}

@@ -1,0 +1,36 @@
+package com.telvovia.stbemu.prefs.sql;
+
+import com.b.a.a.c_2;
+
+import org.greenrobot.a.g_2;
+
+/**
+ * Binds the key and default so resolveValue can run in a stream step that receives only the
+ * property.
+ */
+final class FieldValueResolver implements c_2
+{
+
+	private final SqlPreferences owner;
+	private final String key;
+	private final Object defaultValue;
+
+	private FieldValueResolver(SqlPreferences owner, String key, Object defaultValue)
+	{
+		this.owner = owner;
+		this.key = key;
+		this.defaultValue = defaultValue;
+	}
+
+	public static c_2 of(SqlPreferences owner, String key,
+	                     Object defaultValue)
+	{
+		return new FieldValueResolver(owner, key, defaultValue);
+	}
+
+	@Override
+	public Object a(Object value)
+	{
+		return owner.resolveValue(key, defaultValue, (g_2) value);
+	}
+}

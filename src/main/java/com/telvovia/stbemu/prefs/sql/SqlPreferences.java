@@ -1,0 +1,298 @@
+package com.telvovia.stbemu.prefs.sql;
+
+import android.content.SharedPreferences;
+
+import com.b.a.i;
+import com.telvovia.stbemu.database.model.Entity;
+import com.telvovia.stbemu.storage.DatabaseSession;
+
+import h.a.a_2;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.greenrobot.a.c_2;
+import org.greenrobot.a.g_2;
+
+public final class SqlPreferences<T extends Entity> implements SharedPreferences
+{
+	private DatabaseSession session;
+	private T data = null;
+	private SqlPreferences<T>.SqlEditor editor;
+	private ArrayList<OnSharedPreferenceChangeListener> listeners = new ArrayList<OnSharedPreferenceChangeListener>();
+
+	/**
+	 * Backs the SharedPreferences interface with one entity object; each key is a declared field
+	 * of that object, looked up by name through reflection.
+	 */
+	public SqlPreferences(DatabaseSession session, T data)
+	{
+		this.session = session;
+		this.data = data;
+
+		a_2.a("data field %s", this.data);
+
+		assert this.data != null;
+		editor = new SqlEditor();
+	}
+
+	@SuppressWarnings("unchecked")
+	protected <R> R readField(String name)
+	{
+		try {
+			Field f = data.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (R) f.get(data);
+		} catch (NoSuchFieldException e) {
+			a_2.b(e);
+		} catch (IllegalAccessException e) {
+			a_2.b(e);
+		}
+		return null;
+	}
+
+	@Override
+	public Map<String, ?> getAll()
+	{
+		a_2.a("getAll()");
+		c_2 session = this.session.getSession();
+		Map<String, Object> values = new HashMap<String, Object>();
+		for (g_2 f : session.a(data.getClass()).b()) {
+			values.put(f.e, readField(f.c));
+		}
+		for (Map.Entry<String, Object> e : values.entrySet())
+			a_2.a("%s -> %s", e.getKey(), e.getValue());
+		return values;
+	}
+
+	/**
+	 * Only the first property whose f.c equals the key is used; if none matches, the caller's
+	 * default is returned unchanged.
+	 */
+	protected <T2> T2 getValue2(String key, T2 defaultValue)
+	{
+		a_2.a("getValue(" + key + ", " + defaultValue + ")");
+		c_2 session = this.session.getSession();
+		return (T2) i.a(session.a(data.getClass()).b())
+				.a(FieldNameMatcher.of(key))
+				.a(FieldValueResolver.of(this, key, defaultValue))
+				.b()
+				.c(defaultValue);
+	}
+
+	/**
+	 * A stored null counts as unset, so the caller's default is returned instead.
+	 */
+	Object resolveValue(String key, Object defaultValue, g_2 f)
+	{
+		try {
+			Object v = readField(f.c);
+			if (v != null) {
+				defaultValue = v;
+				a_2.a("    -> %s", v);
+				return defaultValue;
+			}
+		} catch (IllegalStateException err) {
+			a_2.a(String.valueOf(err));
+		}
+		a_2.d("Value %s is not set", key);
+		return defaultValue;
+	}
+
+	@Override
+	public String getString(String key, String defaultValue)
+	{
+		// A null result becomes the text "null" here, because String.valueOf is applied to it.
+		return String.valueOf(getValue2(key, defaultValue));
+	}
+
+	@Override
+	public Set<String> getStringSet(String key, Set<String> defaultValue)
+	{
+		a_2.a("getStringSet(" + key + ", " + defaultValue + ")");
+		String value = getValue2(key, "");
+		return new HashSet<String>(Arrays.asList(value.split(":")));
+	}
+
+	@Override
+	public int getInt(String key, int defaultValue)
+	{
+		return getValue2(key, defaultValue);
+	}
+
+	@Override
+	public long getLong(String key, long defaultValue)
+	{
+		return getValue2(key, defaultValue);
+	}
+
+	@Override
+	public float getFloat(String key, float defaultValue)
+	{
+		return getValue2(key, defaultValue);
+	}
+
+	@Override
+	public boolean getBoolean(String key, boolean defaultValue)
+	{
+		return getValue2(key, defaultValue);
+	}
+
+	@Override
+	public boolean contains(String key)
+	{
+		a_2.a("contains(%s)", key);
+		c_2 session = this.session.getSession();
+		return (Boolean) i.a(session.a(data.getClass()).b())
+				.a(FieldPresenceMatcher.of(key))
+				.a(FieldPresenceFunction.of(this))
+				.b()
+				.c(false);
+	}
+
+	/**
+	 * Is true whenever the entity class declares the field, even if its value is null.
+	 */
+	Boolean hasField(g_2 f)
+	{
+		try {
+			if (data.getClass().getDeclaredField(f.c) != null) {
+				a_2.a("    -> true");
+				return true;
+			}
+		} catch (NoSuchFieldException e) {
+			a_2.b(e);
+		}
+		return false;
+	}
+
+	@Override
+	public Editor edit()
+	{
+		return editor;
+	}
+
+	@Override
+	public void registerOnSharedPreferenceChangeListener(
+			OnSharedPreferenceChangeListener listener)
+	{
+		listeners.add(listener);
+	}
+
+	@Override
+	public void unregisterOnSharedPreferenceChangeListener(
+			OnSharedPreferenceChangeListener listener)
+	{
+		listeners.remove(listener);
+	}
+
+	private class SqlEditor implements Editor
+	{
+
+		<T2> Editor putValue2(String key, T2 defaultValue)
+		{
+			a_2.a("putValue(%s -> %s)", key, defaultValue);
+			c_2 session = SqlPreferences.this.session.getSession();
+			for (g_2 f : session.a(data.getClass()).b()) {
+				if (f.c.equals(key)) {
+					try {
+						Field D = data.getClass().getDeclaredField(f.c);
+						D.setAccessible(true);
+						if (D.getType().isInstance(defaultValue)) {
+							D.set(data, defaultValue);
+						} else {
+							a_2.c("Incorrect value type. Expecting %s, got %s", D.getType()
+									.getName(), defaultValue.getClass());
+							if (D.getType() == Integer.class) {
+								Integer v = null;
+								try {
+									v = Integer.parseInt(String.valueOf(defaultValue));
+								} catch (NumberFormatException ignored) {
+									v = 0;
+								}
+								D.set(data, v);
+								a_2.a("    -> value converted to %s", v);
+							}
+						}
+						for (OnSharedPreferenceChangeListener l : listeners) {
+							l.onSharedPreferenceChanged(SqlPreferences.this, key);
+						}
+						return this;
+					} catch (NoSuchFieldException e) {
+						a_2.b(e);
+					} catch (IllegalAccessException e) {
+						a_2.b(e);
+					}
+				}
+			}
+			return this;
+		}
+
+		@Override
+		public Editor putString(String key, String value)
+		{
+			return putValue2(key, value);
+		}
+
+		@Override
+		public Editor putStringSet(String key, Set<String> values)
+		{
+			a_2.a("putStringSet(" + key + ", " + values + ")");
+			return putString(key, org.a.a.c.e_2.a(values, ":"));
+		}
+
+		@Override
+		public Editor putInt(String key, int value)
+		{
+			return putValue2(key, value);
+		}
+
+		@Override
+		public Editor putLong(String key, long value)
+		{
+			return putValue2(key, value);
+		}
+
+		@Override
+		public Editor putFloat(String key, float value)
+		{
+			return putValue2(key, value);
+		}
+
+		@Override
+		public Editor putBoolean(String key, boolean value)
+		{
+			return putValue2(key, value);
+		}
+
+		@Override
+		public Editor remove(String key)
+		{
+			return putValue2(key, null);
+		}
+
+		@Override
+		public Editor clear()
+		{
+			throw new org.a.a.c.c_2("SqlPreferences::Editor::clear()");
+		}
+
+		@Override
+		public boolean commit()
+		{
+			session.delete(data);
+			return false;
+		}
+
+		@Override
+		public void apply()
+		{
+			commit();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.settings;
+
+import com.telvovia.stbemu.database.DBProfile;
+
+/**
+ * Supplies the NTP server read from the database profile each time it is asked.
+ */
+final class DatabaseValueSupplier implements com.b.a.a.f_2 {
+
+    private final DBProfile database;
+
+    private DatabaseValueSupplier(DBProfile database) {
+        this.database = database;
+    }
+
+    public static com.b.a.a.f_2 create(DBProfile dbProfile) {
+        return new DatabaseValueSupplier(dbProfile);
+    }
+
+    @Override
+    public Object b() {
+        return database.getNtpServer();
+    }
+}

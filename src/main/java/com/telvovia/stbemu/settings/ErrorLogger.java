@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.settings;
+
+import c.b.i_2;
+
+/**
+ * Logs the string form of each i_2 it receives.
+ */
+final class ErrorLogger implements c.b.d.d_2 {
+
+    private static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    private ErrorLogger() {
+    }
+
+    public static c.b.d.d_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void a(Object item) throws Exception {
+        h.a.a_2.a(((i_2) item).toString(), new Object[0]);
+    }
+}

@@ -1,0 +1,36 @@
+package com.telvovia.stbemu.settings;
+
+import android.content.Context;
+
+import com.telvovia.stbemu.actions2.Utils;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Reads the bundled language asset and emits one track per line, then completes.
+ */
+final class LanguageSource implements c.b.l {
+
+    private final Context context;
+
+    private LanguageSource(Context context) {
+        this.context = context;
+    }
+
+    public static c.b.l create(Context context) {
+        return new LanguageSource(context);
+    }
+
+    @Override
+    public void a(c.b.k emitter) throws Exception {
+        String data = Utils.readAsset(context, "mag/languages_utf8.txt");
+
+        // Splitting accepts both LF and CRLF line endings.
+        com.b.a.i.a(data.split("\\r?\\n"))
+                .a(LanguageInfoLogger.instance())
+                .a(LanguageParser.create(new AtomicInteger(0)))
+                .b(LanguageEmitter.create(emitter));
+        // Completion is signalled only after every line has been emitted.
+        emitter.o_();
+    }
+}

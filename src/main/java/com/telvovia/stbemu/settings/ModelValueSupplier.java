@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.settings;
+
+import com.telvovia.stbemu.platform.StbProfile;
+
+/**
+ * Supplies the profile's image version lazily, read on each call, not at creation.
+ */
+final class ModelValueSupplier implements com.b.a.a.f_2 {
+
+    private final StbProfile source;
+
+    private ModelValueSupplier(StbProfile source) {
+        this.source = source;
+    }
+
+    public static com.b.a.a.f_2 create(StbProfile stbProfile) {
+        return new ModelValueSupplier(stbProfile);
+    }
+
+    @Override
+    public Object b() {
+        return source.getImageVersion();
+    }
+}

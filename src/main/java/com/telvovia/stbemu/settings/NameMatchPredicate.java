@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.settings;
+
+/**
+ * Predicate over Portal items; the cast fails with ClassCastException if any other type reaches
+ * it.
+ */
+final class NameMatchPredicate implements com.b.a.a.e_2 {
+
+    private final String name;
+
+    private NameMatchPredicate(String name) {
+        this.name = name;
+    }
+
+    public static com.b.a.a.e_2 create(String name) {
+        return new NameMatchPredicate(name);
+    }
+
+    /**
+     * Matching rule lives in PortalSettings.matchesName, so change it there.
+     */
+    @Override
+    public boolean a(Object item) {
+        return PortalSettings.matchesName(name, (Portal) item);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.settings;
+
+/**
+ * Despite its name, this filters by name through filterByName, not by an id.
+ */
+final class PortalLookupById implements com.b.a.a.c_2 {
+
+    private final PortalSettings.SettingsStore portalDao;
+    private final String name;
+
+    private PortalLookupById(PortalSettings.SettingsStore portalDao, String name) {
+        this.portalDao = portalDao;
+        this.name = name;
+    }
+
+    public static com.b.a.a.c_2 create(PortalSettings.SettingsStore portalDao, String name) {
+        return new PortalLookupById(portalDao, name);
+    }
+
+    @Override
+    public Object a(Object item) {
+        // Items must be query results of type h_2, or the cast fails.
+        return portalDao.filterByName(name, (org.greenrobot.a.d.h_2) item);
+    }
+}

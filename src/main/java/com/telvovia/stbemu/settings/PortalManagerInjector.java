@@ -1,0 +1,45 @@
+package com.telvovia.stbemu.settings;
+
+import android.content.Context;
+
+/**
+ * Injects the session, remote settings and context into an already built PortalSettings.
+ */
+public final class PortalManagerInjector implements b.a_2<PortalSettings> {
+
+    private final javax.a.a_2<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider;
+    private final javax.a.a_2<com.telvovia.stbemu.database.Settings2> databaseProvider;
+    private final javax.a.a_2<Context> contextProvider;
+
+    public PortalManagerInjector(javax.a.a_2<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider, javax.a.a_2<com.telvovia.stbemu.database.Settings2> databaseProvider, javax.a.a_2<Context> contextProvider) {
+
+        // Asserts run only when enabled; otherwise a null provider shows up later at injection.
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+
+        assert databaseProvider != null;
+        this.databaseProvider = databaseProvider;
+
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
+    public static b.a_2<PortalSettings> create(javax.a.a_2<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider, javax.a.a_2<com.telvovia.stbemu.database.Settings2> databaseProvider, javax.a.a_2<Context> contextProvider) {
+
+        return new PortalManagerInjector(settingsProvider, databaseProvider, contextProvider);
+    }
+
+    @Override
+    public void a(PortalSettings instance) {
+
+        // Rejecting null up front keeps the error from surfacing as field writes on null.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        // Each provider is queried on every injection, so what it returns is up to the provider.
+        instance.daoSession = settingsProvider.b();
+        instance.remoteSettings = databaseProvider.b();
+        instance.context = contextProvider.b();
+    }
+}

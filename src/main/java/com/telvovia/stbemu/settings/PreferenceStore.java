@@ -1,0 +1,61 @@
+package com.telvovia.stbemu.settings;
+
+/**
+ * A keyed preference layer; the put methods return a boolean to report the outcome of the write.
+ */
+public interface PreferenceStore {
+    /**
+     * Puts a {@link String} value under the given key.
+     *
+     * @param key   the settings key.
+     * @param value the associated value.
+     */
+    boolean putString(String key, String value);
+
+    /**
+     * Puts a {@link Boolean} value under the given key.
+     *
+     * @param key   the settings key.
+     * @param value the associated value.
+     */
+    boolean putBoolean(String key, Boolean value);
+
+    /**
+     * Puts an {@link Integer} value under the given key.
+     *
+     * @param key   the settings key.
+     * @param value the associated value.
+     */
+    boolean putInteger(String key, Integer value);
+
+    /**
+     * Gets the {@link Integer} associated with {@code key}.
+     *
+     * @param key the {@link String} key value
+     */
+    Integer getInteger(String key);
+
+    /**
+     * Gets the {@link String} associated with {@code key}.
+     *
+     * @param key the {@link String} key value
+     */
+    String getString(String key);
+
+    /**
+     * Tells whether a value is associated with the given {@link String} key.
+     *
+     * @param key the {@link String} key value
+     */
+    boolean contains(String key);
+
+    /**
+     * Tells whether this preference store is active.
+     */
+    boolean isActive();
+
+    /**
+     * Returns a stream of preference keys.
+     */
+    g.d_2<String> observeKeys();
+}

@@ -1,0 +1,8 @@
+package com.telvovia.stbemu.storage;
+
+/**
+ * No members; it only groups storage types.
+ */
+public interface StorageMarker {
+
+}

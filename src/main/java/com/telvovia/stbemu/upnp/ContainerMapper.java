@@ -1,0 +1,39 @@
+package com.telvovia.stbemu.upnp;
+
+import org.fourthline.cling.support.model.container.Container;
+
+import com.b.a.a.c_2;
+
+/**
+ * Stateless singleton adapter that turns each Container into whatever
+ * ContainerBrowser.mapContainer returns; one shared instance suffices.
+ */
+final class ContainerMapper implements c_2
+{
+	//region Fields
+	private static final ContainerMapper INSTANCE = new ContainerMapper();
+	//endregion
+
+	//region Constructors
+	private ContainerMapper() { }
+	//endregion
+
+	//region Properties
+
+	public static c_2 getInstance()
+	{
+		return INSTANCE;
+	}
+	//endregion
+
+	//region Overridden Methods
+
+	@Override
+	public Object a(Object container)
+	{
+		// The cast throws ClassCastException if anything other than a Container is passed.
+		return ContainerBrowser.mapContainer((Container)container);
+	}
+	//endregion
+
+}

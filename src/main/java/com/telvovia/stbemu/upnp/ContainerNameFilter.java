@@ -1,0 +1,41 @@
+package com.telvovia.stbemu.upnp;
+
+import org.fourthline.cling.support.model.container.Container;
+
+import c.b.d.g_2;
+
+/**
+ * Predicate that keeps only Containers accepted by ContainerBrowser.matchesName for the stored
+ * name.
+ */
+final class ContainerNameFilter implements g_2
+{
+	//region Fields
+	private final String name;
+	//endregion
+
+	//region Constructors
+	private ContainerNameFilter(String name)
+	{
+		this.name = name;
+	}
+	//endregion
+
+	//region Creation
+	public static g_2 create(String name)
+	{
+		return new ContainerNameFilter(name);
+	}
+	//endregion
+
+	//region Overridden Methods
+
+	@Override
+	public boolean a(Object node) throws Exception
+	{
+		// The name comes first and the node second, matching the matchesName parameter order.
+		return	ContainerBrowser.matchesName(name, (Container)node);
+	}
+	//endregion
+
+}

@@ -1,0 +1,369 @@
+package com.telvovia.stbemu.upnp;
+
+import android.util.LruCache;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.fourthline.cling.model.meta.RemoteService;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.registry.Registry;
+import org.fourthline.cling.support.contentdirectory.callback.Browse;
+import org.fourthline.cling.support.model.BrowseFlag;
+import org.fourthline.cling.support.model.DIDLContent;
+import org.fourthline.cling.support.model.Res;
+import org.fourthline.cling.support.model.container.Container;
+import org.fourthline.cling.support.model.item.Item;
+
+import c.b.j;
+import c.b.k;
+import c.b.m;
+import com.telvovia.stbemu.fs.ChannelRecord;
+import com.telvovia.stbemu.fs.FolderEntry;
+import com.telvovia.stbemu.fs.MediaEntry;
+import com.telvovia.stbemu.fs.MediaItem;
+import com.telvovia.stbemu.fs.MountPoint;
+import com.telvovia.stbemu.upnp.browse.service.UpnpServiceProvider;
+import h.a.a_2;
+import org.a.a.c.e_2;
+
+/**
+ * Mount point that browses UPnP ContentDirectory servers, addressing folders as
+ * DeviceName/Path/To/Files.
+ */
+public class UpnpMediaProvider implements MountPoint {
+
+    FolderCache folderCache = new FolderCache();
+    ItemCache itemCache = new ItemCache();
+    private UpnpServiceProvider serviceProvider;
+
+    /**
+     * Matches H:M:S.mmm durations with exactly three millisecond digits, e.g. "1:02:03.500".
+     */
+    private static Pattern TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})\\.(\\d{3})");
+
+    public UpnpMediaProvider(UpnpServiceProvider serviceProvider) {
+        this.serviceProvider = serviceProvider;
+
+    }
+
+    /**
+     * Read a list of devices.
+     *
+     * @return list of devices
+     */
+    public j<FolderEntry> listDevices() {
+        // A fresh device listing drops every cached folder and item, since ids from earlier
+        // browsing may be stale.
+        folderCache.clear();
+        itemCache.clear();
+        return j.a(this::loadDevices);
+    }
+
+    void loadDevices(final k<FolderEntry> sub) throws Exception {
+        AndroidUpnpService upnpService = getUpnpService();
+
+        // The error is sent to the subscriber instead of thrown, so callers always get a
+        // terminating stream.
+        if (upnpService == null) {
+            sub.a(new IllegalStateException("UPnpService not available!"));
+            return;
+        }
+        Registry registry = upnpService.getRegistry();
+        a_2.a("Reading a list of devices");
+        com.b.a.i.a(registry.getRemoteDevices())
+            .a((RemoteDevice device) -> a_2.a("Device: %s", device))
+            .a((RemoteDevice device) -> deviceToEntry(device))
+            .b((FolderEntry entry) -> sub.a(entry));
+        // Completes only after every known remote device has been emitted; devices found later are
+        // not included.
+        sub.o_();
+    }
+
+    @Override
+    public j<? extends MediaEntry> list(String[] paths) {
+        // An empty path or empty first element means the root, which lists devices rather than
+        // files.
+        if (paths.length == 0 || paths[0].isEmpty()) {
+            return listDevices();
+        } else {
+            return listFiles(paths, Flags.FILES | Flags.FOLDERS);
+        }
+    }
+
+    /**
+     * Read a list of files
+     *
+     * @param paths - folder path. First element is the device name. [DeviceName, Path, To, Files]
+     * @param flags - combination of {@link Flags} values
+     * @return list of files
+     */
+    private j<? extends MediaEntry> listFiles(final String[] paths, final int flags) {
+        a_2.a("Reading files in %s", e_2.a(paths, "/"));
+
+        // The first element must equal a device's friendly name; devices with the same name are
+        // all browsed.
+        String deviceName = paths[0];
+        AndroidUpnpService upnpService = getUpnpService();
+        return upnpService == null
+            ? j.a(new IllegalStateException("UPnP service is NULL"))
+            : j.a(upnpService.getRegistry().getRemoteDevices())
+                .a((RemoteDevice device) -> deviceName.equals(device.getDetails().getFriendlyName()))
+                .a((RemoteDevice device) -> j.a(device.getServices()))
+                .a((RemoteService service) -> service.getServiceType().getType().equals("ContentDirectory"))
+                .a((RemoteService service) -> listService(paths, flags, service));
+    }
+
+    m listService(final String[] paths, final int flags, final RemoteService service) throws Exception {
+        return listDirectory(service, paths, flags);
+    }
+
+    private j<MediaEntry> listDirectory(final RemoteService service, final String[] paths, final int flags) {
+        String path = e_2.a(paths, "/");
+        // The cache key is the full joined path, so a hit jumps straight to the last folder
+        // instead of walking from the root.
+        FolderEntry folderEntry = folderCache.get(path);
+        if (folderEntry == null) {
+            // On a miss the walk starts at container "0" with index 0, the device element.
+            return browseContainer(service, "0", paths, 0, flags);
+        }
+        a_2.a("Using cached dir info %s for path %s", folderEntry.toString(), path);
+        // Cached folder is the final path element, so index is set to the last position and
+        // browsing returns its contents.
+        return browseContainer(service, folderEntry.getId(), paths, paths.length - 1, flags);
+    }
+
+    final j<MediaEntry> browseContainer(
+        final Service service,
+        final String containerId,
+        final String[] paths,
+        final int index,
+        final int flags
+    ) {
+        // Index is the path position matching containerId; browsing continues until it reaches the
+        // last element.
+        a_2.a("getContainerFiles(" + service + ", " + containerId + ", "
+            + e_2.a(paths, "/") + "," + index + "," + flags + ")");
+
+        AndroidUpnpService upnpService = getUpnpService();
+
+        return upnpService == null
+            ? j.a(new IllegalStateException("IPnP service is NULL"))
+            : j.a(request -> browse(upnpService, service, containerId, index, paths, flags, request));
+    }
+
+
+    void browse(
+        final AndroidUpnpService upnpService,
+        final Service service,
+        final String containerId,
+        final int index,
+        final String[] paths,
+        final int flags,
+        final k<MediaEntry> request
+    ) throws Exception {
+
+        upnpService.getControlPoint().execute(new Browse(service, containerId, BrowseFlag.DIRECT_CHILDREN) {
+
+            @Override
+            public void failure(ActionInvocation invocation, UpnpResponse response, String defaultMsg) {
+                request.a(new RuntimeException(defaultMsg));
+            }
+
+            @Override
+            public void received(ActionInvocation invocation, DIDLContent didl) {
+                a_2.a("received: " + invocation + ", " + didl);
+
+                // At the last element the contents are emitted; otherwise only the matching child
+                // container is followed.
+                if (index == paths.length - 1) {    //last dirs, get files
+                    if ((flags & Flags.FILES) == Flags.FILES) {
+                        // Items are cached under their full path so getEntry can find them later
+                        // by that key.
+                        com.b.a.i.a(didl.getItems())
+                            .a((Item item) -> cacheItem(paths, index, item))
+                            .a((Item item) -> itemToEntry(item))
+                            .b(item -> request.a(item));
+                    }
+
+                    if ((flags & Flags.FOLDERS) == Flags.FOLDERS) {
+                        com.b.a.i.a(didl.getContainers())
+                            .a((Container folder) -> cacheContainer(paths, index, folder))
+                            .a((Container folder) -> containerToEntry(folder))
+                            .b(entry -> request.a(entry));
+                    }
+                } else {
+                    // not a last folder: descend into the container named by the next path element
+                    int nextIndex = index + 1;
+                    String nextPath = paths[nextIndex];
+                    // Every child container is cached, not only the one matched, so sibling paths
+                    // can later be resolved from the cache.
+                    j.a(didl.getContainers())
+                        .c((Container folder) -> cacheFolder(paths, nextIndex, folder))
+                        .a((Container folder) -> folder.getTitle().equals(nextPath))
+                        .a((Container folder) -> browseChild(service, paths, nextIndex, flags, folder))
+                        .b(entry -> request.a(entry), error -> request.a(error));
+                }
+                // Completes right after scheduling the child browse; the child's entries arrive
+                // through the flat-mapped stream above.
+                request.o_();
+            }
+
+            void cacheItem(String[] paths, int index, Item item) {
+                itemCache.cacheItem(joinPath(paths, index) + "/" + item.getTitle(), item);
+            }
+
+            void cacheContainer(String[] paths, int index, Container folder) {
+                folderCache.cacheFolder(joinPath(paths, index) + "/" + folder.getTitle(), folder);
+            }
+
+            @Override
+            public void updateStatus(Status status) {
+                a_2.c("UPnP status: " + status);
+            }
+
+            void cacheFolder(String[] paths, int index, Container folder) throws Exception {
+                folderCache.cacheFolder(joinPath(paths, index) + "/" + folder.getTitle(), folder);
+            }
+
+            m browseChild(
+                final Service service, String[] paths, int index, int flags, Container container) throws Exception {
+                return browseContainer(service, container.getId(), paths, index, flags);
+            }
+
+        });
+    }
+
+
+    /**
+     * Joins paths[0..endIndex] with "/".
+     */
+    static String joinPath(String[] paths, int endIndex) {
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i <= endIndex; i++) {
+            result.append(paths[i]);
+            if (i < endIndex) result.append("/");
+        }
+        return result.toString();
+    }
+
+    /**
+     * Flags which determine whether stream should retrieve Folders, Files or both.
+     */
+    static class Flags {
+        /**
+         * Bit values, so FOLDERS | FILES (3) asks for both.
+         */
+        public static final int FOLDERS = 0x01;
+        public static final int FILES = 0x02;
+    }
+
+    private static FolderEntry containerToEntry(Container c) {
+        return new FolderEntry(c.getId(),
+            null, c.getParentID() + "\n" + c.getId(), c.getTitle());
+    }
+
+    private static FolderEntry deviceToEntry(Device device) {
+        return new FolderEntry(
+            null, device.getIdentity().getUdn().getIdentifierString(), device.getDetails().getFriendlyName());
+    }
+
+    private static MediaItem itemToEntry(Item item) {
+        MediaItem channelRecord = new MediaItem(
+            item.getId(), null, item.getId() + "\n"
+            + item.getFirstResource().getValue(), item.getTitle());
+
+        for (Res res : item.getResources()) {
+            ChannelRecord fileRecord = new ChannelRecord();
+            fileRecord.bitrate = res.getBitrate();
+            fileRecord.bitsPerSample = res.getBitsPerSample();
+            fileRecord.colorDepth = res.getColorDepth();
+            fileRecord.duration = parseDuration(res.getDuration());
+            fileRecord.importUri = res.getImportUri();
+            fileRecord.nrAudioChannels = res.getNrAudioChannels();
+            fileRecord.protection = res.getProtection();
+            fileRecord.resolution = res.getResolution();
+            fileRecord.sampleFrequency = res.getSampleFrequency();
+            fileRecord.size = res.getSize();
+            // A missing resource value becomes "" so the record never holds null there.
+            fileRecord.value = res.getValue() != null ? res.getValue() : "";
+            fileRecord.title = item.getTitle();
+            channelRecord.getResources().add(fileRecord);
+        }
+        return channelRecord;
+    }
+
+    /**
+     * Returns 0 for null or non-matching input. Example: "1:02:03.500" gives
+     * 3600000+120000+3000+500 = 3723500 ms.
+     */
+    private static Long parseDuration(String duration) {
+        long result = 0;
+        if (duration == null) {
+            return result;
+        }
+        Matcher matcher = TIME_PATTERN.matcher(duration);
+        if (matcher.matches()) {
+            int hours = (matcher.group(1) != null ? Integer.parseInt(matcher.group(1)) : 0);
+            int minutes = (matcher.group(2) != null ? Integer.parseInt(matcher.group(2)) : 0);
+            int seconds = (matcher.group(3) != null ? Integer.parseInt(matcher.group(3)) : 0);
+            int millis = (matcher.group(4) != null ? Integer.parseInt(matcher.group(4)) : 0);
+
+            // Computed in int; 2-digit hours keep it well below the int limit (99 h is about 356
+            // million ms).
+            result = hours * 60 * 60 * 1000 + minutes * 1000 * 60 + seconds * 1000 + millis;
+        }
+        return result;
+    }
+
+    @Override
+    public MediaItem getEntry(String key) {
+        // Only finds items already seen by a browse since the last device listing, keyed by full
+        // path.
+        return itemCache.get(key);
+    }
+
+    private AndroidUpnpService getUpnpService() {
+        return serviceProvider.getUpnpService();
+    }
+
+    class ItemCache extends EntryCache<MediaItem> {
+        MediaItem cacheItem(String path, Item item) {
+            MediaItem channelRecord = itemToEntry(item);
+            cache.put(path, channelRecord);
+            a_2.a("Added file '%s' to cache: %s", path, channelRecord.toString());
+            return channelRecord;
+        }
+
+    }
+
+    class FolderCache extends EntryCache<FolderEntry> {
+        FolderEntry cacheFolder(String path, Container container) {
+            FolderEntry folderEntry = containerToEntry(container);
+            cache.put(path, folderEntry);
+            a_2.a("Added path '%s' to cache: %s", path, folderEntry.toString());
+            return folderEntry;
+        }
+    }
+
+    class EntryCache<T extends MediaEntry> {
+        /**
+         * Holds at most 50 entries; older paths are evicted, after which a browse falls back to
+         * walking from the root.
+         */
+        LruCache<String, T> cache = new LruCache<>(50);
+
+        T get(String path) {
+            return cache.get(path);
+        }
+
+        void clear() {
+            cache.evictAll();
+        }
+    }
+}

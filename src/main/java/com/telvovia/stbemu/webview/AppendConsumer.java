@@ -1,0 +1,24 @@
+package com.telvovia.stbemu.webview;
+
+import com.b.a.a.b_2;
+
+/**
+ * Appends each string it receives to the given builder through EmuWebViewClient.
+ */
+final class AppendConsumer implements b_2 {
+    private final StringBuilder builder;
+
+    private AppendConsumer(StringBuilder builder) {
+        this.builder = builder;
+    }
+
+    public static b_2 create(StringBuilder builder) {
+        return new AppendConsumer(builder);
+    }
+
+    @Override
+    public void a(Object o) {
+
+        EmuWebViewClient.access$2100(builder, (String) o);
+    }
+}

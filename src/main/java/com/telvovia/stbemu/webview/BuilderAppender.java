@@ -1,0 +1,26 @@
+package com.telvovia.stbemu.webview;
+
+/**
+ * Per-call consumer that captures one builder and one response so each header can be appended
+ * against the same pair.
+ */
+final class BuilderAppender implements com.b.a.a.b_2 {
+    private final StringBuilder builder;
+    private final e.r response;
+
+    private BuilderAppender(StringBuilder builder, e.r response) {
+        this.builder = builder;
+        this.response = response;
+    }
+
+    public static com.b.a.a.b_2 create(StringBuilder builder, e.r response) {
+        return new BuilderAppender(builder, response);
+    }
+
+    @Override
+    public void a(Object header) {
+        // The builder is shared, so the order in which headers arrive is the order they are
+        // appended.
+        XmlHttpRequest.appendHeader(builder, response, (String) header);
+    }
+}

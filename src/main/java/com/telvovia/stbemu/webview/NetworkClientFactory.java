@@ -1,0 +1,270 @@
+package com.telvovia.stbemu.webview;
+
+import android.content.Context;
+
+import com.crashlytics.android.Crashlytics;
+import com.telvovia.stbemu.actions2.SettingsManager;
+import com.telvovia.stbemu.actions2.Utils;
+import com.telvovia.stbemu.database.DBProfile;
+import com.telvovia.stbemu.database.Settings;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URI;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+
+import net.digitalstb.R;
+
+/**
+ * Builds the HTTP client and holds the response interceptors applied to each response.
+ */
+final class NetworkClientFactory {
+    /**
+     * Order matters: each interceptor receives the response returned by the previous one.
+     */
+    static final List<ResponseInterceptor> interceptors = new ArrayList<>();
+
+    static {
+        interceptors.add(ResponseCombiner.getInstance());
+        interceptors.add(ResponseHeaderCombiner.getInstance());
+    }
+
+    static e.w createHttpClient(final Context context,
+                                final RedirectListener redirectListener) {
+        e.w newHttpClient;
+        try {
+            // Certificates are checked by the platform's default trust managers
+            final SSLContext sslContext = SSLContext.getInstance("SSL");
+
+            // Null key and trust managers make the context use the platform defaults.
+            sslContext.init(null, null, new SecureRandom());
+            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+
+            final Settings settings = SettingsManager.getInstance().getSettings();
+            final DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
+            final e.w.a_2 builder =
+                    new e.w.a_2()
+                            .a(sslSocketFactory)
+                            .a(SslHostnameVerifier.getInstance());
+
+            if (profile.getUseHttpProxy()) {
+                // configureProxy puts the proxy on the builder from a scheduled task instead of
+                // setting it here.
+                configureProxy(builder, profile);
+            }
+
+            int cacheSize;
+            if (settings.getNetworkEnableCache()) {
+                // The setting is in KiB. For example, 512 gives 524288 bytes. A negative result is
+                // stored back as 0.
+                cacheSize = settings.getNetworkCacheSize() * 1024;
+
+                if (cacheSize < 0) {
+                    settings.setNetworkCacheSize(0);
+                    settings.save();
+
+                    cacheSize = 0;
+                }
+
+                final File cacheDir = new File(context.getCacheDir() + "/http");
+                // A missing directory is only logged; the cache is still attempted.
+                if (!cacheDir.exists() && !cacheDir.mkdirs()) {
+                    h.a.a_2.c("Cannot create web cache directory %s", cacheDir.getAbsolutePath());
+                }
+
+                h.a.a_2.a("Cache directory %s, size: %d bytes", cacheDir.getAbsolutePath(), cacheSize);
+                try {
+                    builder.a(new e.c_2(cacheDir, cacheSize));
+                } catch (final Exception ex) {
+                    // If the cache cannot be created, caching is switched off in the saved
+                    // settings so later builds skip it.
+                    h.a.a_2.b(ex);
+                    Utils.showMessageRes(context, R.string.warning_title, R.string.error_cannot_create_network_cache_directory_message);
+
+                    try {
+                        settings.setNetworkEnableCache(false);
+                        settings.save();
+                    } catch (Exception e1) {
+                        h.a.a_2.b(e1);
+                    }
+                }
+            }
+
+            builder.b(true);
+            builder.a(true);
+            builder.a(CachingInterceptor.create(profile, redirectListener));
+            builder.a(NetworkInterceptor.getInstance());
+            builder.c(true);
+            // Three 10-second timeouts.
+            builder.a(10L, TimeUnit.SECONDS);
+            builder.b(10L, TimeUnit.SECONDS);
+            builder.c(10L, TimeUnit.SECONDS);
+            newHttpClient = builder.a();
+        } catch (Exception ex) {
+            // Any failure while building yields a client with library defaults and none of the
+            // interceptors above.
+            h.a.a_2.b(ex);
+            newHttpClient = new e.w.a_2().a();
+        }
+        return newHttpClient;
+    }
+
+    // Checks the host name with the platform's default verifier
+    static boolean verifyHostname(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+
+    // Passes a redirect of the portal start page on to the listener
+    static e.ab handleRedirect(final DBProfile profile, final RedirectListener redirectListener,
+                               final e.t.a_2 chain) throws IOException {
+        final e.z request = chain.a();
+        final e.ab response = chain.a(request);
+        final URI responseUri = response.a().a().a();
+        final URI requestUri = request.a().a();
+        // Only a redirected request for the portal url, with or without a trailing slash, reaches
+        // the listener. A response with an unchanged URI records that URI instead.
+        if (!requestUri.equals(responseUri)) {
+            final String requestUrl = requestUri.toString();
+            if (requestUrl.equals(profile.getPortalUrl()) || requestUrl.equals(profile.getPortalUrl() + "/")) {
+                try {
+                    h.a.a_2.a("Redirecting to " + responseUri, new Object[0]);
+                    redirectListener.onRedirect(responseUri);
+                } catch (NullPointerException e1) {
+                    h.a.a_2.b(e1);
+                }
+            }
+        } else {
+            Crashlytics.setString("portal_url", responseUri.toString());
+        }
+        return response;
+    }
+
+    /**
+     * Calls the chain once, then passes the response through every registered interceptor in list
+     * order.
+     */
+    static e.ab applyResponseInterceptors(final e.t.a_2 chain) throws IOException {
+        final e.z request = chain.a();
+        e.ab response = chain.a(request);
+        for (ResponseInterceptor interceptor : interceptors) {
+            response = interceptor.intercept(request, response);
+        }
+        return response;
+    }
+
+    private static void configureProxy(final e.w.a_2 builder, final DBProfile profile) {
+        c.b.g.a_2.b().a().a(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    // Host and port come from the profile. An HTTP-type proxy is built from them.
+                    final Proxy proxy = new Proxy(
+                            Proxy.Type.HTTP,
+                            new InetSocketAddress(profile.getProxyHost(),
+                                    profile.getProxyPort()));
+
+                    builder.a(proxy);
+                } catch (Exception ex) {
+                    h.a.a_2.b(ex);
+                }
+            }
+        });
+    }
+
+    // Replaces an HTML answer for youtube.js with a script that only continues loading
+    static e.ab applyYouTubeWorkaround(final e.z request, e.ab response) {
+        // The match is a substring test, so any path containing "/youtube.js" qualifies. Only a
+        // text/html answer is replaced.
+        if (request.a().toString().contains("/youtube.js")) {
+            final e.u mediaType = (e.u) com.b.a.h_2.b(response.h()).a(ContentTypeFunction.get()).c(null);
+            if (mediaType != null && "text/html".equals(mediaType.toString())) {
+                h.a.a_2.a("Applying YouTube for Stalker 5.0.2 workaround", new Object[0]);
+                response = response.i().a(new e.ac() {
+                    @Override
+                    public e.u contentType() {
+                        return e.u.a("application/javascript");
+                    }
+
+                    @Override
+                    public long contentLength() {
+                        // Character count equals byte count here because the script is plain
+                        // ASCII.
+                        return "(function(){loader.next();})();".length();
+                    }
+
+                    @Override
+                    public f.e_2 source() {
+                        f.c_2 buffer;
+                        try {
+                            buffer = new f.c_2()
+                                    .a(new ByteArrayInputStream("(function(){loader.next();})();".getBytes("UTF-8")));
+                        } catch (IOException e1) {
+                            h.a.a_2.b(e1);
+                            buffer = null;
+                        }
+                        return buffer;
+                    }
+                }).a();
+            }
+        }
+        return response;
+    }
+
+    // Renames localStorage in release.js
+    static e.ab replaceLocalStorage(final e.z request, e.ab response) {
+        // endsWith compares the whole URL string, so a query string after release.js prevents the
+        // match.
+        if (request.a().toString().endsWith("release.js")) {
+            final e.ac body = response.h();
+            try {
+                // String.replace is literal, not regex, so "$$locStorage" is inserted exactly as
+                // written. The whole body is read into memory.
+                final byte[] bytes = body.string().replace("localStorage", "$$locStorage").getBytes("UTF-8");
+                final f.c_2 buffer = new f.c_2().a(new ByteArrayInputStream(bytes));
+                response = response.i().a(new e.ac() {
+                    @Override
+                    public e.u contentType() {
+                        return body.contentType();
+                    }
+
+                    @Override
+                    public long contentLength() {
+                        // The length comes from the encoded bytes, not the string length.
+                        return bytes.length;
+                    }
+
+                    @Override
+                    public f.e_2 source() {
+                        return buffer;
+                    }
+                }).a();
+            } catch (IOException e1) {
+                h.a.a_2.b(e1);
+                // On a read failure the method returns null instead of a response.
+                response = null;
+            }
+        }
+        return response;
+    }
+
+    interface ResponseInterceptor {
+        e.ab intercept(e.z request,
+                       e.ab response);
+    }
+
+    interface RedirectListener {
+        void onRedirect(URI uri);
+    }
+}

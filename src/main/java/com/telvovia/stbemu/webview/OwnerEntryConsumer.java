@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.webview;
+
+import android.webkit.WebView;
+
+import java.util.Map;
+
+/**
+ * Detaches the JavaScript interface named by each map entry from the bound view.
+ */
+final class OwnerEntryConsumer implements com.b.a.a.b_2 {
+    private final WebView view;
+
+    private OwnerEntryConsumer(WebView view) {
+        this.view = view;
+    }
+
+    public static com.b.a.a.b_2 create(WebView view) {
+        return new OwnerEntryConsumer(view);
+    }
+
+    @Override
+    public void a(Object entry) {
+        StbWebView.detachJsInterface(view, (Map.Entry) entry);
+    }
+}

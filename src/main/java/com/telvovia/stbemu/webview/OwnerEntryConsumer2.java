@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.webview;
+
+import java.util.Map;
+
+/**
+ * Removes the JavaScript interface named by each map entry through the bound owner.
+ */
+final class OwnerEntryConsumer2 implements com.b.a.a.b_2 {
+    private final StbWebView owner;
+
+    private OwnerEntryConsumer2(StbWebView owner) {
+        this.owner = owner;
+    }
+
+    public static com.b.a.a.b_2 create(StbWebView owner) {
+        return new OwnerEntryConsumer2(owner);
+    }
+
+    @Override
+    public void a(Object entry) {
+        this.owner.removeJsInterface((Map.Entry) entry);
+    }
+}

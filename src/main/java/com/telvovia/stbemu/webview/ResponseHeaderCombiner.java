@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.webview;
+
+/**
+ * Stateless response interceptor that hands each request and response pair to
+ * NetworkClientFactory.combineResponseHeaders.
+ */
+final class ResponseHeaderCombiner implements NetworkClientFactory.ResponseInterceptor {
+    private static final ResponseHeaderCombiner INSTANCE = new ResponseHeaderCombiner();
+
+    private ResponseHeaderCombiner() {
+    }
+
+    public static NetworkClientFactory.ResponseInterceptor getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public e.ab intercept(e.z request, e.ab response) {
+        return NetworkClientFactory.combineResponseHeaders(request, response);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.webview;
+
+import com.b.a.a.c_2;
+
+import e.u;
+
+/**
+ * Maps a u value through an EmuWebViewClient accessor; shared instance.
+ */
+final class SourceFunction implements c_2 {
+    private static final SourceFunction INSTANCE = new SourceFunction();
+
+    private SourceFunction() {
+        // do nothing
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object param) { return EmuWebViewClient.access$1800((u) param); }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.webview;
+
+/**
+ * Stateless predicate that delegates to XmlHttpRequest.isBlacklisted; non-String arguments fail
+ * the cast.
+ */
+final class UrlCheckPredicate implements com.b.a.a.e_2 {
+    private static final UrlCheckPredicate INSTANCE = new UrlCheckPredicate();
+
+    private UrlCheckPredicate() {
+    }
+
+    public static com.b.a.a.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean a(Object left) {
+        return XmlHttpRequest.isBlacklisted((String) left);
+    }
+}

@@ -1,0 +1,499 @@
+package com.telvovia.stbemu.webview;
+
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+
+import com.telvovia.stbemu.interfaces.web.ManagedWebView;
+import com.telvovia.stbemu.utils.MacSource;
+import com.telvovia.stbemu.utils.UrlNormalizer;
+import com.telvovia.stbemu.stalker.StalkerHandlerFactory;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+final class XmlHttpRequest {
+
+    private final static String READY_STATE_SCRIPT = String.format(
+            "try{%1$s}catch(e){ retraceError(e); };",
+            "XMLHttpRequest._requests['%1$s'].readyState = %2$d;");
+    private static ExecutorService EXECUTOR = Executors.newFixedThreadPool(1);
+    private static ArrayList<BlacklistRule> BLACKLIST = new ArrayList<>();
+    private static com.google.a.f_2 GSON = new com.google.a.g_2().b();
+
+    static {
+        // Match type 0: the whole url must be equal to the pattern
+        BLACKLIST.add(new BlacklistRule("http://tvportal1.global.net.ba/update/update.txt",
+                0));
+    }
+
+    private boolean async = true;
+    private WeakReference<e.w> clientRef;
+    private String url;
+    private Integer readyState = 0;
+    String defaultText = "";
+    private String mimeType = "";
+    private StbWebView host;
+    private String method;
+    private e.u requestBody;
+    private String stubName = "stub_name";
+    private final String referrer;
+    int sequence = 0;
+    private e.ab response = null;
+    private final e.z.a_2 requestBuilder;
+    private e.e_2 call;
+    private boolean isFile = false;
+    private URI uri;
+    private boolean withCredentials = false;
+    private ResponseBodyHolder responseBody = new XmlHttpRequest.ResponseBodyHolder();
+    private boolean textNotRead = true;
+    private final AtomicBoolean sent = new AtomicBoolean(false);
+    private e.z request;
+
+    XmlHttpRequest(ManagedWebView webView, String callback, String referrer) {
+        requestBuilder = new e.z.a_2();
+        call = null;
+
+        host = (StbWebView) webView;
+        clientRef = new WeakReference<>(host.getHttpClient());
+        this.referrer = referrer;
+
+        textNotRead = true;
+        this.stubName = callback;
+    }
+
+    // Logging is disabled
+    @SuppressWarnings("UnusedParameters")
+    public void log(String message) {
+    }
+
+    @JavascriptInterface
+    public void abort() {
+        try {
+            log("abort()");
+            if (call != null) {
+                call.c();
+            }
+        } catch (Exception ex) {
+            h.a.a_2.b(ex);
+        }
+    }
+
+    @JavascriptInterface
+    public String getAllResponseHeaders() {
+        log("getAllResponseHeaders()");
+        String all = "";
+        if (!readyState.equals(0)) {
+            StringBuilder headers = new StringBuilder();
+            com.b.a.h_2.b(response)
+                    .a(ResponseHeadersFunction.getInstance())
+                    .a(HeaderAppender.create(headers));
+            all = headers.toString();
+            log(" -> " + all);
+        }
+        return all;
+    }
+
+    @JavascriptInterface
+    public String getResponseHeader(String label) {
+        return (String) com.b.a.h_2.b(label)
+                .a(UrlCheckPredicate.getInstance())
+                .a(StringTransformFunction.getInstance())
+                .a(RequestFunction.create(this))
+                .a(LowerCaseFunction.getInstance())
+                .c("");
+    }
+
+    String headerValue(String lowerCase) {
+        return (String) com.b.a.h_2.b(response)
+                .a(HeaderLookupFunction.create(lowerCase))
+                .c("");
+
+    }
+
+    @JavascriptInterface
+    public void open(String method, String url) {
+        open(method, url, true);
+    }
+
+    @JavascriptInterface
+    public void open(String method, String rawUrl, boolean asynchronous) {
+        open(method, rawUrl, asynchronous, "", "");
+    }
+
+    @JavascriptInterface
+    public void open(String method, String rawUrl, boolean asynchronous, String user,
+            String password) {
+        try {
+            sent.set(false);
+            if (rawUrl == null) {
+                throw new IllegalArgumentException(
+                        "Something wrong with URL: " + rawUrl);
+            }
+            if (method == null) {
+                throw new IllegalArgumentException(
+                        "Something wrong with method: " + method);
+            }
+            URI originUrl = URI.create(new UrlNormalizer(rawUrl).normalize(true));
+            URI refererUrl = URI.create(referrer == null ? "" : referrer);
+            String path = originUrl.getPath();
+            String q = (String) com.b.a.h_2.b(originUrl.getQuery())
+                    .a(QueryPairSplitFunction.getInstance())
+                    .a(QueryNonEmptyPredicate.getInstance())
+                    .c("");
+            String scheme = (String) com.b.a.h_2.b(originUrl.getScheme())
+                    .c(com.b.a.h_2.b(refererUrl.getScheme())
+                            .c("file"));
+
+            String host = originUrl.getHost();
+            if (host == null) {
+                host = refererUrl.getHost();
+                String stemPath = refererUrl.getPath();
+                path = (stemPath.endsWith("/") ? stemPath.substring(0, stemPath.length() - 1) :
+                        stemPath) + "/" + (path.startsWith("/") ?
+                        path.substring(1) : path);
+            }
+            String baseHost = (String) com.b.a.h_2.b(host)
+                    .c(com.b.a.h_2.b(this.host.baseUrl)
+                            .a(UriParseFunction.getInstance())
+                            .a(UriHostFunction.getInstance())
+                            .a(TrailingSlashFunction.getInstance())
+                            .c(""));
+            int originPort = originUrl.getPort();
+            if (originPort != 80 && originPort != -1) {
+                baseHost = String.format(Locale.getDefault(), "%s:%d", baseHost, originPort);
+            }
+            q = MacSource.normalizeQuery(URLDecoder.decode(q, "UTF-8"));
+            q = q.isEmpty() ? q : "?" + q;
+            URI uri = URI.create(scheme + "://" + baseHost + path + q);
+            this.method = method;
+            this.url = uri.toString();
+            this.async = asynchronous;
+            this.uri = uri;
+            this.isFile = "file".equals(scheme);
+            bindPortalHandler(url);
+            this.host.getPortalHandler().processUrl(url);
+            if (!isFile) {
+                initRequest(url);
+            }
+            changeReadyState(1);
+            if (isFile) {
+                readLocalFile();
+            }
+        } catch (Exception ex) {
+            h.a.a_2.b(ex);
+        }
+    }
+
+    @JavascriptInterface
+    public String _url() {
+        return url;
+    }
+
+    private void bindPortalHandler(String url) {
+        this.host.setPortalHandler(StalkerHandlerFactory.create(this.host.getContext(), url));
+    }
+
+    private void initRequest(String url) {
+        requestBuilder.a(url);
+        applyCookies();
+        applyHeaders();
+    }
+
+    private void applyCookies() {
+        String cookies = (String) com.b.a.h_2.b(host)
+                .a(CookieManagerFunction.getInstance())
+                .a(CookieFetchFunction.create(this))
+                .c("");
+        requestBuilder.b("Cookie", cookies);
+    }
+
+    String getCookies(CookieManager cookieManager) {
+        return cookieManager.getCookie(uri.toString());
+    }
+
+    private void applyHeaders() {
+        if (mimeType != null && !mimeType.isEmpty()) {
+            requestBuilder.b("Content-Type", mimeType);
+        }
+        if (method.equals("POST")) {
+            requestBody = e.u.a(mimeType);
+        }
+        requestBuilder.b("User-Agent", host.getUserAgentString());
+        requestBuilder.b("Cache-Control", "max-age=0");
+        requestBuilder.b("Referrer", referrer);
+    }
+
+    private boolean isBlacklisted(String url) {
+        if (url != null) {
+            for (BlacklistRule r : BLACKLIST) {
+                switch (r.matchType) {
+                    case 0:
+                        return r.pattern.equals(url);
+                    case 1:
+                        return url.contains(r.pattern);
+                    case 2:
+                        return url.startsWith(r.pattern);
+                    case 3:
+                        return url.endsWith(r.pattern);
+                    default:
+                        continue;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @JavascriptInterface
+    public void send() {
+        send("");
+    }
+
+    private void readLocalFile() {
+        File localFile = new File(url.replace("file://", ""));
+        if (localFile.exists()) {
+            if (localFile.canRead()) {
+                try {
+                    String rawText = org.a.a.b.b_2.a(localFile, "utf-8");
+                    storeResponse(null, rawText);
+                } catch (FileNotFoundException ex) {
+                    h.a.a_2.b(ex);
+                } catch (IOException ex) {
+                    h.a.a_2.b(ex);
+                }
+            }
+        } else {
+            h.a.a_2.a("File " + url + " doesn't exist");
+        }
+    }
+
+    @JavascriptInterface
+    public void send(String content) {
+        if (isBlacklisted(url)) {
+            log("Ignoring blacklisted url: " + url);
+            return;
+        }
+        log("send(content: " + content + ")");
+        if (isFile) {
+            readLocalFile();
+            return;
+        }
+        if (method == null) {
+            log("AJAX method is NULL. Assuming GET");
+            method = "GET";
+        }
+        if (method.equals("POST")) {
+            requestBuilder.a(method, e.aa.create(requestBody, content));
+        }
+        requestBuilder.a(e.d_2.a);
+        request = requestBuilder.a();
+        call = clientRef.get().a(request);
+        if (async) {
+            call.a(new e.f_2() {
+                @Override
+                public void onFailure(e.e_2 call, IOException e) {
+                    changeReadyState(-1);
+                    response = null;
+                    log("error: " + call.a().toString() + " -> " + e.getMessage());
+                }
+
+                @Override
+                public void onResponse(e.e_2 call, e.ab response)
+                        throws IOException {
+                    handleResponse(response);
+                }
+            });
+        } else {
+            try {
+                handleResponse(call.b());
+            } catch (IOException e) {
+                h.a.a_2.b(e);
+            }
+        }
+
+    }
+
+    private void storeResponse(e.ab response, String text) {
+        responseBody.text = text;
+        this.response = response;
+        changeReadyState(2);
+        changeReadyState(3);
+        changeReadyState(4);
+    }
+
+    private void handleResponse(e.ab currentResponse) {
+        String text = null;
+        try {
+            text = currentResponse.h().string();
+        } catch (IllegalArgumentException ex) {
+            h.a.a_2.b(ex);
+        } catch (IOException ex) {
+            h.a.a_2.b(ex);
+        }
+        log("response text: " + text);
+        storeResponse(currentResponse, text);
+        try {
+            bindPortalHandler(currentResponse.a().a().toString());
+            host.getPortalHandler().processResponse(currentResponse, responseBody.text);
+        } catch (IllegalArgumentException ex) {
+            h.a.a_2.b(ex);
+        }
+    }
+
+    @SuppressWarnings("SameParameterValue")
+    private void changeReadyState(int state) {
+        log("changeReadyState(" + stubName + ", code: " + state + ")");
+        evaluateScript(String.format(READY_STATE_SCRIPT, stubName, state));
+        readyState = state;
+    }
+
+    private void evaluateScript(String script) {
+        try {
+            host.runScript(script);
+        } catch (Exception ex) {
+            h.a.a_2.b(ex);
+        }
+    }
+
+    @JavascriptInterface
+    public int getStatus() {
+        if (isFile) {
+            return 200;
+        } else {
+            log("getStatus(): " + response + " -> " + ((response != null) ? response.c() : 0));
+            return (Integer) com.b.a.h_2.b(response)
+                    .a(ResponseCodeFunction.getInstance())
+                    .c(0);
+        }
+    }
+
+    @JavascriptInterface
+    public void setRequestHeader(String label, String value) {
+        try {
+            log("setRequestHeader(label: " + label + ", value: " + value + ")");
+            requestBuilder.b(label, value);
+        } catch (Exception ex) {
+            h.a.a_2.b(ex);
+        }
+    }
+
+    @JavascriptInterface
+    public void overrideMimeType(String mimeType) {
+        log("overrideMimeType(mimeType: " + mimeType + ")");
+        this.mimeType = mimeType;
+    }
+
+    @JavascriptInterface
+    public String getResponseText() {
+        textNotRead = false;
+        return (String) com.b.a.h_2.b(responseBody).a(ResponseBodyTextFunction.getInstance()).c("");
+    }
+
+    @JavascriptInterface
+    public String getStatusText() {
+        return (String) com.b.a.h_2.b(response).a(StatusMessageFunction.getInstance()).c("");
+    }
+
+    @JavascriptInterface
+    public ResponseType getResponseType() {
+        return (ResponseType) com.b.a.h_2.b(response)
+                .a(ResponseBodyFunction.getInstance())
+                .a(BodyContentTypeFunction.getInstance())
+                .a(MediaTypeFunction.getInstance())
+                .a(ResponseTypeFunction.getInstance())
+                .c(ResponseType.EMPTY);
+    }
+
+    @JavascriptInterface
+    public String __getAllRequestData() {
+        if (!readyState.equals(0)) {
+            if (readyState.equals(4)) {
+                String data = GSON.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
+                        collectResponseHeaders()));
+                textNotRead = false;
+                return data;
+            } else {
+                return GSON.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
+                        new HashMap<String, String>()));
+            }
+        } else {
+            return GSON.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
+                    new HashMap<String, String>()));
+        }
+    }
+
+    private Map<String, String> collectResponseHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        if (!readyState.equals(0) && response != null) {
+            e.r rawHeaders = response.g();
+            com.b.a.i.a(rawHeaders.b())
+                    .a(SetCookieFilter.getInstance())
+                    .b(HeaderCollector.create(headers, rawHeaders));
+        }
+        return headers;
+    }
+
+    static boolean isNotSetCookie(String next) {
+        return !"set-cookie".equals(next) && !"set-cookie2".equals(next);
+    }
+
+    @JavascriptInterface
+    public int getReadyState() {
+        return readyState;
+    }
+
+    @JavascriptInterface
+    public boolean getWithCredentials() {
+        h.a.a_2.a("getWithCredentials() -> %s", withCredentials);
+        return withCredentials;
+    }
+
+    @JavascriptInterface
+    public void setWithCredentials(boolean withCredentials) {
+        h.a.a_2.a("setWithCredentials(%s)", withCredentials);
+        this.withCredentials = withCredentials;
+    }
+
+    private static final class ResponseData {
+        @com.google.a.a.c_2(a = "statusCode") int statusCode;
+        @com.google.a.a.c_2(a = "statusText") String statusText;
+        @com.google.a.a.c_2(a = "responseType") String responseType;
+        @com.google.a.a.c_2(a = "responseHeaders") Map<String, String> responseHeaders;
+
+        ResponseData(int statusCode, String statusText, String responseType,
+                Map<String, String> allResponseHeaders) {
+            this.statusCode = statusCode;
+            this.statusText = statusText;
+            this.responseType = responseType;
+            this.responseHeaders = allResponseHeaders;
+        }
+    }
+
+    private static class BlacklistRule {
+        String pattern;
+        int matchType;
+
+        BlacklistRule(String pattern, int matchType) {
+            this.pattern = pattern;
+            this.matchType = matchType;
+        }
+    }
+
+    static class ResponseBodyHolder {
+        String text = null;
+
+        private ResponseBodyHolder() {
+        }
+    }
+}
