@@ -1,24 +1,24 @@
 package com.telvovia.stbemu;
 
-import c.b.k;
-import c.b.l;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Bridges the emitter callback to App so that App produces the status values.
  */
-final class AppCallback implements l {
+final class AppCallback implements ObservableOnSubscribe {
     private final App app;
 
     private AppCallback(App app) {
         this.app = app;
     }
 
-    public static l create(App app) {
+    public static ObservableOnSubscribe create(App app) {
         return new AppCallback(app);
     }
 
     @Override
-    public void a(k emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         this.app.emitPlayServicesStatus(emitter);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu;
 
 import com.telvovia.stbemu.di.ComponentHolder;
-import com.telvovia.stbemu.model.base.Entity;
+import com.telvovia.stbemu.browser.Entity;
 
 /**
  * Shared base class for stored records. Its delete goes through the application-wide database
@@ -19,6 +19,6 @@ public abstract class BaseRecord implements Entity {
 
     @Override
     public String toString() {
-        return new com.google.a.g_2().b().b(this);
+        return new com.google.gson.GsonBuilder().create().toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu;
 
-import com.telvovia.stbemu.model.base.Entity;
+import com.telvovia.stbemu.browser.Entity;
 
 /**
  * Stateless logger for each record in saveAll, shared as a single instance.

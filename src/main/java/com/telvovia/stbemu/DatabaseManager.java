@@ -10,7 +10,7 @@ import com.telvovia.stbemu.base.BaseMarker;
 import com.telvovia.stbemu.database.DaoMaster;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.functions.DatabaseUpgradeHelper;
-import com.telvovia.stbemu.model.base.Entity;
+import com.telvovia.stbemu.browser.Entity;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ public class DatabaseManager implements DatabaseSession {
     private DatabaseUpgradeHelper openHelper;
 
     @Override
-    public org.greenrobot.a.c_2 getSession() {
+    public org.greenrobot.greendao.AbstractDaoSession getSession() {
         return getDaoSession2();
     }
 
@@ -49,7 +49,7 @@ public class DatabaseManager implements DatabaseSession {
         try {
             this.database = this.openHelper.getWritableDatabase();
             this.daoMaster = new DaoMaster(this.database);
-            this.daoSession = this.daoMaster.a();
+            this.daoSession = this.daoMaster.newSession();
         } catch (SQLiteDiskIOException e) {
             h.a.a_2.b(e);
         }
@@ -82,8 +82,8 @@ public class DatabaseManager implements DatabaseSession {
      * Goes straight to daoMaster without the reopen check in ensureSession.
      */
     @Override
-    public org.greenrobot.a.a.a_2 getDaoSession() {
-        return this.daoMaster.b();
+    public org.greenrobot.greendao.database.Database getDaoSession() {
+        return this.daoMaster.getDatabase();
     }
 
     @SuppressWarnings("unchecked")
@@ -91,7 +91,7 @@ public class DatabaseManager implements DatabaseSession {
     public synchronized <T extends Entity> T loadById(Class<T> tClass, Long id) {
         T e = null;
         try {
-            e = (T) ((org.greenrobot.a.a_2) this.ensureSession().a(tClass)).d((Object) id);
+            e = (T) ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(tClass)).load((Object) id);
         } catch (Exception ex) {
             h.a.a_2.b(ex);
         }
@@ -103,7 +103,7 @@ public class DatabaseManager implements DatabaseSession {
     public synchronized <T extends Entity> List<T> loadAll(Class<T> tClass) {
         List<T> list = new ArrayList();
         try {
-            list = this.ensureSession().a(tClass).d();
+            list = this.ensureSession().loadAll(tClass);
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -119,7 +119,7 @@ public class DatabaseManager implements DatabaseSession {
         }
 
         try {
-            ((org.greenrobot.a.a_2) this.ensureSession().a(element.getClass())).g(element);
+            ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(element.getClass())).delete(element);
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -129,7 +129,7 @@ public class DatabaseManager implements DatabaseSession {
     @Override
     public <T extends Entity> void deleteById(Class<T> tClass, Long id) {
         try {
-            ((org.greenrobot.a.a_2) this.ensureSession().a(tClass)).h((Object) id);
+            ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(tClass)).deleteByKey((Object) id);
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -137,7 +137,7 @@ public class DatabaseManager implements DatabaseSession {
 
     public <T extends Entity> void deleteTable(Class<T> tClass) {
         try {
-            this.ensureSession().a(tClass).e();
+            this.ensureSession().getDao(tClass).deleteAll();
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -153,13 +153,13 @@ public class DatabaseManager implements DatabaseSession {
         try {
             // Every item must share the first item's class, since one DAO handles the whole list.
             Class recordClass = items.get(0).getClass();
-            org.greenrobot.a.a_2 dao = this.ensureSession().a(recordClass);
+            org.greenrobot.greendao.AbstractDao dao = this.ensureSession().getDao(recordClass);
 
             // Each item is logged and then handed to the DAO consumer, one at a time.
-            com.b.a.i
-                    .a(items)
-                    .a(DatabaseDeleteLogConsumer.getInstance())
-                    .b(DatabaseDeleteConsumer.create(dao));
+            com.annimon.stream.Stream
+                    .of(items)
+                    .peek(DatabaseDeleteLogConsumer.getInstance())
+                    .forEach(DatabaseDeleteConsumer.create(dao));
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -171,7 +171,7 @@ public class DatabaseManager implements DatabaseSession {
         Long keyId = null;
         if (entry != null) {
             try {
-                this.ensureSession().b(entry);
+                this.ensureSession().insertOrReplace(entry);
                 keyId = entry.getId();
             } catch (Exception e) {
                 h.a.a_2.b(e);
@@ -186,7 +186,7 @@ public class DatabaseManager implements DatabaseSession {
         Long keyId = null;
         if (entry != null) {
             try {
-                keyId = this.ensureSession().a(entry);
+                keyId = this.ensureSession().insert(entry);
             } catch (Exception e) {
                 h.a.a_2.b(e);
             }
@@ -199,7 +199,7 @@ public class DatabaseManager implements DatabaseSession {
     public <T extends Entity> void delete(T element) {
         // There is no null check here, so a null element throws inside the try and is only logged.
         try {
-            ((org.greenrobot.a.a_2) this.ensureSession().a(element.getClass())).f((Object) element);
+            ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(element.getClass())).save((Object) element);
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -212,11 +212,11 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> T loadWhere(Class<T> tClass, org.greenrobot.a.d.j condition,
-            org.greenrobot.a.d.j... conditions) {
+    public <T extends Entity> T loadWhere(Class<T> tClass, org.greenrobot.greendao.query.WhereCondition condition,
+            org.greenrobot.greendao.query.WhereCondition... conditions) {
         T element = null;
         try {
-            element = (T) this.ensureSession().a(tClass).f().a(condition, conditions).d();
+            element = (T) this.ensureSession().queryBuilder(tClass).where(condition, conditions).unique();
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -225,11 +225,11 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> List<T> queryWhere(Class<T> tClass, org.greenrobot.a.d.j condition,
-            org.greenrobot.a.d.j... conditions) {
+    public <T extends Entity> List<T> queryWhere(Class<T> tClass, org.greenrobot.greendao.query.WhereCondition condition,
+            org.greenrobot.greendao.query.WhereCondition... conditions) {
         List<T> list = new ArrayList<>();
         try {
-            list = this.ensureSession().a(tClass).f().a(condition, conditions).b();
+            list = this.ensureSession().queryBuilder(tClass).where(condition, conditions).list();
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -241,10 +241,10 @@ public class DatabaseManager implements DatabaseSession {
     public <T extends Entity> List<T> queryAll(Class<T> tClass) {
         List<T> list = new ArrayList<>();
         try {
-            list = this.ensureSession().a(tClass).f().b();
+            list = this.ensureSession().queryBuilder(tClass).list();
         } catch (SQLiteException ex) {
             Crashlytics.getInstance().core.logException(ex);
-            EventBus.a().c(new BaseMarker());
+            EventBus.getDefault().post(new BaseMarker());
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
@@ -253,15 +253,15 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> com.b.a.h_2<org.greenrobot.a.d.h_2<T>> buildQuery(Class<T> tClass) {
+    public <T extends Entity> com.annimon.stream.Optional<org.greenrobot.greendao.query.QueryBuilder<T>> buildQuery(Class<T> tClass) {
         try {
-            return com.b.a.h_2.b(this.ensureSession().a(tClass).f());
+            return com.annimon.stream.Optional.ofNullable(this.ensureSession().queryBuilder(tClass));
         } catch (SQLiteException ex) {
             Crashlytics.getInstance().core.logException(ex);
-            EventBus.a().c(new BaseMarker());
+            EventBus.getDefault().post(new BaseMarker());
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
-        return com.b.a.h_2.a();
+        return com.annimon.stream.Optional.empty();
     }
 }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.actions;
 
 import com.telvovia.stbemu.storage.DatabaseSession;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 final class ActionCallable implements Callable {
@@ -22,7 +21,6 @@ final class ActionCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() throws Exception {
         // Runs lazily, only when the Callable is invoked, not at creation.
         return InputHandler.lambda$loadKeyEntriesOfType$0(database, kind);

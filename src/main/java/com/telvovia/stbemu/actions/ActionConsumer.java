@@ -3,7 +3,6 @@ package com.telvovia.stbemu.actions;
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.database.RemoteControl;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapts a lambda so each emitted RemoteControl is registered as a device map on the handler.
@@ -20,7 +19,6 @@ final class ActionConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) {
         target.addDeviceMap((RemoteControl) o);
     }

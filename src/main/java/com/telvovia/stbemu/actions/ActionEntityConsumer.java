@@ -3,7 +3,6 @@ package com.telvovia.stbemu.actions;
 import c.b.d.d_2;
 import com.telvovia.stbemu.database.RemoteControlKey;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 final class ActionEntityConsumer implements d_2 {
@@ -23,7 +22,6 @@ final class ActionEntityConsumer implements d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) throws Exception {
         // Every emitted object must be a RemoteControlKey or the cast throws.
         target.applyKeyEntry(items, (RemoteControlKey) o);

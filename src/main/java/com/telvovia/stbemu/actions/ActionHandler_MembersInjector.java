@@ -2,7 +2,7 @@ package com.telvovia.stbemu.actions;
 
 import b.a_2;
 
-import com.telvovia.stbemu.player.core.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
 public final class ActionHandler_MembersInjector implements a_2<InputHandler> {

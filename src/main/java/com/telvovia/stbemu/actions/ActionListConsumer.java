@@ -2,7 +2,6 @@ package com.telvovia.stbemu.actions;
 
 import com.b.a.a.b_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 final class ActionListConsumer implements b_2 {
@@ -22,7 +21,6 @@ final class ActionListConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) {
         target.loadKeyEntries(items, (org.greenrobot.a.d.h_2) o);
     }

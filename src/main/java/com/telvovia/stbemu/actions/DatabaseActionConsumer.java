@@ -4,7 +4,6 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.database.RemoteControlKey;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stores each emitted key with insertOrReplace, so an existing row with the same key is
@@ -22,7 +21,6 @@ final class DatabaseActionConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) {
         database.insertOrReplace((RemoteControlKey) o);
     }

@@ -4,7 +4,6 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.database.RemoteControlKey;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Same behaviour as DatabaseActionConsumer: each key is inserted or replaces its existing row.
@@ -21,7 +20,6 @@ final class DatabaseRefreshConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) {
         database.insertOrReplace((RemoteControlKey) o);
     }

@@ -6,14 +6,14 @@ import android.view.KeyEvent;
 
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.api.input.ApiResult;
+import com.telvovia.stbemu.browser.ApiResult;
 import com.telvovia.stbemu.database.DBRemoteControlDao;
 import com.telvovia.stbemu.database.RemoteControl;
 import com.telvovia.stbemu.database.RemoteControlKey;
 import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.webapi.KeyEventState;
-import com.telvovia.stbemu.player.config.ConfigNode;
-import com.telvovia.stbemu.player.config.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.webview.StbWebView;
 import com.telvovia.stbemu.webview.WebViewManager;
@@ -145,13 +145,13 @@ public class InputHandler implements ApiResult {
     @Override
     public void reloadKeymaps() {
         a_2.a("updateKeyLists");
-        com.b.a.h_2<org.greenrobot.a.d.h_2<RemoteControl>> oq = databaseSession.buildQuery(RemoteControl.class);
+        com.annimon.stream.Optional<org.greenrobot.a.d.h_2<RemoteControl>> oq = databaseSession.buildQuery(RemoteControl.class);
         List<RemoteControl> remoteDevices;
 
         // If the query cannot be built, an empty list is used, so all device maps end up empty
         // rather than keeping stale ones.
-        if (oq.c()) {
-            remoteDevices = oq.b().b();
+        if (oq.isPresent()) {
+            remoteDevices = oq.get().b();
         } else {
             remoteDevices = new ArrayList<>();
         }
@@ -160,11 +160,11 @@ public class InputHandler implements ApiResult {
         // database therefore stops matching.
         deviceMaps.clear();
 
-        com.b.a.i.a(remoteDevices).b(this::addDeviceMap);
+        com.annimon.stream.Stream.of(remoteDevices).forEach(this::addDeviceMap);
 
         // Key entries need the device maps built above; loading them before addDeviceMap would
         // leave no map to fill.
-        databaseSession.buildQuery(RemoteControlKey.class).a(q -> loadKeyEntries(remoteDevices, q));
+        databaseSession.buildQuery(RemoteControlKey.class).ifPresent(q -> loadKeyEntries(remoteDevices, q));
     }
 
 
@@ -516,7 +516,7 @@ public class InputHandler implements ApiResult {
         KeyEntryBatch batch = new KeyEntryBatch(new RemoteControlKey[] {});
         // Upgrades attach keys to the "-predefined-" device, so nothing is added when that row is
         // missing.
-        RemoteControl remoteControl = databaseSession.loadWhere(RemoteControl.class, DBRemoteControlDao.Properties.Name.a("-predefined-"));
+        RemoteControl remoteControl = databaseSession.loadWhere(RemoteControl.class, DBRemoteControlDao.Properties.Name.eq("-predefined-"));
 
         if (remoteControl != null) {
             if (oldVersion < newVersion) {
@@ -540,7 +540,7 @@ public class InputHandler implements ApiResult {
 
                             // The batch is inserted inside the case. A later case that adds to the
                             // same batch would insert these entries again.
-                            com.b.a.i.a(batch.entries).b(databaseSession::insert);
+                            com.annimon.stream.Stream.of(batch.entries).forEach(databaseSession::insert);
                             break;
                     }
                 }
@@ -633,7 +633,7 @@ public class InputHandler implements ApiResult {
 
         // All keys are inserted in one pass after every device exists, so each remote control id
         // refers to a stored row.
-        com.b.a.i.a(batch.entries).b(databaseSession::insert);
+        com.annimon.stream.Stream.of(batch.entries).forEach(databaseSession::insert);
         return true;
     }
 

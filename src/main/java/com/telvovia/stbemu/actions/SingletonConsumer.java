@@ -3,7 +3,6 @@ package com.telvovia.stbemu.actions;
 import c.b.d.d_2;
 import com.telvovia.stbemu.database.RemoteControlKey;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SingletonConsumer implements d_2 {
     /**
@@ -23,7 +22,6 @@ final class SingletonConsumer implements d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) throws Exception {
         InputHandler.lambda$getAvailableActions$1((RemoteControlKey) o);
     }

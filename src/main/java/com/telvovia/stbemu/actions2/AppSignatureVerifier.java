@@ -50,12 +50,12 @@ public class AppSignatureVerifier {
     public static List<String> getSignatureHashes(Context context) {
         // Each signature becomes the Base64 SHA-1 of its bytes, in the order the signatures are
         // returned.
-        return (List) com.b.a.i.a(AppSignatureVerifier.getSignatures(context)).a(SignatureBytesFunction.getInstance()).a(SignatureHashFunction.getInstance()).a(com.b.a.b_2.a());
+        return (List) com.annimon.stream.Stream.of(AppSignatureVerifier.getSignatures(context)).map(SignatureBytesFunction.getInstance()).map(SignatureHashFunction.getInstance()).collect(com.annimon.stream.Collectors.toList());
     }
 
     public static boolean isSignatureValid(Context context) {
         try {
-            boolean valid = com.b.a.i.a(AppSignatureVerifier.getSignatureHashes(context)).a(HashMatchPredicate.getInstance()).b().c();
+            boolean valid = com.annimon.stream.Stream.of(AppSignatureVerifier.getSignatureHashes(context)).filter(HashMatchPredicate.getInstance()).findFirst().isPresent();
             return valid;
         }
         catch (Exception e) {
@@ -69,7 +69,7 @@ public class AppSignatureVerifier {
     static boolean matchesExpectedHash(String string) {
         // Parts pass through null removal, byte conversion and removal of those starting with "k"
         // before being joined with "/".
-        String joined = org.a.a.c.e_2.a((Iterable) com.b.a.i.a(expectedHashParts).a(NotNullPredicate.getInstance()).a(StringBytesFunction.getInstance()).a(NotKeyPrefixPredicate.getInstance()).a(com.b.a.b_2.a()), "/");
+        String joined = org.apache.commons.lang3.StringUtils.join((Iterable) com.annimon.stream.Stream.of(expectedHashParts).filter(NotNullPredicate.getInstance()).map(StringBytesFunction.getInstance()).filter(NotKeyPrefixPredicate.getInstance()).collect(com.annimon.stream.Collectors.toList()), "/");
         String expectedDigest = Utils.bytesToHex(joined.getBytes());
         String actualDigest = Utils.bytesToHex(string.getBytes());
         return expectedDigest.equals(actualDigest);

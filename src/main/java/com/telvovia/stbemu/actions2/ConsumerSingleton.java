@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.actions2;
 
-final class ConsumerSingleton implements c.b.l {
+final class ConsumerSingleton implements io.reactivex.ObservableOnSubscribe {
 
     private static final ConsumerSingleton INSTANCE = new ConsumerSingleton();
 
@@ -11,12 +11,12 @@ final class ConsumerSingleton implements c.b.l {
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    public static c.b.l getInstance() {
+    public static io.reactivex.ObservableOnSubscribe getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(c.b.k request) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter request) throws Exception {
         MainActions.sendCommand(request);
     }
 }

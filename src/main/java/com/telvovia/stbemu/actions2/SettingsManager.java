@@ -9,14 +9,14 @@ import android.os.Bundle;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions.InputHandler;
 import com.telvovia.stbemu.activities.AppSettings;
-import com.telvovia.stbemu.core.profile.Profile;
+import com.telvovia.stbemu.browser.Profile;
 import com.telvovia.stbemu.database.DBPortalData;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.database.UpdateSettings;
 import com.telvovia.stbemu.di.ComponentHolder;
-import com.telvovia.stbemu.network.MacSource;
+import com.telvovia.stbemu.util.MacSource;
 import com.telvovia.stbemu.player.settings.PortalSettings;
 import com.telvovia.stbemu.stb.profile.aura.AuraHdRegistry;
 import com.telvovia.stbemu.firmware.mag250.Mag250Device;
@@ -154,8 +154,8 @@ public class SettingsManager implements PortalSettings {
     private void resetProfilesMediaPlayer() {
         if ("googleplay".equals("mygica")) {
             try {
-                com.b.a.i.a(dataStore.queryAll(DBProfile.class))
-                    .b(AutoProfileConsumer.create(this));
+                com.annimon.stream.Stream.of(dataStore.queryAll(DBProfile.class))
+                    .forEach(AutoProfileConsumer.create(this));
             } catch (Exception e) {
                 a_2.b(e);
             }
@@ -543,7 +543,7 @@ public class SettingsManager implements PortalSettings {
      */
     void refreshPortalData(Long profileId) {
         List<DBPortalData> portalData = ((org.greenrobot.a.d.h_2) dataStore.buildQuery(DBPortalData.class).b())
-            .a(DBPortalDataDao.Properties.profileId.a(profileId)).b();
+            .a(DBPortalDataDao.Properties.profileId.eq(profileId)).b();
 
         dataStore.saveAll(portalData);
         dataStore.deleteById(DBProfile.class, profileId);
@@ -741,9 +741,9 @@ public class SettingsManager implements PortalSettings {
             default:    mac = MacSource.fallback();                      break;
         }
 
-        return (String) com.b.a.h_2.b(mac)
-            .a(MacResolver.create(baseMac, macSuffixLength))
-            .c("00:00:00:00:00:00");
+        return (String) com.annimon.stream.Optional.ofNullable(mac)
+            .map(MacResolver.create(baseMac, macSuffixLength))
+            .orElse("00:00:00:00:00:00");
     }
 
     private void configureMag250Profile(DBProfile profile) {

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A shared consumer that routes each received Throwable to logging.
@@ -16,7 +15,6 @@ final class ErrorLoggingConsumer implements g.b.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // A non-Throwable argument throws ClassCastException here.
         h.a.a_2.b((Throwable) obj);

@@ -16,6 +16,6 @@ final class IterableToObservable implements c.b.d.e_2 {
 
   @Override
   public Object a(final Object items) {
-    return c.b.j.a((java.lang.Iterable<? extends java.lang.Object>) items);
+    return io.reactivex.Observable.fromIterable((java.lang.Iterable<? extends java.lang.Object>) items);
   }
 }

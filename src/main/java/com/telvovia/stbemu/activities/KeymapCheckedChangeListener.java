@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.widget.CompoundButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards checked changes to onShowDefaultKeysChanged on the bound KeymapFragment.
@@ -19,7 +18,6 @@ final class KeymapCheckedChangeListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // z is the new checked state reported by the button.
         this.fragment.onShowDefaultKeysChanged(compoundButton, z);

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.telvovia.stbemu.gui.activities.KeymapAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures both the fragment and the adapter so the handler receives the adapter that was current
@@ -25,7 +24,6 @@ final class KeymapItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // Position and id are forwarded as received, with no bounds check here.
         this.fragment.onKeymapItemClick(this.adapter, adapterView, view, i, j);

@@ -53,10 +53,10 @@ import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.StoragePermissionHelper;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.base.BaseMarker;
-import com.telvovia.stbemu.core.interactors.ChannelLoader;
-import com.telvovia.stbemu.core.interactors.EpgRepository;
-import com.telvovia.stbemu.core.interactors.ProfileSwitcher;
-import com.telvovia.stbemu.core.interactors.UpdateChecker;
+import com.telvovia.stbemu.browser.ChannelLoader;
+import com.telvovia.stbemu.browser.EpgRepository;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
+import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.update.error.UpdateException;
 import com.telvovia.stbemu.update.model.ReleaseListResponse;
 import com.telvovia.stbemu.database.DBProfile;
@@ -73,14 +73,14 @@ import com.telvovia.stbemu.firmware.di.FirmwareModule;
 import com.telvovia.stbemu.functions.UpdateManager;
 import com.telvovia.stbemu.gui.DrawerListAdapter;
 import com.telvovia.stbemu.gui.GuiController;
-import com.telvovia.stbemu.gui.MenuHandler;
+import com.telvovia.stbemu.gui.MainMenuHandler;
 import com.telvovia.stbemu.gui.fragments.BaseFragment;
 import com.telvovia.stbemu.player.IjkMediaPlayerBackend;
-import com.telvovia.stbemu.player.PlayerConfigNode;
+import com.telvovia.stbemu.player.ExternalVideoPlayer;
 import com.telvovia.stbemu.player.PlayerController;
-import com.telvovia.stbemu.player.config.ConfigEvent;
-import com.telvovia.stbemu.player.config.ConfigNode;
-import com.telvovia.stbemu.player.config.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigEvent;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.di.PlayerInjector;
 import com.telvovia.stbemu.player.di.PlayerModule;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
@@ -104,9 +104,9 @@ import javax.inject.Inject;
 
 import net.digitalstb.R;
 
-import org.fourthline.cling.android.AndroidUpnpService;
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-import org.fourthline.cling.model.message.header.STAllHeader;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.android.AndroidUpnpServiceImpl;
+import org.jupnp.model.message.header.STAllHeader;
 
 /**
  * Main activity.
@@ -243,8 +243,8 @@ public final class MainActivity extends AppCompatActivity
             h.a.a_2.a("Hardware acceleration enabled");
         }
 
-        org.greenrobot.eventbus.c_2.a().b(this);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         com.appbrain.d_2.a(this);
         h.a.a_2.a("DATABASE MANAGER: %s", dbHelper);
@@ -524,9 +524,9 @@ public final class MainActivity extends AppCompatActivity
     List<Update> queryUpdates(ReleaseListResponse updatesListResponse) throws Exception {
 
         return dbHelper.query(Update.class,
-                DBUpdateDao.Properties.versionId.b(10090102),
-                DBUpdateDao.Properties.flavor.a("com.telvovia.stb.emu.free"),
-                DBUpdateDao.Properties.isIgnored.a(false));
+                DBUpdateDao.Properties.VersionId.gt(10090102),
+                DBUpdateDao.Properties.Flavor.eq("com.telvovia.stb.emu.free"),
+                DBUpdateDao.Properties.IsIgnored.eq(false));
     }
 
     /**
@@ -536,8 +536,8 @@ public final class MainActivity extends AppCompatActivity
 
         final String language = UpdateManager.getUpdateLanguage();
         final List<UpdateNews> news = dbHelper.query(UpdateNews.class,
-                DBUpdateNewsDao.Properties.updateId.a(available.getId()),
-                DBUpdateNewsDao.Properties.lang.a(language));
+                DBUpdateNewsDao.Properties.UpdateId.eq(available.getId()),
+                DBUpdateNewsDao.Properties.Lang.eq(language));
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.info_title))
                 .setMessage(String.format(getString(R.string.app_update_new_version_available),
@@ -772,7 +772,7 @@ public final class MainActivity extends AppCompatActivity
 
                 final ConfigNode player = playerManager.getCurrentPlayer();
 
-                if (player instanceof PlayerConfigNode) {
+                if (player instanceof ExternalVideoPlayer) {
 
                     DBProfile currentProfile = (DBProfile) appSettings.getCurrentProfile();
 
@@ -908,12 +908,12 @@ public final class MainActivity extends AppCompatActivity
             return;
         }
 
-        final com.b.a.h_2<String> scheme = com.b.a.h_2.b(uri)
-                .a(URI::getScheme)
-                .a(value -> value != null);
+        final com.annimon.stream.Optional<String> scheme = com.annimon.stream.Optional.ofNullable(uri)
+                .map(URI::getScheme)
+                .filter(value -> value != null);
         // The result is true only when the URI has a non-null scheme equal to "file". Relative or
         // scheme-less URLs skip the permission check.
-        final boolean isFileSchemeUri = scheme.c() && "file".equals(scheme.b());
+        final boolean isFileSchemeUri = scheme.isPresent() && "file".equals(scheme.get());
 
         // Local portal files need the storage permission first.
         if (isFileSchemeUri && !StoragePermissionHelper.checkAndRequest(this, 1)) {
@@ -1039,7 +1039,7 @@ public final class MainActivity extends AppCompatActivity
         h.a.a_2.a("MainActivity::onPause()");
         super.onPause();
         lifecycleHelper.unregister();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         if (appSettings.getSettings().getPauseMediaInBackground()) {
             final long position = getCurrentPlayer().getCurrentPosition();
@@ -1378,7 +1378,7 @@ public final class MainActivity extends AppCompatActivity
         GuiController.getInstance().hideOverlay();
     }
 
-    public MenuHandler getScreenButtons() {
+    public MainMenuHandler getScreenButtons() {
         return screenButtonsFragment.getMenuHandler();
     }
 
@@ -1387,7 +1387,7 @@ public final class MainActivity extends AppCompatActivity
      *
      * @param e event
      */
-    @org.greenrobot.eventbus.j
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(BaseMarker e) {
         // we catch database broken exception
         if (!databaseErrorShown) {

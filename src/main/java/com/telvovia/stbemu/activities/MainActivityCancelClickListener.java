@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A stateless singleton that forwards to the static MainActivity.onCancelClick.
@@ -18,7 +17,6 @@ final class MainActivityCancelClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and button index are passed through unchanged.
         MainActivity.onCancelClick(dialogInterface, i);

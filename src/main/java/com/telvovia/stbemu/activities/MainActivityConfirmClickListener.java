@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.telvovia.stbemu.database.DBProfile;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the EditText so that its text can be read when the button is pressed, not when the
@@ -27,7 +26,6 @@ final class MainActivityConfirmClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // The profile, the field, the dialog and the button index all go to saveEditedUrl, which
         // decides what to persist.

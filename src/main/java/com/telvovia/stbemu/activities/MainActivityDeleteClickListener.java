@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.telvovia.stbemu.database.Update;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds one Update; pressing the button calls installUpdate, whatever the class name suggests.
@@ -23,7 +22,6 @@ final class MainActivityDeleteClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and button index are forwarded so the activity can close or inspect the
         // dialog.

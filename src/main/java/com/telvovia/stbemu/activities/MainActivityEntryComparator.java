@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import com.telvovia.stbemu.database.Update;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Comparator;
 
 /**
@@ -19,7 +18,6 @@ final class MainActivityEntryComparator implements Comparator {
     }
 
     @Override
-    @LambdaForm$Hidden
     public int compare(Object obj, Object obj2) {
         // Both elements must be Update, or the cast throws during sorting.
         return MainActivity.compareEntries((Update) obj, (Update) obj2);

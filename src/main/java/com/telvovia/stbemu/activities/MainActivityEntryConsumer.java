@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import com.telvovia.stbemu.database.Update;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapts MainActivity.onUpdateReceived to the single-method callback type; each instance is bound
@@ -20,7 +19,6 @@ final class MainActivityEntryConsumer implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // A non-Update argument fails here with ClassCastException before the activity is reached.
         this.activity.onUpdateReceived((Update) obj);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error callback that keeps a boolean chosen at creation and passes it along with the error.
@@ -19,7 +18,6 @@ final class MainActivityErrorConsumer implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // The emitted object must be a Throwable, or the cast throws.
         this.activity.onUpdateCheckError(this.flag, (Throwable) obj);

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.activities;
 
-import com.telvovia.stbemu.core.config.ConfigEvent;
+import com.telvovia.stbemu.player.api.ConfigEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callback that hands each ConfigEvent to MainActivity.queryUpdates.
@@ -19,7 +18,6 @@ final class MainActivityEventConsumer implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // Any other object type throws ClassCastException before reaching the activity.
         this.activity.queryUpdates((ConfigEvent) obj);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so a single shared instance is reused for every call.
@@ -16,7 +15,6 @@ final class MainActivityInitAction implements c.b.d.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() throws Exception {
         // Calls a static method; no activity reference is held.
         MainActivity.initAction();

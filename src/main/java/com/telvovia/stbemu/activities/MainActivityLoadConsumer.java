@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A stateless singleton that forwards any loaded object to MainActivity.onLoaded.
@@ -16,7 +15,6 @@ final class MainActivityLoadConsumer implements g.b.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The object is passed without a cast or check.
         MainActivity.onLoaded(obj);

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.activities;
 
-import com.telvovia.stbemu.core.config.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.database.Settings2;
-import com.telvovia.stbemu.services.api.ChannelLoader;
-import com.telvovia.stbemu.services.api.EpgRepository;
-import com.telvovia.stbemu.services.api.ProfileSwitcher;
-import com.telvovia.stbemu.services.api.UpdateChecker;
+import com.telvovia.stbemu.browser.ChannelLoader;
+import com.telvovia.stbemu.browser.EpgRepository;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
+import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.actions2.SettingsManager;
 

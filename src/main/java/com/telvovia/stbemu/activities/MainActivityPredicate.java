@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A shared predicate that delegates to MainActivity.isSupportedScheme.
@@ -16,7 +15,6 @@ final class MainActivityPredicate implements com.b.a.a.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean a(Object obj) {
         // Receives the scheme strings produced by UriSchemeFunction, which may be null.
         return MainActivity.isSupportedScheme((String) obj);

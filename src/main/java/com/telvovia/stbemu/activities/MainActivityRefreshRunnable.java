@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Wraps initServices so it can be posted or scheduled later.
@@ -17,7 +16,6 @@ final class MainActivityRefreshRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Runs on whichever thread executes this Runnable.
         this.activity.initServices();

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.activities;
 
-import com.telvovia.stbemu.services.api.ApiResult;
+import com.telvovia.stbemu.browser.ApiResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A stateless singleton that forwards each ApiResult to the static handleResult.
@@ -18,7 +17,6 @@ final class MainActivityResultConsumer implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // Any other type throws ClassCastException.
         MainActivity.handleResult((ApiResult) obj);

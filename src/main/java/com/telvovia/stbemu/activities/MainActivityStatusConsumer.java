@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.activities;
 
-import com.telvovia.stbemu.services.api.ApiResult;
+import com.telvovia.stbemu.browser.ApiResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Carries one int fixed at creation and passes it to onStatusResult with each result.
@@ -19,7 +18,6 @@ final class MainActivityStatusConsumer implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The argument must be an ApiResult, or the cast throws.
         MainActivity.onStatusResult(this.status, (ApiResult) obj);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import com.telvovia.stbemu.database.DBProfile;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.net.URI;
 
 /**
@@ -22,7 +21,6 @@ final class MainActivityUriConsumer implements g.b.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The argument must be a URI, or the cast throws.
         this.activity.applyPortalUri(this.profile, (URI) obj);

@@ -249,9 +249,9 @@ public class NewKeymapActivity extends AppCompatActivity {
             } else {
                 try {
                     if (database.loadWhere(RemoteControlKey.class,
-                        DBRcKeyDao.Properties.remoteControlId.a(rcKey.getRemoteControlId()),
-                        DBRcKeyDao.Properties.isLongPress.a(rcKey.getIsLongPress()),
-                        DBRcKeyDao.Properties.action.a(rcKey.getAction())
+                        DBRcKeyDao.Properties.RemoteControlId.eq(rcKey.getRemoteControlId()),
+                        DBRcKeyDao.Properties.IsLongPress.eq(rcKey.getIsLongPress()),
+                        DBRcKeyDao.Properties.Action.eq(rcKey.getAction())
                     ) == null) {
                         database.insertOrReplace(rcKey);
                     } else {
@@ -322,7 +322,7 @@ public class NewKeymapActivity extends AppCompatActivity {
         mRemoteControlIdText.setText(name);
 
         remoteControl = database.loadWhere(RemoteControl.class,
-            DBRemoteControlDao.Properties.name.a(name));
+            DBRemoteControlDao.Properties.Name.eq(name));
 
         if (remoteControl == null) {
             remoteControl = new RemoteControl();

@@ -3,7 +3,6 @@ package com.telvovia.stbemu.activities;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the AlertDialog and no activity, because the target, onAlertDialogClick, is static.
@@ -20,7 +19,6 @@ final class NewKeymapAlertDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // Passes both the stored dialog and the dialog the framework supplies, which are separate
         // arguments.

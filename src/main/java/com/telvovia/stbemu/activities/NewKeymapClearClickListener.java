@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A click calls onDeleteClick on the bound activity; the class name does not decide the target.
@@ -19,7 +18,6 @@ final class NewKeymapClearClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
         this.activity.onDeleteClick(view);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button callback that forwards to onDeleteConfirmed on the bound activity.
@@ -19,7 +18,6 @@ final class NewKeymapDialogClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and the button index (which) are passed on untouched, so the activity must
         // tell the buttons apart itself.

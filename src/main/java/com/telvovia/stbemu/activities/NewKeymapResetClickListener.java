@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A click calls onSaveClick on the bound activity, whatever the class name suggests.
@@ -19,7 +18,6 @@ final class NewKeymapResetClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
         this.activity.onSaveClick(view);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A click calls onResetClick on the bound activity, whatever the class name suggests.
@@ -19,7 +18,6 @@ final class NewKeymapSaveClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
         this.activity.onResetClick(view);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Bound to one NewKeymapActivity; a click calls onCancelClick on that activity and nothing else.
@@ -19,7 +18,6 @@ final class NewKeymapToggleClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The view passed in is handed through unchanged.
         this.activity.onCancelClick(view);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A click calls onOkClick on the bound StalkerLoginActivity, not a method named after "connect".
@@ -19,7 +18,6 @@ final class StalkerLoginConnectClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is forwarded unchanged.
         this.activity.onOkClick(view);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures an activity and a message so that setErrorMessage can be run later, for example when
@@ -22,7 +21,6 @@ final class StalkerLoginLoadRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.activity.setErrorMessage(this.message);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A click calls onCancelClick on the bound StalkerLoginActivity, whatever the class name suggests.
@@ -19,7 +18,6 @@ final class StalkerLoginRegisterClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is forwarded unchanged.
         this.activity.onCancelClick(view);

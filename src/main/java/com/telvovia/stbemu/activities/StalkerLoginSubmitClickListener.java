@@ -2,7 +2,6 @@ package com.telvovia.stbemu.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A click calls onShowPasswordClick on the bound StalkerLoginActivity, whatever the class name
@@ -20,7 +19,6 @@ final class StalkerLoginSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is forwarded unchanged.
         this.activity.onShowPasswordClick(view);

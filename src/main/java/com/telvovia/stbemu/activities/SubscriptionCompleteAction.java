@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * On completion, signals the wrapped observer through k_.
@@ -17,7 +16,6 @@ final class SubscriptionCompleteAction implements g.b.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
         // Each call to a signals the observer again; nothing here guards against repeat calls.
         this.observer.k_();

@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
-import com.telvovia.stbemu.database.UpdateRecord;
+import com.telvovia.stbemu.database.Update;
 import com.telvovia.stbemu.ui.update.UpdateAdapter;
 import com.telvovia.stbemu.logging.TagLogger;
 
@@ -90,7 +90,7 @@ public class UpdatesInfoActivity extends AppCompatActivity {
         // Handler of a click on an update list entry
         static void onUpdateItemClick(final UpdateAdapter updateAdapter, final AdapterView adapterView, final View view,
                                       final int position, final long id) {
-            final UpdateRecord item = updateAdapter.getItem(position);
+            final Update item = updateAdapter.getItem(position);
             UpdatesInfoActivity.log.debug("update item clicked " + item);
         }
 

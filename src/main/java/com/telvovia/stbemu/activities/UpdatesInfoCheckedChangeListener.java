@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.telvovia.stbemu.ui.update.UpdateAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards checkbox changes to the static UpdatesFragment.onIgnoredChanged with the captured
@@ -22,7 +21,6 @@ final class UpdatesInfoCheckedChangeListener implements CompoundButton.OnChecked
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // z is the new checked state reported by the button.
         UpdatesInfoActivity.UpdatesFragment.onIgnoredChanged(this.adapter, compoundButton, z);

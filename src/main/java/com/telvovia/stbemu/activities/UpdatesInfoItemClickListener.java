@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.telvovia.stbemu.ui.update.UpdateAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards list item clicks to the static UpdatesFragment.onItemClick, together with the captured
@@ -23,7 +22,6 @@ final class UpdatesInfoItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // Position i and row id j arrive as the framework supplies them, with no bounds check
         // here.

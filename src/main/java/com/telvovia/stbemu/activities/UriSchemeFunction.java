@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.net.URI;
 
 /**
@@ -17,7 +16,6 @@ final class UriSchemeFunction implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object obj) {
         // getScheme returns null for a relative URI, and that null is passed on.
         return ((URI) obj).getScheme();

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import com.telvovia.stbemu.player.media.MediaSource;
+import com.telvovia.stbemu.player.api.MediaSource;
 
 /**
  * Deferred call that plays a source with extra track arguments.

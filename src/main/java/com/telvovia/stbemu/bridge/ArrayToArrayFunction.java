@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import c.b.j;
+import io.reactivex.Observable;
 import d.d.ay;
 
 /**
@@ -20,6 +20,6 @@ final class ArrayToArrayFunction implements e_2 {
     @Override
     public Object a(Object files) {
         // Any array that is not an ay[] fails on this cast.
-        return j.a((Object[])((ay[])files));
+        return Observable.fromArray((Object[])((ay[])files));
     }
 }

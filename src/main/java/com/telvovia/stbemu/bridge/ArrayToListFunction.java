@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import c.b.j;
+import io.reactivex.Observable;
 import d.d.ay;
 
 /**
@@ -20,6 +20,6 @@ final class ArrayToListFunction implements e_2 {
     @Override
     public Object a(Object files) {
         // The cast to ay[] rejects arrays of any other element type before they reach j.a.
-        return j.a((Object[])((ay[])files));
+        return Observable.fromArray((Object[])((ay[])files));
     }
 }

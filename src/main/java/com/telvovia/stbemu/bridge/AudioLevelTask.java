@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import android.media.AudioManager;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 final class AudioLevelTask implements Runnable {
 

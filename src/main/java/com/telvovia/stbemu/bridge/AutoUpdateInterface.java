@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Adds the auto-update attribute call to the firmware update bridge.

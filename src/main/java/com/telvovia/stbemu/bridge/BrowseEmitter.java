@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.android.AndroidUpnpService;
-import org.fourthline.cling.model.meta.Service;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.model.meta.Service;
 
-/*package*/ final class BrowseEmitter implements c.b.l {
+/*package*/ final class BrowseEmitter implements io.reactivex.ObservableOnSubscribe {
 
     final private DeviceManager owner;
     final private AndroidUpnpService upnpService;
@@ -17,12 +17,12 @@ import org.fourthline.cling.model.meta.Service;
         this.containerId = containerId;
     }
 
-    public static c.b.l of(DeviceManager owner, AndroidUpnpService upnpService, Service service, String containerId) {
+    public static io.reactivex.ObservableOnSubscribe of(DeviceManager owner, AndroidUpnpService upnpService, Service service, String containerId) {
         return new BrowseEmitter(owner, upnpService, service, containerId);
     }
 
     @Override
-    public void a(c.b.k request) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter request) throws Exception {
         owner.browseChildren(upnpService, service, containerId, request);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.g_2;
-import com.telvovia.stbemu.player.config.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 /**
  * Stateless filter that keeps the audio tracks StbJsApi.acceptTrack admits.

@@ -4,12 +4,12 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.core.components.ChannelScanner;
-import com.telvovia.stbemu.core.components.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.dvb.DvbChannel;
 import com.telvovia.stbemu.dvb.DvbScanProgress;
 import com.telvovia.stbemu.webview.ViewSettings;
 import com.telvovia.stbemu.webapi.WebApiBase;
-import com.telvovia.stbemu.webapi.pipeline.bridge.json.GsonHolder;
+import com.telvovia.stbemu.settings.Salt;
 import com.telvovia.stbemu.profiles.mag275.Mag275Generic;
 
 import java.util.ArrayList;
@@ -56,19 +56,19 @@ public class ChannelScanService extends WebApiBase {
     public String GetEPGBrief(String channelOrPid) {
         EventEnvelope envelope = new EventEnvelope();
 
-        return traceStub(GsonHolder.getGson().toJson(envelope), new Object[]{channelOrPid});
+        return traceStub(Salt.getGson().toJson(envelope), new Object[]{channelOrPid});
     }
 
     @JavascriptInterface
     public String GetSupportedScanTypes() {
 
-        return traceStub(GsonHolder.getGson().toJson(supportedScanTypes), new Object[0]);
+        return traceStub(Salt.getGson().toJson(supportedScanTypes), new Object[0]);
     }
 
     @JavascriptInterface
     public String GetCurrentScanTypes(String n) {
 
-        return traceStub(GsonHolder.getGson().toJson(supportedScanTypes), new Object[]{n});
+        return traceStub(Salt.getGson().toJson(supportedScanTypes), new Object[]{n});
     }
 
     @JavascriptInterface
@@ -153,13 +153,13 @@ public class ChannelScanService extends WebApiBase {
     @JavascriptInterface
     public String GetChannelList(String offset) {
 
-        return traceStub(GsonHolder.getGson().toJson(channelStore), new Object[]{offset});
+        return traceStub(Salt.getGson().toJson(channelStore), new Object[]{offset});
     }
 
     @JavascriptInterface
     public String GetChannelList() {
 
-        return traceStub(GsonHolder.getGson().toJson(channelStore), new Object[0]);
+        return traceStub(Salt.getGson().toJson(channelStore), new Object[0]);
     }
 
     @JavascriptInterface
@@ -190,13 +190,13 @@ public class ChannelScanService extends WebApiBase {
     public String GetEPGSchedule(String channel, int offset) {
         EventEnvelope result = new EventEnvelope();
 
-        return traceStub(GsonHolder.getGson().toJson(result), new Object[]{channel, offset});
+        return traceStub(Salt.getGson().toJson(result), new Object[]{channel, offset});
     }
 
     public String queryEpg(String pid) {
         EventEnvelope dummy = new EventEnvelope();
 
-        return traceStub(GsonHolder.getGson().toJson(dummy), new Object[]{pid});
+        return traceStub(Salt.getGson().toJson(dummy), new Object[]{pid});
     }
 
     @JavascriptInterface
@@ -219,7 +219,7 @@ public class ChannelScanService extends WebApiBase {
     public void SetScanParams(String params) {
         traceVoidStub(new Object[]{params});
 
-        GsonHolder.getGson().fromJson(params, ScanPlaceholder.class);
+        Salt.getGson().fromJson(params, ScanPlaceholder.class);
     }
 
     @JavascriptInterface
@@ -237,10 +237,10 @@ public class ChannelScanService extends WebApiBase {
     @JavascriptInterface
     public int RemoveChannel(int channelId) {
 
-        com.b.a.i.a(channelStore.channels)
-                .a(ChannelIdPredicate.create(channelId))
-                .b()
-                .a(ChannelRemover.create(channelStore.channels));
+        com.annimon.stream.Stream.of(channelStore.channels)
+                .filter(ChannelIdPredicate.create(channelId))
+                .findFirst()
+                .ifPresent(ChannelRemover.create(channelStore.channels));
 
         return traceStub(0, new Object[]{channelId});
     }
@@ -260,7 +260,7 @@ public class ChannelScanService extends WebApiBase {
         if(scanEvent instanceof DvbScanProgress) {
             eventId = 40;
 
-            content = GsonHolder.getGson().toJson(new ScanProgressEvent((DvbScanProgress) scanEvent));
+            content = Salt.getGson().toJson(new ScanProgressEvent((DvbScanProgress) scanEvent));
         } else if(scanEvent instanceof DvbChannel) {
             eventId = 41;
 
@@ -268,7 +268,7 @@ public class ChannelScanService extends WebApiBase {
 
             channelStore.addChannel(ci);
 
-            content = GsonHolder.getGson().toJson(ci);
+            content = Salt.getGson().toJson(ci);
         } else {
             return;
         }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Stateless callback that closes the web view it receives; one shared instance serves every

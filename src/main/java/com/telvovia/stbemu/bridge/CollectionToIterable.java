@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import java.util.Collection;
 
 /**
- * Stateless singleton function that wraps a Collection as the stream type built by com.b.a.i.a.
+ * Stateless singleton function that wraps a Collection as the stream type built by Stream.of.
  */
 final class CollectionToIterable implements com.b.a.a.c_2 {
     private static final CollectionToIterable INSTANCE = new CollectionToIterable();
@@ -18,6 +18,6 @@ final class CollectionToIterable implements com.b.a.a.c_2 {
     @Override
     public Object a(Object object) {
         // The cast to Collection fails fast on any other Iterable before it is wrapped.
-        return com.b.a.i.a((Iterable) (Collection) object);
+        return com.annimon.stream.Stream.of((Iterable) (Collection) object);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.support.model.container.Container;
+import org.jupnp.support.model.container.Container;
 
 /**
  * Consumer that forwards each Container to the owner's emitContainer, together with the subscriber
@@ -8,14 +8,14 @@ import org.fourthline.cling.support.model.container.Container;
  */
 final class ContainerConsumer implements com.b.a.a.b_2 {
     private final UpnpBridge.BrowseSubscriber owner;
-    private final c.b.k subscriber;
+    private final io.reactivex.ObservableEmitter subscriber;
 
-    private ContainerConsumer(UpnpBridge.BrowseSubscriber owner, c.b.k subscriber) {
+    private ContainerConsumer(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
-    public static com.b.a.a.b_2 create(UpnpBridge.BrowseSubscriber owner, c.b.k subscriber) {
+    public static com.b.a.a.b_2 create(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
         return new ContainerConsumer(owner, subscriber);
     }
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /**
  * Stateless singleton consumer that passes each Device to UpnpBridge.registerDevice.

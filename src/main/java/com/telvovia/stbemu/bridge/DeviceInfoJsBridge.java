@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Device identity calls. When fromSettings is true the values come from settings; otherwise other

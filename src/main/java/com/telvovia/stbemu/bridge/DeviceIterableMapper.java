@@ -14,6 +14,6 @@ import java.util.Collection;
 
     @Override
     public Object a(Object value) {
-        return c.b.j.a((Iterable) (Collection) value);
+        return io.reactivex.Observable.fromIterable((Iterable) (Collection) value);
     }
 }

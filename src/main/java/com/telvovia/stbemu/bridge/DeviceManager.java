@@ -7,21 +7,21 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.fourthline.cling.android.AndroidUpnpService;
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.contentdirectory.callback.Browse;
-import org.fourthline.cling.support.model.BrowseFlag;
-import org.fourthline.cling.support.model.DIDLContent;
-import org.fourthline.cling.support.model.container.Container;
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.contentdirectory.callback.Browse;
+import org.jupnp.support.model.BrowseFlag;
+import org.jupnp.support.model.DIDLContent;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.settings.Salt;
 import com.telvovia.stbemu.upnp.browse.service.UpnpServiceProvider;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 public class DeviceManager extends WebApiBase {
 
@@ -38,17 +38,17 @@ public class DeviceManager extends WebApiBase {
 
     @JavascriptInterface
     public String JSON_getServerListSync() {
-        UpnpDevice[] deviceArray = (UpnpDevice[]) ((com.b.a.i) com.b.a.h_2.b((UpnpServiceProvider) activity)
-                .a(DeviceInfoMapper.instance())
-                .a(UpnpServiceToRegistry.instance())
-                .a(RegistryToDevices.instance())
-                .a(CollectionToIterable.instance())
-                .a(EmptyListSupplier.instance()))
-                .a(DeviceConsumer.instance())
-                .a(DeviceToEntry.instance())
-                .a(IndexToEntry.instance());
+        UpnpDevice[] deviceArray = (UpnpDevice[]) ((com.annimon.stream.Stream) com.annimon.stream.Optional.ofNullable((UpnpServiceProvider) activity)
+                .map(DeviceInfoMapper.instance())
+                .map(UpnpServiceToRegistry.instance())
+                .map(RegistryToDevices.instance())
+                .map(CollectionToIterable.instance())
+                .orElseGet(EmptyListSupplier.instance()))
+                .peek(DeviceConsumer.instance())
+                .map(DeviceToEntry.instance())
+                .toArray(IndexToEntry.instance());
 
-        return traceStub(Salt.getGson().b(deviceArray));
+        return traceStub(Salt.getGson().toJson(deviceArray));
     }
 
     static void logDevice(Device device) {
@@ -64,27 +64,27 @@ public class DeviceManager extends WebApiBase {
         stubVoid(id);
 
         ArrayList<UpnpEntry> entries = new ArrayList<>();
-        c.b.j.a((UpnpServiceProvider) activity)
-                .b(RecordValueFunction.instance())
-                .a(ServiceBrowseMapper.of(this, id))
-                .a(ItemCollector.of(entries), ErrorLogger.instance());
+        io.reactivex.Observable.just((UpnpServiceProvider) activity)
+                .map(RecordValueFunction.instance())
+                .flatMap(ServiceBrowseMapper.of(this, id))
+                .subscribe(ItemCollector.of(entries), ErrorLogger.instance());
 
-        String json = Salt.getGson().b(entries);
+        String json = Salt.getGson().toJson(entries);
 
         h.a.a_2.a("--> %s", json);
 
         webView.callJavaScript("stbUPnP.onOpenServer(" + json + ", false)");
     }
 
-    /*package*/ c.b.m findServers(String udn, AndroidUpnpService upnpService) throws Exception {
-        return c.b.j.a(upnpService.getRegistry())
-                .b(RegistryDevicesGetter.instance())
-                .a(DeviceIterableMapper.instance())
-                .a(DeviceUdnMatcher.of(udn))
-                .b(DeviceServicesGetter.instance())
-                .a(ServiceArrayToObservable.instance())
-                .a(ServicePredicate.instance())
-                .a(ServiceAction.create(this, upnpService));
+    /*package*/ io.reactivex.ObservableSource findServers(String udn, AndroidUpnpService upnpService) throws Exception {
+        return io.reactivex.Observable.just(upnpService.getRegistry())
+                .map(RegistryDevicesGetter.instance())
+                .flatMap(DeviceIterableMapper.instance())
+                .filter(DeviceUdnMatcher.of(udn))
+                .map(DeviceServicesGetter.instance())
+                .flatMap(ServiceArrayToObservable.instance())
+                .filter(ServicePredicate.instance())
+                .flatMap(ServiceAction.create(this, upnpService));
     }
 
     static boolean matchesUdn(String udn, Device device) throws Exception {
@@ -95,23 +95,23 @@ public class DeviceManager extends WebApiBase {
         return "ContentDirectory".equals(service.getServiceType().getType());
     }
 
-    /*package*/ c.b.m browseRoot(AndroidUpnpService upnpService, Service service) throws Exception {
+    /*package*/ io.reactivex.ObservableSource browseRoot(AndroidUpnpService upnpService, Service service) throws Exception {
         return browseContainer(upnpService, service, "0");
     }
 
-    private c.b.j<UpnpEntry> browseContainer(AndroidUpnpService upnpService, Service service, String categoryId) {
-        return c.b.j.a(BrowseEmitter.of(this, upnpService, service, categoryId));
+    private io.reactivex.Observable<UpnpEntry> browseContainer(AndroidUpnpService upnpService, Service service, String categoryId) {
+        return io.reactivex.Observable.create(BrowseEmitter.of(this, upnpService, service, categoryId));
     }
 
-    /*package*/ void browseChildren(AndroidUpnpService upnpService, Service service, String targetId, c.b.k request) throws Exception {
+    /*package*/ void browseChildren(AndroidUpnpService upnpService, Service service, String targetId, io.reactivex.ObservableEmitter request) throws Exception {
         upnpService.getControlPoint().execute(new Browse(service, targetId, BrowseFlag.DIRECT_CHILDREN) {
 
             @Override
             public void received(ActionInvocation invocation, DIDLContent content) {
                 h.a.a_2.a("received: %s, %s", invocation, content);
 
-                com.b.a.i.a(content.getItems()).b(ItemConsumer2.create(this, request));
-                com.b.a.i.a(content.getContainers()).b(ContainerConsumer.create(this, request));
+                com.annimon.stream.Stream.of(content.getItems()).forEach(ItemConsumer2.create(this, request));
+                com.annimon.stream.Stream.of(content.getContainers()).forEach(ContainerConsumer.create(this, request));
             }
 
             @Override
@@ -119,7 +119,7 @@ public class DeviceManager extends WebApiBase {
                 h.a.a_2.a("UPnP status: %s", status);
 
                 if (status == Status.OK) {
-                    request.o_();
+                    request.onComplete();
                 }
             }
 
@@ -127,15 +127,15 @@ public class DeviceManager extends WebApiBase {
             public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 h.a.a_2.d(defaultMsg);
 
-                request.o_();
+                request.onComplete();
             }
 
-            /*package*/ void emitContainer(c.b.k request, Container container) {
-                request.a(new UpnpEntry(container.getId(), container.getTitle(), UpnpEntry.CONTENT_CONTAINER));
+            /*package*/ void emitContainer(io.reactivex.ObservableEmitter request, Container container) {
+                request.onNext(new UpnpEntry(container.getId(), container.getTitle(), UpnpEntry.CONTENT_CONTAINER));
             }
 
-            /*package*/ void emitItem(c.b.k request, Item item) {
-                request.a(new UpnpEntry(item.getId(), item.getTitle(), UpnpEntry.CONTENT_ITEM));
+            /*package*/ void emitItem(io.reactivex.ObservableEmitter request, Item item) {
+                request.onNext(new UpnpEntry(item.getId(), item.getTitle(), UpnpEntry.CONTENT_ITEM));
             }
         });
 
@@ -167,7 +167,7 @@ public class DeviceManager extends WebApiBase {
                 new UpnpEntry("1", "test 1", 61),
         };
 
-        webView.callJavaScript("stbUPnP.onOpenPage(" + Salt.getGson().b(entr) + ", false)");
+        webView.callJavaScript("stbUPnP.onOpenPage(" + Salt.getGson().toJson(entr) + ", false)");
     }
 
     @SuppressWarnings("unused")

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /**
  * Stateless singleton function that wraps each Device in a new UpnpBridge.UpnpDevice.

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /*package*/ final class DeviceUdnMatcher implements c.b.d.g_2 {
 

@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
-import com.google.a.a.c_2;
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.google.gson.annotations.SerializedName;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.settings.Salt;
 
 /**
@@ -15,13 +15,13 @@ public class DisplayJsBridge extends SystemJsBridge {
      * scripts read.
      */
     private static final class LedState {
-        @c_2(a = "mode")
+        @SerializedName("mode")
         int mode = 0;
 
-        @c_2(a = "levelBase")
+        @SerializedName("levelBase")
         int levelBase = 0;
 
-        @c_2(a = "levelBlink")
+        @SerializedName("levelBlink")
         int levelBlink = 0;
 
         LedState(int mode, int levelBase, int levelBlink) {
@@ -44,7 +44,7 @@ public class DisplayJsBridge extends SystemJsBridge {
     String GetLedIndicatorState() {
         // Echoes the last mode that was set, with both levels always 0, for example
         // {"mode":1,"levelBase":0,"levelBlink":0}.
-        return logStubResult(Salt.getGson().b(new LedState(ledMode, 0, 0)));
+        return logStubResult(Salt.getGson().toJson(new LedState(ledMode, 0, 0)));
     }
 
     @JavascriptInterface

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.webapi.WebApiBase;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 import java.io.BufferedInputStream;
 import java.io.File;

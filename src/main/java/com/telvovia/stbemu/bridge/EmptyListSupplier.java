@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 /**
- * Stateless singleton supplier whose b returns the value of the no-argument com.b.a.i.a.
+ * Stateless singleton supplier whose b returns the value of Stream.empty().
  */
 final class EmptyListSupplier implements com.b.a.a.f_2 {
     private static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
@@ -15,6 +15,6 @@ final class EmptyListSupplier implements com.b.a.a.f_2 {
 
     @Override
     public Object b() {
-        return com.b.a.i.a();
+        return com.annimon.stream.Stream.empty();
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
-import c.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 import c.b.d.d_2;
 
 /**
- * Gets the b_2 handed over when a subscription starts and passes it to showSmbGroupsLoading.
+ * Gets the Disposable handed over when a subscription starts and passes it to showSmbGroupsLoading.
  */
 final class ErrorSubscriber implements d_2 {
 
@@ -20,6 +20,6 @@ final class ErrorSubscriber implements d_2 {
 
     @Override
     public void a(Object obj) throws Exception {
-        this.api.showSmbGroupsLoading((b_2) obj);
+        this.api.showSmbGroupsLoading((Disposable) obj);
     }
 }

@@ -4,8 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.player.PlayerManager;
-import com.telvovia.stbemu.player.state.PlayerStatus;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.player.api.PlayerStatus;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 public class EventBridge extends WebApiBase {
 

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import com.b.a.h_2;
-import com.b.a.i;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.settings.Salt;
 import com.telvovia.stbemu.webview.StbWebView;
 import h.a.a_2;
@@ -139,7 +139,7 @@ public class ExtendedWebApi extends WebWindowApi {
     @JavascriptInterface
     public void hideWindow(int windowId) {
         stubVoid(windowId);
-        this.session.findWindow(windowId).a(v -> {
+        this.session.findWindow(windowId).ifPresent(v -> {
             v.setVisibility(View.GONE);
         });
     }
@@ -186,27 +186,27 @@ public class ExtendedWebApi extends WebWindowApi {
     }
 
     protected class WindowInfoPayload {
-        @com.google.a.a.c_2(a = "url")
+        @com.google.gson.annotations.SerializedName("url")
         public String url;
 
         @Override
         public String toString() {
-            return Salt.getGson().b(this);
+            return Salt.getGson().toJson(this);
         }
     }
 
     private class BlankPayload {
         @Override
         public String toString() {
-            return Salt.getGson().b(this);
+            return Salt.getGson().toJson(this);
         }
     }
 
     class WindowListPayload {
-        @com.google.a.a.c_2(a = "errMsg")
+        @com.google.gson.annotations.SerializedName("errMsg")
         String errMsg = "";
 
-        @com.google.a.a.c_2(a = "result")
+        @com.google.gson.annotations.SerializedName("result")
         List<Integer> result = new ArrayList<>();
 
         private WindowListPayload() {
@@ -214,14 +214,14 @@ public class ExtendedWebApi extends WebWindowApi {
 
         @Override
         public String toString() {
-            return Salt.getGson().b(this);
+            return Salt.getGson().toJson(this);
         }
     }
 
     void resolveWebViewId(Context context, String url, AtomicInteger id) {
-        h_2<Integer> opt = this.session.createWindow(context, url)
-                .a(ManagedWebView::getWebViewId);
-        opt.a(id::set);
+        Optional<Integer> opt = this.session.createWindow(context, url)
+                .map(ManagedWebView::getWebViewId);
+        opt.ifPresent(id::set);
     }
 
     @JavascriptInterface
@@ -272,7 +272,7 @@ public class ExtendedWebApi extends WebWindowApi {
     @Deprecated
     public void VkSetFocus(boolean b) {
         stubVoid(b);
-        this.session.getFocusedWindow().a(v -> {
+        this.session.getFocusedWindow().ifPresent(v -> {
             v.requestFocus();
         });
     }
@@ -287,7 +287,7 @@ public class ExtendedWebApi extends WebWindowApi {
     public int windowInit(String json) {
         stubVoid(json);
 
-        WindowInfoPayload obj = Salt.getGson().a(json, WindowInfoPayload.class);
+        WindowInfoPayload obj = Salt.getGson().fromJson(json, WindowInfoPayload.class);
 
         AtomicInteger id = new AtomicInteger(-1);
 
@@ -302,15 +302,15 @@ public class ExtendedWebApi extends WebWindowApi {
         String url = obj.url != null ? obj.url : null;
 
         this.session.createWindow(context, url)
-                .a(ManagedWebView::getWebViewId)
-                .a(id::set);
+                .map(ManagedWebView::getWebViewId)
+                .ifPresent(id::set);
     }
 
     @JavascriptInterface
     public String windowList() {
         WindowListPayload payload = new WindowListPayload();
         payload.result = new ArrayList<>();
-        i.a(this.session.getAllWindows()).b(v -> {
+        Stream.of(this.session.getAllWindows()).forEach(v -> {
             payload.result.add(v.getWebViewId());
         });
 
@@ -344,7 +344,7 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public boolean windowShow(int id) {
-        this.session.findWindow(id).a(v -> {
+        this.session.findWindow(id).ifPresent(v -> {
             v.setVisibility(View.VISIBLE);
         });
         return stub(true, id);
@@ -353,9 +353,9 @@ public class ExtendedWebApi extends WebWindowApi {
     @JavascriptInterface
     public int windowActive() {
         int rc = this.session.getFocusedWindow()
-                .a(v -> (StbWebView) v)
-                .a(StbWebView::getWebViewId)
-                .c(-1);
+                .map(v -> (StbWebView) v)
+                .map(StbWebView::getWebViewId)
+                .orElse(-1);
 
         return stub(rc);
     }

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import java.io.File;
 
 /**
- * Turns a File array into a stream through i.a; no state, one instance.
+ * Turns a File array into a stream through Stream.of; no state, one instance.
  */
 final class FileArrayConverter implements c_2 {
 
@@ -20,6 +20,6 @@ final class FileArrayConverter implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return i.a((File[]) obj);
+        return Stream.of((File[]) obj);
     }
 }

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import java.io.File;
 
 /**
- * Turns a File array into a stream through i.a, the same as FileArrayConverter.
+ * Turns a File array into a stream through Stream.of, the same as FileArrayConverter.
  */
 final class FileArrayConverter2 implements c_2 {
 
@@ -20,6 +20,6 @@ final class FileArrayConverter2 implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return i.a((File[]) obj);
+        return Stream.of((File[]) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 
 final class FindTaskByIdFunction implements c_2 {
 
@@ -17,8 +17,8 @@ final class FindTaskByIdFunction implements c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((i) input)
-                .a(TaskIdEqualsPredicate.of(taskId))
-                .c();
+        return ((Stream) input)
+                .filter(TaskIdEqualsPredicate.of(taskId))
+                .single();
     }
 }

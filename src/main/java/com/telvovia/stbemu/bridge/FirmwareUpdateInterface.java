@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.webapi.WebApiBase;
 
 import h.a.a_2;

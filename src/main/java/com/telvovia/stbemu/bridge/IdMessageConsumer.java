@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import java.util.Locale;
 
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Runs stbEvent.onMessage(id, 'message') on each WebView; the id comes from an int, so only the

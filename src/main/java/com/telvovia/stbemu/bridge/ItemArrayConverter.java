@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import c.b.j;
+import io.reactivex.Observable;
 import d.d.ay;
 
 /**
- * Turns an ay array into a stream through j.a; one shared instance serves all.
+ * Turns an ay array into a stream through Observable.fromArray; one shared instance serves all.
  */
 final class ItemArrayConverter implements e_2 {
 
@@ -20,6 +20,6 @@ final class ItemArrayConverter implements e_2 {
 
     @Override
     public Object a(Object obj) {
-        return j.a((ay[]) obj);
+        return Observable.fromArray((ay[]) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.support.model.item.Item;
 
 /**
  * Consumer that forwards each Item to the owner's emitItem, together with the subscriber it was
@@ -8,14 +8,14 @@ import org.fourthline.cling.support.model.item.Item;
  */
 final class ItemConsumer2 implements com.b.a.a.b_2 {
     private final UpnpBridge.BrowseSubscriber owner;
-    private final c.b.k subscriber;
+    private final io.reactivex.ObservableEmitter subscriber;
 
-    private ItemConsumer2(UpnpBridge.BrowseSubscriber owner, c.b.k subscriber) {
+    private ItemConsumer2(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
-    public static com.b.a.a.b_2 create(UpnpBridge.BrowseSubscriber owner, c.b.k subscriber) {
+    public static com.b.a.a.b_2 create(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
         return new ItemConsumer2(owner, subscriber);
     }
 

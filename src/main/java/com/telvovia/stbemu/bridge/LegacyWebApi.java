@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.webapi.WebApiBase;
 
 public class LegacyWebApi extends WebApiBase {

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.d_2;
-import com.telvovia.stbemu.player.media.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 import java.util.ArrayList;
 

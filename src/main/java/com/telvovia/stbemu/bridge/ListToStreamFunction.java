@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ final class ListToStreamFunction implements c_2 {
 
     @Override
     public Object a(Object input) {
-        return i.a((List) input);
+        return Stream.of((List) input);
     }
 }

@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.b_2;
-import com.b.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ final class ListToTaskStreamFunction implements c_2 {
 
     @Override
     public Object a(Object input) {
-        return (List) ((i) input)
-                .a(ListContainsPredicate.of(this.list))
-                .a(b_2.a());
+        return (List) ((Stream) input)
+                .filter(ListContainsPredicate.of(this.list))
+                .collect(Collectors.toList());
     }
 }

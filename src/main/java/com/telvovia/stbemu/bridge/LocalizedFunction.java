@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Stateless mapper from a ManagedWebView to StbJsApi.fromWebView.

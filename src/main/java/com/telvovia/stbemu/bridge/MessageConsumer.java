@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import java.util.Locale;
 
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Runs stbEvent.onMessage with one escaped string argument on each WebView it is given.

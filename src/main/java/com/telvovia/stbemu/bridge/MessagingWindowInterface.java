@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Window bridge that also delivers messages to other WebViews of the session as stbEvent.onMessage
@@ -33,34 +33,34 @@ public class MessagingWindowInterface extends WindowInterface {
     @JavascriptInterface
     public void messageBroadcast(String message) {
         traceVoidStub(message);
-        com.b.a.i.a(session.getWebViews())
-                .b(MessageConsumer.create(message));
+        com.annimon.stream.Stream.of(session.getWebViews())
+                .forEach(MessageConsumer.create(message));
     }
 
     @SuppressWarnings("UnusedDeclaration")
     @JavascriptInterface
     public void messageBroadcast(String messca, String data) {
         traceVoidStub(messca, data);
-        com.b.a.i.a(session.getWebViews())
-                .b(TwoPartMessageConsumer.create(messca, data));
+        com.annimon.stream.Stream.of(session.getWebViews())
+                .forEach(TwoPartMessageConsumer.create(messca, data));
     }
 
     @SuppressWarnings("UnusedDeclaration")
     @JavascriptInterface
     public void messageSend(int windowId, String message) {
         traceVoidStub(windowId, message);
-        com.b.a.i.a(session.getWebViews())
-                .a(WebViewIdFilter.create(windowId))
-                .b(IdMessageConsumer.create(windowId, message));
+        com.annimon.stream.Stream.of(session.getWebViews())
+                .filter(WebViewIdFilter.create(windowId))
+                .forEach(IdMessageConsumer.create(windowId, message));
     }
 
     @SuppressWarnings("UnusedDeclaration")
     @JavascriptInterface
     public void messageSend(int windowId, String message, String data) {
         traceVoidStub(windowId, message, data);
-        com.b.a.i.a(session.getWebViews())
-                .a(WebViewIdPredicate.create(windowId))
-                .b(IdTwoPartMessageConsumer.create(windowId, message, data));
+        com.annimon.stream.Stream.of(session.getWebViews())
+                .filter(WebViewIdPredicate.create(windowId))
+                .forEach(IdTwoPartMessageConsumer.create(windowId, message, data));
     }
 
     @SuppressWarnings("UnusedDeclaration")

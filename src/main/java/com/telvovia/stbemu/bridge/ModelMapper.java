@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import com.telvovia.stbemu.player.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 /**
  * Stateless mapper from an AudioTrack to whatever audioTrackToModel builds, shared as one

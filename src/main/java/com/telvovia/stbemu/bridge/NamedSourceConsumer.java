@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.d_2;
-import com.telvovia.stbemu.player.config.AudioTrack;
-import com.telvovia.stbemu.player.config.ConfigNode;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Applies each emitted track together with a fixed name and config node.

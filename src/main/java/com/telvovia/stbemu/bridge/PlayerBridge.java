@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.telvovia.stbemu.webapi.WebApiBase;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Bridge that adds nothing to WebApiBase.

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import c.b.j;
+import io.reactivex.Observable;
 import d.d.ay;
 
 /**
@@ -20,6 +20,6 @@ final class PlaylistArrayConverter implements e_2 {
 
     @Override
     public Object a(Object obj) {
-        return j.a((ay[]) obj);
+        return Observable.fromArray((ay[]) obj);
     }
 }

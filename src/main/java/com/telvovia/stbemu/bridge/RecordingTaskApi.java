@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.webkit.JavascriptInterface;
 
-import com.b.a.h_2;
+import com.annimon.stream.Optional;
 import com.google.gson.reflect.TypeToken;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.webapi.WebApiBase;
@@ -15,7 +15,7 @@ import com.telvovia.stbemu.recording.RecordTask;
 import com.telvovia.stbemu.recording.Recorder;
 import com.telvovia.stbemu.settings.Salt;
 import com.telvovia.stbemu.services.MagPvrService;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import h.a.a_2;
 
 import java.io.File;
@@ -55,10 +55,10 @@ public class RecordingTaskApi extends WebApiBase {
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
-    private h_2<MagPvrService> getServiceOptional() {
+    private Optional<MagPvrService> getServiceOptional() {
         return serviceBound
-                ? h_2.b(boundService)
-                : h_2.<MagPvrService>a();
+                ? Optional.ofNullable(boundService)
+                : Optional.<MagPvrService>empty();
     }
 
     private long parseTimeToMillis(String time) {
@@ -140,10 +140,10 @@ public class RecordingTaskApi extends WebApiBase {
         recorder.setStopTime(end);
 
         return stubResult((String) getServiceOptional()
-                .a(ScheduleTaskFunction.create(recorder))
-                .a(TaskResultFunction.of(recorder))
-                .a(IntegerToStringFunction.getInstance())
-                .c(String.valueOf(-4)), new Object[0]);
+                .map(ScheduleTaskFunction.create(recorder))
+                .map(TaskResultFunction.of(recorder))
+                .map(IntegerToStringFunction.getInstance())
+                .orElse(String.valueOf(-4)), new Object[0]);
     }
 
     private static boolean hasParentSegment(String path) {
@@ -158,9 +158,9 @@ public class RecordingTaskApi extends WebApiBase {
     @JavascriptInterface
     public String GetAllTasks() {
         return stubResult((String) getServiceOptional()
-                .a(ServiceTaskListFunction.getInstance())
-                .a(ListToJsonFunction.of(Salt.getGson()))
-                .c("[]"), new Object[0]);
+                .map(ServiceTaskListFunction.getInstance())
+                .map(ListToJsonFunction.of(Salt.getGson()))
+                .orElse("[]"), new Object[0]);
     }
 
     @JavascriptInterface
@@ -168,10 +168,10 @@ public class RecordingTaskApi extends WebApiBase {
         final ArrayList<Integer> taskIdList = Salt.getGson().fromJson(ids, new TypeToken<List<Integer>>() {}.getType());
 
         final List<RecordTask> recordTasks = (List<RecordTask>) getServiceOptional()
-                .a(ServiceTaskIdsFunction.getInstance())
-                .a(IdListToStreamFunction.getInstance())
-                .a(ListToTaskStreamFunction.of(taskIdList))
-                .b();
+                .map(ServiceTaskIdsFunction.getInstance())
+                .map(IdListToStreamFunction.getInstance())
+                .map(ListToTaskStreamFunction.of(taskIdList))
+                .get();
 
         return stubResult(Salt.getGson().toJson(recordTasks), new Object[]{ids});
     }
@@ -185,15 +185,15 @@ public class RecordingTaskApi extends WebApiBase {
             return stubResult("{}", new Object[]{id});
         }
 
-        final h_2<RecordTask> task = findTaskOptional(taskId);
-        return stubResult((String) task.a(TaskToJsonFunction.of(task)).c("{}"), new Object[]{taskId});
+        final Optional<RecordTask> task = findTaskOptional(taskId);
+        return stubResult((String) task.map(TaskToJsonFunction.of(task)).orElse("{}"), new Object[]{taskId});
     }
 
-    private h_2<RecordTask> findTaskOptional(int taskId) {
+    private Optional<RecordTask> findTaskOptional(int taskId) {
         return getServiceOptional()
-                    .a(ServiceLookupFunction.getInstance())
-                    .a(ListToStreamFunction.getInstance())
-                    .a(FindTaskByIdFunction.of(taskId));
+                    .map(ServiceLookupFunction.getInstance())
+                    .map(ListToStreamFunction.getInstance())
+                    .map(FindTaskByIdFunction.of(taskId));
     }
 
     // removeType 0 removes the task only; 1, 2 and 3 also delete the recorded file
@@ -209,7 +209,7 @@ public class RecordingTaskApi extends WebApiBase {
             return;
         }
 
-        getServiceOptional().a(RemoveTaskConsumer.of(taskId, removeType));
+        getServiceOptional().ifPresent(RemoveTaskConsumer.of(taskId, removeType));
     }
 
     static void deleteFile(String unixPath) {
@@ -238,16 +238,16 @@ public class RecordingTaskApi extends WebApiBase {
         }
 
         return stubResult((Integer) getServiceOptional()
-                        .a(ChangeEndTimeFunction.of(this, taskId, endTime))
-                        .c(-1),
+                        .map(ChangeEndTimeFunction.of(this, taskId, endTime))
+                        .orElse(-1),
                 new Object[]{taskId, endTime});
     }
 
     Integer updateEndTime(int taskId, String endTime, MagPvrService service) {
         return (Integer) findTaskOptional(taskId)
-                .a(RecordingTaskCastFunction.getInstance())
-                .a(SetStartTimeFunction.of(this, endTime, service))
-                .c(-4);
+                .map(RecordingTaskCastFunction.getInstance())
+                .map(SetStartTimeFunction.of(this, endTime, service))
+                .orElse(-4);
     }
 
     Integer setStartTime(String endTime, MagPvrService service, Recorder recorder) {

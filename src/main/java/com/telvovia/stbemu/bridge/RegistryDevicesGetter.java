@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.registry.Registry;
+import org.jupnp.registry.Registry;
 
 /*package*/ final class RegistryDevicesGetter implements c.b.d.e_2 {
 

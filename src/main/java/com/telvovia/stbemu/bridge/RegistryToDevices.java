@@ -2,8 +2,8 @@ package com.telvovia.stbemu.bridge;
 
 import java.util.Collection;
 
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.registry.Registry;
+import org.jupnp.model.meta.Device;
+import org.jupnp.registry.Registry;
 
 /**
  * Stateless singleton function that maps a Registry to its current device collection.

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.b_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.services.MagPvrService;
 
 final class RemoveTaskConsumer implements b_2 {
@@ -21,10 +21,10 @@ final class RemoveTaskConsumer implements b_2 {
     @Override
     public void a(Object service) {
         MagPvrService magService = (MagPvrService) service;
-        i.a(magService.getRecordings())
-                .b(WrapTaskInStreamFunction.getInstance())
-                .a(TaskIdMatchesPredicate.of(taskId))
-                .a(RecordingTaskCastStreamFunction.getInstance())
-                .b(TaskDeleteConsumer.of(removeType, magService));
+        Stream.of(magService.getRecordings())
+                .flatMap(WrapTaskInStreamFunction.getInstance())
+                .filter(TaskIdMatchesPredicate.of(taskId))
+                .map(RecordingTaskCastStreamFunction.getInstance())
+                .forEach(TaskDeleteConsumer.of(removeType, magService));
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import com.telvovia.stbemu.player.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 /**
  * Stateless mapper that turns an AudioTrack into the result of audioTrackToResponse, reused as one

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import c.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 import c.b.d.d_2;
 
 /**
@@ -19,6 +19,6 @@ final class ResultConsumer implements d_2 {
 
     @Override
     public void a(Object event) throws Exception {
-        owner.onSubscribe((b_2) event);
+        owner.onSubscribe((Disposable) event);
     }
 }

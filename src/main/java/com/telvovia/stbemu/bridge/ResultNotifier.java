@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
-import c.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 import c.b.d.d_2;
 import com.telvovia.stbemu.api.model.GroupInfo;
 
 /**
- * Gets the b_2 handed over when a subscription starts and passes it to setGroupCallback, bound to
+ * Gets the Disposable handed over when a subscription starts and passes it to setGroupCallback, bound to
  * the GroupInfo given at creation.
  */
 final class ResultNotifier implements d_2 {
@@ -24,6 +24,6 @@ final class ResultNotifier implements d_2 {
 
     @Override
     public void a(Object obj) throws Exception {
-        this.api.setGroupCallback(this.group, (b_2) obj);
+        this.api.setGroupCallback(this.group, (Disposable) obj);
     }
 }

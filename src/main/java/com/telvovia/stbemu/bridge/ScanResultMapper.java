@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import com.telvovia.stbemu.player.media.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 final class ScanResultMapper implements c.b.d.e_2 {
 

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.android.AndroidUpnpService;
-import org.fourthline.cling.model.meta.Service;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.model.meta.Service;
 
 /**
  * Function bound to one bridge and one AndroidUpnpService, and each input Service is browsed

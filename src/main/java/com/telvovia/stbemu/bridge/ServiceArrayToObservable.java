@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.model.meta.Service;
+import org.jupnp.model.meta.Service;
 
 /**
- * Stateless singleton function that casts its input to a Service array and hands it to c.b.j.a.
+ * Stateless singleton function that casts its input to a Service array and hands it to Observable.fromArray.
  */
 final class ServiceArrayToObservable implements c.b.d.e_2 {
     private static final ServiceArrayToObservable INSTANCE = new ServiceArrayToObservable();
@@ -17,6 +17,6 @@ final class ServiceArrayToObservable implements c.b.d.e_2 {
 
     @Override
     public Object a(Object object) {
-        return c.b.j.a((Service[]) object);
+        return io.reactivex.Observable.fromArray((Service[]) object);
     }
 }

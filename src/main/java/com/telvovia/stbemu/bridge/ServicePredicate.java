@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import org.fourthline.cling.model.meta.Service;
+import org.jupnp.model.meta.Service;
 
 /**
  * Stateless singleton predicate that keeps a Service only when UpnpBridge.isMediaService accepts

@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.player.config.AudioTrack;
-import com.telvovia.stbemu.player.config.ConfigNode;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Applies each emitted key to one fixed pair of source config and target track.

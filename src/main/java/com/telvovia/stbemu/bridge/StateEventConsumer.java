@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import com.telvovia.stbemu.player.state.PlayerStatus;
+import com.telvovia.stbemu.player.api.PlayerStatus;
 
 /*package*/ final class StateEventConsumer implements c.b.d.d_2 {
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import android.net.DhcpInfo;
 import android.webkit.JavascriptInterface;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Network and system calls that page scripts can reach.

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.h_2;
+import com.annimon.stream.Optional;
 import com.telvovia.stbemu.settings.Salt;
 
 final class TaskToJsonFunction implements c_2 {
 
-    private final h_2 optional;
+    private final Optional optional;
 
-    private TaskToJsonFunction(h_2 optional) {
+    private TaskToJsonFunction(Optional optional) {
         this.optional = optional;
     }
 
-    public static c_2 of(h_2 optional) {
+    public static c_2 of(Optional optional) {
         return new TaskToJsonFunction(optional);
     }
 

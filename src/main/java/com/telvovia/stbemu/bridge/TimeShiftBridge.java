@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.webapi.WebApiBase;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * JavaScript bridge for time-shift calls; most methods only trace their arguments and return fixed

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import java.util.Locale;
 
-import com.telvovia.stbemu.browser.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Runs stbEvent.onMessage with two escaped string arguments on each WebView it is given.

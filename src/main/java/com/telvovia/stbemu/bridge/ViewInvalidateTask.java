@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import com.telvovia.stbemu.core.components.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 final class ViewInvalidateTask implements Runnable {
 

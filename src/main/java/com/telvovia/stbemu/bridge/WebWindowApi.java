@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.webview.StbWebView;
 import h.a.a_2;
 

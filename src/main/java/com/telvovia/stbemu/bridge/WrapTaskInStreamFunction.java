@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.b.a.a.c_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.recording.RecordTask;
 
 final class WrapTaskInStreamFunction implements c_2 {
@@ -17,6 +17,6 @@ final class WrapTaskInStreamFunction implements c_2 {
 
     @Override
     public Object a(Object input) {
-        return i.a(new RecordTask[]{(RecordTask) input});
+        return Stream.of(new RecordTask[]{(RecordTask) input});
     }
 }

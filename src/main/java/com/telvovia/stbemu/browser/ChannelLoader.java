@@ -10,11 +10,11 @@ public interface ChannelLoader {
   /**
    * Single lookups return a wrapped result, while getWebViews returns a plain List.
    */
-  com.b.a.h_2<ManagedWebView> getCurrentWebView();
+  com.annimon.stream.Optional<ManagedWebView> getCurrentWebView();
 
   void release();
 
-  com.b.a.h_2<ApiResult> getApiResult();
+  com.annimon.stream.Optional<ApiResult> getApiResult();
 
   void setEnabled(boolean enable);
 
@@ -23,15 +23,15 @@ public interface ChannelLoader {
   /**
    * Takes a web view id, the same kind of value passed to removeWebView.
    */
-  com.b.a.h_2<ManagedWebView> getWebView(int id);
+  com.annimon.stream.Optional<ManagedWebView> getWebView(int id);
 
-  com.b.a.h_2<ManagedWebView> getLastWebView();
+  com.annimon.stream.Optional<ManagedWebView> getLastWebView();
 
   List<ManagedWebView> getWebViews();
 
   void addWebView(ManagedWebView webView);
 
-  com.b.a.h_2<ManagedWebView> createWebView(Context context, String url);
+  com.annimon.stream.Optional<ManagedWebView> createWebView(Context context, String url);
 
   void removeWebView(int webViewId);
 

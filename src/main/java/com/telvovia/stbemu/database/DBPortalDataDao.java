@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * DAO for table "portal_data".
 */
-public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
+public class DBPortalDataDao extends org.greenrobot.greendao.AbstractDao<DBPortalData, Long> {
 
     public static final String TABLENAME = "portal_data";
 
@@ -20,24 +20,24 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
         /**
          * Column index order here must match the bind positions and the cursor offsets below.
          */
-        public final static org.greenrobot.a.g_2 id = new org.greenrobot.a.g_2(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g_2 tag = new org.greenrobot.a.g_2(1, String.class, "tag", false, "TAG");
-        public final static org.greenrobot.a.g_2 name = new org.greenrobot.a.g_2(2, String.class, "name", false, "NAME");
-        public final static org.greenrobot.a.g_2 value = new org.greenrobot.a.g_2(3, String.class, "value", false, "VALUE");
-        public final static org.greenrobot.a.g_2 profileId = new org.greenrobot.a.g_2(4, Long.class, "profileId", false, "PROFILE_ID");
+        public final static org.greenrobot.greendao.Property id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property tag = new org.greenrobot.greendao.Property(1, String.class, "tag", false, "TAG");
+        public final static org.greenrobot.greendao.Property name = new org.greenrobot.greendao.Property(2, String.class, "name", false, "NAME");
+        public final static org.greenrobot.greendao.Property value = new org.greenrobot.greendao.Property(3, String.class, "value", false, "VALUE");
+        public final static org.greenrobot.greendao.Property profileId = new org.greenrobot.greendao.Property(4, Long.class, "profileId", false, "PROFILE_ID");
     }
 
     private DaoSession daoSession;
 
-    public DBPortalDataDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public DBPortalDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"portal_data\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"portal_data\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TAG\" TEXT," + // 1: tag
                 "\"NAME\" TEXT," + // 2: name
@@ -45,50 +45,50 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
                 "\"PROFILE_ID\" INTEGER);"); // 4: profileId
         // At most one row per profile, tag and name; null values are not treated as equal under
         // SQLite's unique rules.
-        db.a("CREATE UNIQUE INDEX " + constraint + "profile_name_tag ON portal_data (\"PROFILE_ID\" ASC,\"TAG\" ASC,\"NAME\" ASC);");
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "profile_name_tag ON portal_data (\"PROFILE_ID\" ASC,\"TAG\" ASC,\"NAME\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"portal_data\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, DBPortalData entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, DBPortalData entity) {
         // Cleared first so a null field stays unbound, and is written as NULL, rather than keeping
         // the previous entity's value.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // Binding positions are one-based, so each is the property index plus one.
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String tag = entity.getTag();
         if (tag != null) {
-            stmt.a(2, tag);
+            stmt.bindString(2, tag);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
  
         String value = entity.getValue();
         if (value != null) {
-            stmt.a(4, value);
+            stmt.bindString(4, value);
         }
  
         Long profileId = entity.getProfileId();
         if (profileId != null) {
-            stmt.a(5, profileId);
+            stmt.bindLong(5, profileId);
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, DBPortalData entity) {
+    protected final void bindValues(SQLiteStatement stmt, DBPortalData entity) {
         // Same binding order as the method above, for the platform statement type.
         stmt.clearBindings();
  
@@ -119,22 +119,22 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
     }
 
     @Override
-    protected final void c(DBPortalData entity) {
-        super.c(entity);
+    protected final void attachEntity(DBPortalData entity) {
+        super.attachEntity(entity);
         // Attaches the session so the entity can reach related data after loading.
         entity.setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads the key from the first column of this entity's block, starting at offset.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public DBPortalData d(Cursor cursor, int offset) {
+    public DBPortalData readEntity(Cursor cursor, int offset) {
         // Each column is checked for SQL NULL so missing values come back as null rather than zero
         // or empty.
         DBPortalData entity = new DBPortalData( //
@@ -147,9 +147,18 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, DBPortalData entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTag(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setValue(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setProfileId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+    }
+
     /** @inheritdoc */
     @Override
-    protected final Long a(DBPortalData entity, long rowId) {
+    protected final Long updateKeyAfterInsert(DBPortalData entity, long rowId) {
         // Copies the row id generated on insert back into the entity.
         entity.setId(rowId);
         return rowId;
@@ -157,7 +166,7 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long b(DBPortalData entity) {
+    public Long getKey(DBPortalData entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -167,9 +176,14 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
 
     /** @inheritdoc */
     @Override
-    public boolean a(DBPortalData entity) {
+    public boolean hasKey(DBPortalData entity) {
         // An entity with no id is treated as never saved.
         return entity.getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
   
     /** Queries all portal data rows that belong to the given profile. */
@@ -177,18 +191,18 @@ public class DBPortalDataDao extends org.greenrobot.a.a_2<DBPortalData, Long> {
         // Builds the query template once under the lock; later calls reuse it.
         synchronized (this) {
             if (allQuery == null) {
-                org.greenrobot.a.d.h_2<DBPortalData> queryBuilder = f();
+                org.greenrobot.greendao.query.QueryBuilder<DBPortalData> queryBuilder = queryBuilder();
                 // A null placeholder; the real value is set on each copy before it runs.
-                queryBuilder.a(Properties.profileId.a((Object) null));
-                allQuery = queryBuilder.a();
+                queryBuilder.where(Properties.profileId.eq(null));
+                allQuery = queryBuilder.build();
             }
         }
         // Works on a fresh copy so concurrent callers don't overwrite each other's parameter.
-        org.greenrobot.a.d.g_2<DBPortalData> query = allQuery.b();
+        org.greenrobot.greendao.query.Query<DBPortalData> query = allQuery.forCurrentThread();
         // A null profile id gives an equality test against NULL, which matches no rows.
-        query.c(0, profileId);
-        return query.c();
+        query.setParameter(0, profileId);
+        return query.list();
     }
-    private org.greenrobot.a.d.g_2<DBPortalData> allQuery;
+    private org.greenrobot.greendao.query.Query<DBPortalData> allQuery;
 
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.database;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.BaseRecord;
-import com.telvovia.stbemu.interfaces.profile.Profile;
+import com.telvovia.stbemu.browser.Profile;
 
 import java.util.List;
 
@@ -268,7 +268,7 @@ public class DBProfile extends BaseRecord implements Profile {
             // The query runs before the lock is taken, so a slow database read never blocks other
             // synchronized calls on this entity. The cost is that two threads may run it at once
             // for the same id.
-            List<ProfileChannel> dbChannelListNew = daoSession.getProfileChannelDao()._queryDBProfile_DbChannelList(id);
+            List<ProfileChannel> dbChannelListNew = daoSession.getDBProfileChannelDao().findByProfileId(id);
             synchronized (this) {
                 // A second check is needed because another thread may have stored its list while
                 // this one was querying. Without it a later caller could swap the list out under a
@@ -315,7 +315,7 @@ public class DBProfile extends BaseRecord implements Profile {
             // one list. Throws DaoException when no session is attached, even if the profile has a
             // valid id.
             List<DBPortalData> dbPortalDataListNew = daoSession.getDBPortalDataDao()
-                    ._queryDBProfile_DbPortalDataList(id);
+                    .findByProfileId(id);
             synchronized (this) {
                 if (dbPortalDataList == null) {
                     dbPortalDataList = dbPortalDataListNew;
@@ -416,11 +416,15 @@ public class DBProfile extends BaseRecord implements Profile {
     }
 
     /**
-     * This field has a getter but no setter. It is set only by the full constructor, by a
+     * This field has a getter but no public setter. It is set only by the full constructor, by a
      * setter-free JSON read, or by the DAO.
      */
     public String getScreenshot() {
         return this.screenshot;
+    }
+
+    void setScreenshot(String screenshot) {
+        this.screenshot = screenshot;
     }
 
     public String getTasksData() {
@@ -640,11 +644,15 @@ public class DBProfile extends BaseRecord implements Profile {
     }
 
     /**
-     * Like screenshot, this field has no setter. It can only be set through the constructor or by
-     * direct field access.
+     * Like screenshot, this field has no public setter. It can only be set through the constructor or
+     * by the DAO.
      */
     public String getWebProxyConnName() {
         return this.web_proxy_conn_name;
+    }
+
+    void setWebProxyConnName(String web_proxy_conn_name) {
+        this.web_proxy_conn_name = web_proxy_conn_name;
     }
 
     public Boolean getWebProxyEnabled() {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * DAO for table "profile_channels".
 */
-public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Long> {
+public class DBProfileChannelDao extends org.greenrobot.greendao.AbstractDao<ProfileChannel, Long> {
 
     public static final String TABLENAME = "profile_channels";
 
@@ -17,27 +17,27 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static org.greenrobot.a.g_2 id = new org.greenrobot.a.g_2(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g_2 channelNum = new org.greenrobot.a.g_2(1, Integer.class, "channel_num", false, "CHANNEL_NUM");
-        public final static org.greenrobot.a.g_2 mediaPlayer = new org.greenrobot.a.g_2(2, String.class, "media_player", false, "MEDIA_PLAYER");
-        public final static org.greenrobot.a.g_2 type = new org.greenrobot.a.g_2(3, Integer.class, "type", false, "TYPE");
+        public final static org.greenrobot.greendao.Property id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property channelNum = new org.greenrobot.greendao.Property(1, Integer.class, "channel_num", false, "CHANNEL_NUM");
+        public final static org.greenrobot.greendao.Property mediaPlayer = new org.greenrobot.greendao.Property(2, String.class, "media_player", false, "MEDIA_PLAYER");
+        public final static org.greenrobot.greendao.Property type = new org.greenrobot.greendao.Property(3, Integer.class, "type", false, "TYPE");
         /**
          * Primitive long, matching the NOT NULL column, so the profile id is always present.
          */
-        public final static org.greenrobot.a.g_2 profileId = new org.greenrobot.a.g_2(4, long.class, "profileId", false, "PROFILE_ID");
+        public final static org.greenrobot.greendao.Property profileId = new org.greenrobot.greendao.Property(4, long.class, "profileId", false, "PROFILE_ID");
     }
 
     private DaoSession daoSession;
 
-    public DBProfileChannelDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public DBProfileChannelDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"profile_channels\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"profile_channels\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHANNEL_NUM\" INTEGER," + // 1: channelNum
                 "\"MEDIA_PLAYER\" TEXT," + // 2: mediaPlayer
@@ -46,40 +46,40 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"profile_channels\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, ProfileChannel entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, ProfileChannel entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer channelNum = entity.getChannelNum();
         if (channelNum != null) {
-            stmt.a(2, channelNum);
+            stmt.bindLong(2, channelNum);
         }
  
         String mediaPlayer = entity.getMediaPlayer();
         if (mediaPlayer != null) {
-            stmt.a(3, mediaPlayer);
+            stmt.bindString(3, mediaPlayer);
         }
  
         Integer type = entity.getType();
         if (type != null) {
-            stmt.a(4, type);
+            stmt.bindLong(4, type);
         }
         // Always bound, since the profile column must never be NULL.
-        stmt.a(5, entity.getProfileId());
+        stmt.bindLong(5, entity.getProfileId());
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, ProfileChannel entity) {
+    protected final void bindValues(SQLiteStatement stmt, ProfileChannel entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -106,21 +106,21 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
     }
 
     @Override
-    protected final void c(ProfileChannel entity) {
-        super.c(entity);
+    protected final void attachEntity(ProfileChannel entity) {
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads the key from the first column of this entity's block, starting at offset.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public ProfileChannel d(Cursor cursor, int offset) {
+    public ProfileChannel readEntity(Cursor cursor, int offset) {
         // Null checks keep missing channel number, player and type as null; the profile id is read
         // directly.
         ProfileChannel entity = new ProfileChannel( //
@@ -133,9 +133,18 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ProfileChannel entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setChannelNum(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMediaPlayer(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setType(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setProfileId(cursor.getLong(offset + 4));
+    }
+
     /** @inheritdoc */
     @Override
-    protected final Long a(ProfileChannel entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ProfileChannel entity, long rowId) {
         // Copies the row id generated on insert back into the entity.
         entity.setId(rowId);
         return rowId;
@@ -143,7 +152,7 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
 
     /** @inheritdoc */
     @Override
-    public Long b(ProfileChannel entity) {
+    public Long getKey(ProfileChannel entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -153,9 +162,14 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
 
     /** @inheritdoc */
     @Override
-    public boolean a(ProfileChannel entity) {
+    public boolean hasKey(ProfileChannel entity) {
         // An entity with no id is treated as never saved.
         return entity.getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
   
     /** Queries all channels that belong to the given profile. */
@@ -163,16 +177,16 @@ public class DBProfileChannelDao extends org.greenrobot.a.a_2<ProfileChannel, Lo
         // Builds the query template once under the lock; later calls reuse it.
         synchronized (this) {
             if (allQuery == null) {
-                org.greenrobot.a.d.h_2<ProfileChannel> queryBuilder = f();
-                queryBuilder.a(Properties.profileId.a((Object) null));
-                allQuery = queryBuilder.a();
+                org.greenrobot.greendao.query.QueryBuilder<ProfileChannel> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.profileId.eq(null));
+                allQuery = queryBuilder.build();
             }
         }
         // Each call binds its own copy, so concurrent lookups do not share a parameter.
-        org.greenrobot.a.d.g_2<ProfileChannel> query = allQuery.b();
-        query.c(0, profileId);
-        return query.c();
+        org.greenrobot.greendao.query.Query<ProfileChannel> query = allQuery.forCurrentThread();
+        query.setParameter(0, profileId);
+        return query.list();
     }
-    private org.greenrobot.a.d.g_2<ProfileChannel> allQuery;
+    private org.greenrobot.greendao.query.Query<ProfileChannel> allQuery;
 
 }

@@ -130,7 +130,7 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
         // With ifNotExists set, a second call on an existing table does nothing instead of
         // failing, so it can run on every open.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"profiles\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"profiles\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UUID\" TEXT," + // 1: uuid
                 "\"NAME\" TEXT," + // 2: name
@@ -213,7 +213,7 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that is not there raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"profiles\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
         // The statement may be reused from one entity to the next, and null fields below are
         // skipped rather than bound, so a value left from the previous row would be written in
         // their place. This call comes first for that reason; keep it before any bind.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -597,7 +597,7 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
         }
         // created_by_user is a primitive boolean and the column is NOT NULL, so it is always
         // bound, with no null check. A getter returning a boxed null here would throw on unboxing.
-        stmt.bindLong(74, entity.getCreatedByUser() ? 1L: 0L);
+        stmt.bindLong(74, entity.isCreatedByUser() ? 1L: 0L);
     }
 
     @Override
@@ -973,7 +973,7 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
         }
         // Always bound, like the other overload, because the column is NOT NULL and the property
         // is primitive.
-        stmt.bindLong(74, entity.getCreatedByUser() ? 1L: 0L);
+        stmt.bindLong(74, entity.isCreatedByUser() ? 1L: 0L);
     }
 
     @Override
@@ -1076,6 +1076,84 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
         // should prevent, would come back as 0 and so as false.
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, DBProfile entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUuid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStbModel(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPortalUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setIsInternalPortal(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
+        entity.setInternalPortalUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDisplayResolution(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setVideoResolution(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setMacAddress(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSerialNumber(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setIpAddress(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setUserAgent(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setLanguage(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setDeviceId(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setUseMacBasedDeviceId(cursor.isNull(offset + 15) ? null : cursor.getShort(offset + 15) != 0);
+        entity.setDeviceIdSeed(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setSendDeviceId(cursor.isNull(offset + 17) ? null : cursor.getShort(offset + 17) != 0);
+        entity.setTimezone(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setFirmwarePlayerEngineVer(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setFirmwareJsApiVer(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setFirmwareStbApiVer(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setImageVersion(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setImageDescription(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setImageDate(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setHardwareVendor(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setHardwareVersion(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setUdpxyEnabled(cursor.isNull(offset + 27) ? null : cursor.getShort(offset + 27) != 0);
+        entity.setUdpxyUrl(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setOverwriteStreamProtocol(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setUseHttpProxy(cursor.isNull(offset + 30) ? null : cursor.getShort(offset + 30) != 0);
+        entity.setProxyHost(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setProxyPort(cursor.isNull(offset + 32) ? null : cursor.getInt(offset + 32));
+        entity.setWebProxyEnabled(cursor.isNull(offset + 33) ? null : cursor.getShort(offset + 33) != 0);
+        entity.setWebProxyConnName(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setLimitMaxConnections(cursor.isNull(offset + 35) ? null : cursor.getShort(offset + 35) != 0);
+        entity.setGenericConnectionsLimit(cursor.isNull(offset + 36) ? null : cursor.getInt(offset + 36));
+        entity.setAjaxConnectionsLimit(cursor.isNull(offset + 37) ? null : cursor.getInt(offset + 37));
+        entity.setUseAlternativeWebViewScaleMethod(cursor.isNull(offset + 38) ? null : cursor.getShort(offset + 38) != 0);
+        entity.setAllowEmulatorUaDetection(cursor.isNull(offset + 39) ? null : cursor.getShort(offset + 39) != 0);
+        entity.setFixBackgroundColor(cursor.isNull(offset + 40) ? null : cursor.getShort(offset + 40) != 0);
+        entity.setFixLocalFileScheme(cursor.isNull(offset + 41) ? null : cursor.getShort(offset + 41) != 0);
+        entity.setFixAjax(cursor.isNull(offset + 42) ? null : cursor.getShort(offset + 42) != 0);
+        entity.setUseCustomUserAgent(cursor.isNull(offset + 43) ? null : cursor.getShort(offset + 43) != 0);
+        entity.setCustomUserAgent(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setExternalPlayerSendKeyEvent(cursor.isNull(offset + 45) ? null : cursor.getShort(offset + 45) != 0);
+        entity.setExternalPlayerSendBackKeyEvent(cursor.isNull(offset + 46) ? null : cursor.getShort(offset + 46) != 0);
+        entity.setExternalPlayerSendExitKeyEvent(cursor.isNull(offset + 47) ? null : cursor.getShort(offset + 47) != 0);
+        entity.setExternalPlayerSendOkKeyEvent(cursor.isNull(offset + 48) ? null : cursor.getShort(offset + 48) != 0);
+        entity.setNtpServer(cursor.isNull(offset + 49) ? null : cursor.getString(offset + 49));
+        entity.setLangSubtitles(cursor.isNull(offset + 50) ? null : cursor.getInt(offset + 50));
+        entity.setSubtitlesOn(cursor.isNull(offset + 51) ? null : cursor.getShort(offset + 51) != 0);
+        entity.setLangAudiotracks(cursor.isNull(offset + 52) ? null : cursor.getInt(offset + 52));
+        entity.setPlaylistCharset(cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53));
+        entity.setFrontPanel(cursor.isNull(offset + 54) ? null : cursor.getShort(offset + 54) != 0);
+        entity.setTimeshiftEnabled(cursor.isNull(offset + 55) ? null : cursor.getShort(offset + 55) != 0);
+        entity.setTimeshiftPath(cursor.isNull(offset + 56) ? null : cursor.getString(offset + 56));
+        entity.setWeatherPlace(cursor.isNull(offset + 57) ? null : cursor.getString(offset + 57));
+        entity.setStbInternalConfig(cursor.isNull(offset + 58) ? null : cursor.getString(offset + 58));
+        entity.setVideoResumeTime(cursor.isNull(offset + 59) ? null : cursor.getLong(offset + 59));
+        entity.setMacSeedNetInterface(cursor.isNull(offset + 60) ? null : cursor.getString(offset + 60));
+        entity.setTasksData(cursor.isNull(offset + 61) ? null : cursor.getString(offset + 61));
+        entity.setScreenshot(cursor.isNull(offset + 62) ? null : cursor.getString(offset + 62));
+        entity.setUseExtendedMagApi(cursor.isNull(offset + 63) ? null : cursor.getShort(offset + 63) != 0);
+        entity.setFirmware(cursor.isNull(offset + 64) ? null : cursor.getString(offset + 64));
+        entity.setMediaPlayer(cursor.isNull(offset + 65) ? null : cursor.getString(offset + 65));
+        entity.setMediaPlayerPerChannel(cursor.isNull(offset + 66) ? null : cursor.getShort(offset + 66) != 0);
+        entity.setShowPlayerName(cursor.isNull(offset + 67) ? null : cursor.getShort(offset + 67) != 0);
+        entity.setDeviceId2(cursor.isNull(offset + 68) ? null : cursor.getString(offset + 68));
+        entity.setDeviceSignature(cursor.isNull(offset + 69) ? null : cursor.getString(offset + 69));
+        entity.setDeviceCustomDevId2(cursor.isNull(offset + 70) ? null : cursor.getShort(offset + 70) != 0);
+        entity.setUseAltStalkerAuthDialog(cursor.isNull(offset + 71) ? null : cursor.getShort(offset + 71) != 0);
+        entity.setApplyCssPatches(cursor.isNull(offset + 72) ? null : cursor.getString(offset + 72));
+        entity.setCreatedByUser(cursor.getShort(offset + 73) != 0);
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(DBProfile entity, long rowId) {
@@ -1100,6 +1178,11 @@ public class DBProfileDao extends AbstractDao<DBProfile, Long> {
         // Unlike getKey, this does not accept null; a null entity throws NullPointerException.
         // False means the entity has not been inserted yet, or was built without an id.
         return entity.getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
     
 }

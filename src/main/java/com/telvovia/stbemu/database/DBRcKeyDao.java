@@ -9,7 +9,7 @@ import java.util.List;
  * Maps RemoteControlKey entities to the rc_keys table; each row belongs to one remote control
  * through REMOTE_CONTROL_ID.
  */
-public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
+public class DBRcKeyDao extends org.greenrobot.greendao.AbstractDao<RemoteControlKey, Long> {
 
     public static final String TABLENAME = "rc_keys";
 
@@ -20,25 +20,25 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static org.greenrobot.a.g_2 Id = new org.greenrobot.a.g_2(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g_2 Key = new org.greenrobot.a.g_2(1, Integer.class, "key", false, "KEY");
-        public final static org.greenrobot.a.g_2 Action = new org.greenrobot.a.g_2(2, String.class, "action", false, "ACTION");
-        public final static org.greenrobot.a.g_2 IsLongPress = new org.greenrobot.a.g_2(3, Boolean.class, "is_long_press", false, "IS_LONG_PRESS");
-        public final static org.greenrobot.a.g_2 IsDefault = new org.greenrobot.a.g_2(4, Boolean.class, "is_default", false, "IS_DEFAULT");
-        public final static org.greenrobot.a.g_2 RemoteControlId = new org.greenrobot.a.g_2(5, long.class, "remoteControlId", false, "REMOTE_CONTROL_ID");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Key = new org.greenrobot.greendao.Property(1, Integer.class, "key", false, "KEY");
+        public final static org.greenrobot.greendao.Property Action = new org.greenrobot.greendao.Property(2, String.class, "action", false, "ACTION");
+        public final static org.greenrobot.greendao.Property IsLongPress = new org.greenrobot.greendao.Property(3, Boolean.class, "is_long_press", false, "IS_LONG_PRESS");
+        public final static org.greenrobot.greendao.Property IsDefault = new org.greenrobot.greendao.Property(4, Boolean.class, "is_default", false, "IS_DEFAULT");
+        public final static org.greenrobot.greendao.Property RemoteControlId = new org.greenrobot.greendao.Property(5, long.class, "remoteControlId", false, "REMOTE_CONTROL_ID");
     }
 
-    private org.greenrobot.a.d.g_2<RemoteControlKey> remoteControlQuery;
+    private org.greenrobot.greendao.query.Query<RemoteControlKey> remoteControlQuery;
 
-    public DBRcKeyDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public DBRcKeyDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"rc_keys\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"rc_keys\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"KEY\" INTEGER," + // 1: key
                 "\"ACTION\" TEXT," + // 2: action
@@ -48,57 +48,57 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
         // Each remote control may hold only one row per key and press type, so a second insert
         // with the same REMOTE_CONTROL_ID, KEY and IS_LONG_PRESS fails. A NULL KEY or
         // IS_LONG_PRESS does not count as equal under SQLite, so such rows can repeat.
-        db.a("CREATE UNIQUE INDEX " + constraint + "IDX_rc_keys_REMOTE_CONTROL_ID_KEY_IS_LONG_PRESS ON rc_keys" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_rc_keys_REMOTE_CONTROL_ID_KEY_IS_LONG_PRESS ON rc_keys" +
                 " (\"REMOTE_CONTROL_ID\" ASC,\"KEY\" ASC,\"IS_LONG_PRESS\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"rc_keys\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, RemoteControlKey entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, RemoteControlKey entity) {
         // Bindings are cleared first because the statement is reused; without this a null field
         // would keep the previous entity's value instead of being written as NULL.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer key = entity.getKey();
         if (key != null) {
-            stmt.a(2, key);
+            stmt.bindLong(2, key);
         }
  
         String action = entity.getAction();
         if (action != null) {
-            stmt.a(3, action);
+            stmt.bindString(3, action);
         }
  
         Boolean isLongPress = entity.getIsLongPress();
         if (isLongPress != null) {
             // Booleans are stored as 1 or 0 in an INTEGER column; a null Boolean is left unbound
             // and stored as NULL.
-            stmt.a(4, isLongPress ? 1L : 0L);
+            stmt.bindLong(4, isLongPress ? 1L : 0L);
         }
  
         Boolean isDefault = entity.getIsDefault();
         if (isDefault != null) {
-            stmt.a(5, isDefault ? 1L: 0L);
+            stmt.bindLong(5, isDefault ? 1L: 0L);
         }
         // remoteControlId is a primitive and the column is NOT NULL, so it is always bound; a key
         // with no owner is stored as 0.
-        stmt.a(6, entity.getRemoteControlId());
+        stmt.bindLong(6, entity.getRemoteControlId());
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, RemoteControlKey entity) {
+    protected final void bindValues(SQLiteStatement stmt, RemoteControlKey entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -130,20 +130,20 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
 
     /** Attaches the entity and hands it the DAO session. */
     @Override
-    protected final void c(RemoteControlKey entity) {
-        super.c(entity);
+    protected final void attachEntity(RemoteControlKey entity) {
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public RemoteControlKey d(Cursor cursor, int offset) {
+    public RemoteControlKey readEntity(Cursor cursor, int offset) {
         RemoteControlKey entity = new RemoteControlKey( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // key
@@ -154,10 +154,20 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, RemoteControlKey entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKey(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setAction(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setIsLongPress(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+        entity.setIsDefault(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+        entity.setRemoteControlId(cursor.getLong(offset + 5));
+    }
     
     /** @inheritdoc */
     @Override
-    protected final Long a(RemoteControlKey entity, long rowId) {
+    protected final Long updateKeyAfterInsert(RemoteControlKey entity, long rowId) {
         // After an insert the row id that SQLite assigns becomes the entity's id, so later updates
         // and deletes find the same row.
         entity.setId(rowId);
@@ -167,7 +177,7 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long b(RemoteControlKey entity) {
+    public Long getKey(RemoteControlKey entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -177,9 +187,14 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean a(RemoteControlKey entity) {
+    public boolean hasKey(RemoteControlKey entity) {
         // An entity with no id is treated as not yet stored.
         return entity.getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
     
     /** Internal query to resolve the to-many relationship of RemoteControl. */
@@ -188,18 +203,18 @@ public class DBRcKeyDao extends org.greenrobot.a.a_2<RemoteControlKey, Long> {
         // threads from creating it at the same time.
         synchronized (this) {
             if (remoteControlQuery == null) {
-                org.greenrobot.a.d.h_2<RemoteControlKey> queryBuilder = f();
+                org.greenrobot.greendao.query.QueryBuilder<RemoteControlKey> queryBuilder = queryBuilder();
                 // The null value is a placeholder for the first bind parameter; each call fills it
                 // in with the requested id before running.
-                queryBuilder.a(Properties.RemoteControlId.a((Object) null));
-                remoteControlQuery = queryBuilder.a();
+                queryBuilder.where(Properties.RemoteControlId.eq(null));
+                remoteControlQuery = queryBuilder.build();
             }
         }
         // Each call takes its own copy of the shared query, so binding an id here does not affect
         // other threads using the same template.
-        org.greenrobot.a.d.g_2<RemoteControlKey> query = remoteControlQuery.b();
-        query.c(0, remoteControlId);
-        return query.c();
+        org.greenrobot.greendao.query.Query<RemoteControlKey> query = remoteControlQuery.forCurrentThread();
+        query.setParameter(0, remoteControlId);
+        return query.list();
     }
 
 }

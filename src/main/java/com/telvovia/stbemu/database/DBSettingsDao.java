@@ -554,7 +554,7 @@ public class DBSettingsDao extends AbstractDao<Settings2, Long> {
     @Override
     protected final void attachEntity(Settings2 entity) {
         super.attachEntity(entity);
-        entity.__setDaoSession(daoSession);
+        entity.setDaoSession(daoSession);
     }
 
     /** @inheritdoc */

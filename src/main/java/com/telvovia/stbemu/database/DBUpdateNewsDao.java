@@ -10,7 +10,7 @@ import java.util.List;
  * UPDATE_ID. LANG is not unique, so one update can hold several texts, including several for the
  * same language.
  */
-public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
+public class DBUpdateNewsDao extends org.greenrobot.greendao.AbstractDao<UpdateNews, Long> {
 
     public static final String TABLENAME = "update_news";
 
@@ -21,23 +21,23 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static org.greenrobot.a.g_2 Id = new org.greenrobot.a.g_2(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g_2 Lang = new org.greenrobot.a.g_2(1, String.class, "lang", false, "LANG");
-        public final static org.greenrobot.a.g_2 Text = new org.greenrobot.a.g_2(2, String.class, "text", false, "TEXT");
-        public final static org.greenrobot.a.g_2 UpdateId = new org.greenrobot.a.g_2(3, long.class, "updateId", false, "UPDATE_ID");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Lang = new org.greenrobot.greendao.Property(1, String.class, "lang", false, "LANG");
+        public final static org.greenrobot.greendao.Property Text = new org.greenrobot.greendao.Property(2, String.class, "text", false, "TEXT");
+        public final static org.greenrobot.greendao.Property UpdateId = new org.greenrobot.greendao.Property(3, long.class, "updateId", false, "UPDATE_ID");
     }
 
-    private org.greenrobot.a.d.g_2<UpdateNews> updateIdQuery;
+    private org.greenrobot.greendao.query.Query<UpdateNews> updateIdQuery;
 
-    public DBUpdateNewsDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public DBUpdateNewsDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"update_news\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"update_news\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"LANG\" TEXT," + // 1: lang
                 "\"TEXT\" TEXT," + // 2: text
@@ -45,39 +45,39 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"update_news\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, UpdateNews entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, UpdateNews entity) {
         // Bindings are cleared first so a null lang or text is written as NULL and not reused from
         // the previous entity.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String lang = entity.getLang();
         if (lang != null) {
-            stmt.a(2, lang);
+            stmt.bindString(2, lang);
         }
  
         String text = entity.getText();
         if (text != null) {
-            stmt.a(3, text);
+            stmt.bindString(3, text);
         }
         // updateId is a primitive, so it is always bound; news with no owner is stored with 0.
-        stmt.a(4, entity.getUpdateId());
+        stmt.bindLong(4, entity.getUpdateId());
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, UpdateNews entity) {
+    protected final void bindValues(SQLiteStatement stmt, UpdateNews entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -99,20 +99,20 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
 
     /** Attaches the entity and hands it the DAO session. */
     @Override
-    protected final void c(UpdateNews entity) {
-        super.c(entity);
+    protected final void attachEntity(UpdateNews entity) {
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public UpdateNews d(Cursor cursor, int offset) {
+    public UpdateNews readEntity(Cursor cursor, int offset) {
         UpdateNews entity = new UpdateNews( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // lang
@@ -121,10 +121,18 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, UpdateNews entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setLang(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setUpdateId(cursor.getLong(offset + 3));
+    }
     
     /** @inheritdoc */
     @Override
-    protected final Long a(UpdateNews entity, long rowId) {
+    protected final Long updateKeyAfterInsert(UpdateNews entity, long rowId) {
         // The row id that SQLite assigns becomes the entity id after insert.
         entity.setId(rowId);
         return rowId;
@@ -133,7 +141,7 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long b(UpdateNews entity) {
+    public Long getKey(UpdateNews entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -143,8 +151,13 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
 
     /** @inheritdoc */
     @Override    
-    public boolean a(UpdateNews entity) {
+    public boolean hasKey(UpdateNews entity) {
         return entity.getId() != null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
     
     /** Internal query to resolve the to-many relationship of Update. */
@@ -153,18 +166,18 @@ public class DBUpdateNewsDao extends org.greenrobot.a.a_2<UpdateNews, Long> {
         // it together.
         synchronized (this) {
             if (updateIdQuery == null) {
-                org.greenrobot.a.d.h_2<UpdateNews> queryBuilder = f();
+                org.greenrobot.greendao.query.QueryBuilder<UpdateNews> queryBuilder = queryBuilder();
                 // The null value is a placeholder for parameter 0, which each call sets to the
                 // requested update id.
-                queryBuilder.a(Properties.UpdateId.a((Object) null));
-                updateIdQuery = queryBuilder.a();
+                queryBuilder.where(Properties.UpdateId.eq(null));
+                updateIdQuery = queryBuilder.build();
             }
         }
         // Each call takes its own copy of the template so concurrent calls binding different ids
         // do not interfere.
-        org.greenrobot.a.d.g_2<UpdateNews> query = updateIdQuery.b();
-        query.c(0, updateId);
-        return query.c();
+        org.greenrobot.greendao.query.Query<UpdateNews> query = updateIdQuery.forCurrentThread();
+        query.setParameter(0, updateId);
+        return query.list();
     }
 
 }

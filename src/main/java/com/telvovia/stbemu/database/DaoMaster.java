@@ -6,7 +6,7 @@ import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
-import com.telvovia.stbemu.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -96,6 +96,10 @@ public class DaoMaster extends AbstractDaoMaster {
     // Each session gets its own identity scope. An entity loaded twice in one session comes back
     // as the same object.
     return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+  }
+
+  public DaoSession newSession(IdentityScopeType type) {
+    return new DaoSession(db, type, daoConfigMap);
   }
 
 }

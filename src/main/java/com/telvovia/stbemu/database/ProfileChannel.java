@@ -2,8 +2,8 @@ package com.telvovia.stbemu.database;
 
 import com.google.gson.annotations.Expose;
 import com.telvovia.stbemu.BaseRecord;
-import com.telvovia.stbemu.data.model.ChannelRecord;
-import com.telvovia.stbemu.data.model.Profile;
+import com.telvovia.stbemu.browser.ChannelRecord;
+import com.telvovia.stbemu.browser.Profile;
 
 /**
  * Persisted channel entry tied to one profile through profileId. Only fields marked Expose take
@@ -39,6 +39,10 @@ public class ProfileChannel extends BaseRecord implements ChannelRecord {
 
     public long getProfileId() {
         return profileId;
+    }
+
+    void setProfileId(long profileId) {
+        this.profileId = profileId;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.database;
 
 import com.google.gson.annotations.Expose;
 import com.telvovia.stbemu.BaseRecord;
-import com.telvovia.stbemu.data.model.SettingsRecord;
+import com.telvovia.stbemu.browser.SettingsRecord;
 
 /**
  * Single persisted settings record. All fields are boxed, so any of them may be null when a value

@@ -28,8 +28,8 @@ public class Update extends BaseRecord {
     @Expose
     private Boolean is_ignored;
     /**
-     * Units are not fixed here. There is only a getter, so the value is set through the
-     * constructor alone.
+     * Units are not fixed here. There is no public setter, so the value is set through the
+     * constructor or by the DAO.
      */
     @Expose
     private Long created_at;
@@ -55,7 +55,7 @@ public class Update extends BaseRecord {
             }
             // The query runs outside the lock, so two threads may both query at once. The null
             // check inside the lock keeps the first result, so all callers see one list.
-            final List<UpdateNews> updateNews = daoSession.getUpdateNewsDao().queryByUpdateId(id);
+            final List<UpdateNews> updateNews = daoSession.getDBUpdateNewsDao().queryByUpdateId(id);
             synchronized (this) {
                 if (dbNews == null) {
                     dbNews = updateNews;
@@ -74,6 +74,10 @@ public class Update extends BaseRecord {
 
     public Long getCreatedAt() {
         return created_at;
+    }
+
+    void setCreatedAt(Long created_at) {
+        this.created_at = created_at;
     }
 
     public Boolean getIsIgnored() {

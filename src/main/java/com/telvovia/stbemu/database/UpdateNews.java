@@ -3,6 +3,8 @@ package com.telvovia.stbemu.database;
 import com.google.gson.annotations.Expose;
 import com.telvovia.stbemu.BaseRecord;
 
+import org.greenrobot.greendao.DaoException;
+
 public class UpdateNews extends BaseRecord {
     private Long id;
     @Expose
@@ -73,6 +75,10 @@ public class UpdateNews extends BaseRecord {
 
     public long getUpdateId() {
         return this.updateId;
+    }
+
+    void setUpdateId(long updateId) {
+        this.updateId = updateId;
     }
 
     public void setDaoSession(DaoSession daoSession) {

@@ -9,7 +9,7 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.activities.NewKeymapActivity;
 import com.telvovia.stbemu.ui.update.UpdateAdapter;
 import com.telvovia.stbemu.gui.GuiController;
-import com.telvovia.stbemu.gui.GuiMenu;
+import com.telvovia.stbemu.gui.MainMenuHandler;
 import com.telvovia.stbemu.gui.TouchConsumer;
 import com.telvovia.stbemu.gui.activities.KeymapAdapter;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
@@ -21,7 +21,7 @@ import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider;
 import com.telvovia.stbemu.gui.menu.MediaPlayerActionProvider;
 import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
 import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
-import com.telvovia.stbemu.platform.portal.config.settings.PortalSettings;
+import com.telvovia.stbemu.settings.PortalSettings;
 import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
@@ -69,7 +69,7 @@ public interface AppComponent {
 
     void inject(KeyboardJsBridge keyboardJsBridge);
 
-    void inject(GuiMenu guiMenu);
+    void inject(MainMenuHandler guiMenu);
 
     void inject(ProviderListFragment providerListFragment);
 

@@ -15,17 +15,17 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.activities.MainActivityMembersInjector;
 import com.telvovia.stbemu.activities.NewKeymapActivity;
 import com.telvovia.stbemu.activities.NewKeymapMembersInjector;
-import com.telvovia.stbemu.data.repository.ChannelLoader;
-import com.telvovia.stbemu.data.repository.EpgRepository;
-import com.telvovia.stbemu.data.repository.ProfileSwitcher;
-import com.telvovia.stbemu.data.repository.UpdateChecker;
+import com.telvovia.stbemu.browser.ChannelLoader;
+import com.telvovia.stbemu.browser.EpgRepository;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
+import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.gui.GuiController;
-import com.telvovia.stbemu.gui.GuiControllerInjector;
-import com.telvovia.stbemu.gui.MenuHandler;
-import com.telvovia.stbemu.gui.MenuHandlerInjector;
+import com.telvovia.stbemu.gui.ControlsVisibilityManager_MembersInjector;
+import com.telvovia.stbemu.gui.MainMenuHandler;
+import com.telvovia.stbemu.gui.MainMenuHandlerMembersInjector;
 import com.telvovia.stbemu.gui.TouchConsumer;
-import com.telvovia.stbemu.gui.TouchConsumerInjector;
+import com.telvovia.stbemu.gui.SwipeTouchHandlerMembersInjector;
 import com.telvovia.stbemu.gui.activities.KeymapAdapter;
 import com.telvovia.stbemu.gui.activities.KeymapInjector;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
@@ -47,11 +47,11 @@ import com.telvovia.stbemu.gui.menu.ProfileListActionProviderInjector;
 import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
 import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider_MembersInjector;
 import com.telvovia.stbemu.settings.PortalManagerInjector;
-import com.telvovia.stbemu.platform.core.portal.settings.PortalSettings;
+import com.telvovia.stbemu.settings.PortalSettings;
 import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.platform.ProfileMembersInjector;
-import com.telvovia.stbemu.player.data.ChannelRepository;
-import com.telvovia.stbemu.player.data.ConfigRepository;
+import com.telvovia.stbemu.player.api.ChannelRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.modules.ChannelLoaderFactory;
 import com.telvovia.stbemu.player.modules.ChannelRepositoryFactory;
 import com.telvovia.stbemu.player.modules.ConfigModule;
@@ -123,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<StalkerHandler> mediaSettingsInjector;
 
-  private MembersInjector<MenuHandler> menuInjector;
+  private MembersInjector<MainMenuHandler> menuInjector;
 
   private MembersInjector<InputHandler> keyboardInjector;
 
@@ -294,7 +294,7 @@ public final class DaggerAppComponent implements AppComponent {
             settingsDaoProvider);
 
     this.menuInjector =
-        MenuHandlerInjector.create(
+        MainMenuHandlerMembersInjector.create(
             settingsDaoProvider,
             resourcesProvider,
             databaseProvider,
@@ -330,7 +330,7 @@ public final class DaggerAppComponent implements AppComponent {
         AspectRatioActionProviderInjector.create(databaseProvider);
 
     this.mastersInjector =
-        TouchConsumerInjector.create(prefsRepositoryFactory);
+        SwipeTouchHandlerMembersInjector.create(prefsRepositoryFactory);
 
     // Also unwrapped: each injection into ProviderListFragment triggers a fresh Retrofit build via
     // NetworkModule.appPortalsService().
@@ -377,7 +377,7 @@ public final class DaggerAppComponent implements AppComponent {
         KeyboardJsBridgeMembersInjector.create(databaseProvider);
 
     this.keyboardInjectorAlt =
-        GuiControllerInjector.create(databaseProvider);
+        ControlsVisibilityManager_MembersInjector.create(databaseProvider);
 
     this.keymapActivityInjector =
         NewKeymapMembersInjector.create(configProvider);
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(MenuHandler menuHandler) {
+  public void inject(MainMenuHandler menuHandler) {
     menuInjector.injectMembers(menuHandler);
   }
 

@@ -14,10 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * All services share one static OkHttpClient and Gson, so timeouts and JSON naming apply to every
- * API built here. cookieStore is created but nothing in this class reads it.
+ * API built here.
  */
 public class NetworkModule {
-  private static final e.b.a_2 cookieStore = new e.b.a_2();
   private static final OkHttpClient httpClient;
   private static final Gson gson;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.services.AppUpdateService;
 import com.telvovia.stbemu.storage.DatabaseSession;
-import com.telvovia.stbemu.update.api.UpdateChecker;
+import com.telvovia.stbemu.browser.UpdateChecker;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.telvovia.stbemu.update.api.ProfileSwitcher;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
 
 /**
  * Dagger factory for the ProfileSwitcher binding.

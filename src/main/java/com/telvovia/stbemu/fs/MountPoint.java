@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.fs;
 
-import c.b.j;
+import io.reactivex.Observable;
 
 /**
  * A browsable source; list takes split path elements and getEntry looks up a cached item.
  */
 public interface MountPoint {
-    j<? extends MediaEntry> list(String[] paths);
+    Observable<? extends MediaEntry> list(String[] paths);
 
     MediaItem getEntry(String key);
 }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the presenter, dialog, context and path at creation so the completion action can run
@@ -32,7 +31,6 @@ final class BackgroundAction implements c.b.d.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() throws java.lang.Exception {
         // Runs once when the work completes; the values used are the ones captured at creation,
         // not current ones.

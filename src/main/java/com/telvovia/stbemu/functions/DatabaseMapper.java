@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Mapper that asks its presenter to fetch the update URL for each Update entity.
@@ -18,7 +17,6 @@ final class DatabaseMapper implements c.b.d.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return presenter.fetchUpdateUrl((com.telvovia.stbemu.database.Update) object);
     }

@@ -1,12 +1,11 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Source body that lets the presenter resolve a download URL for one Update entity and push
  * results into the emitter.
  */
-final class DatabaseResultConsumer implements c.b.l {
+final class DatabaseResultConsumer implements io.reactivex.ObservableOnSubscribe {
     private final UpdateManager presenter;
 
     private final com.telvovia.stbemu.database.Update entity;
@@ -17,14 +16,13 @@ final class DatabaseResultConsumer implements c.b.l {
         this.entity = entity;
     }
 
-    public static c.b.l create(
+    public static io.reactivex.ObservableOnSubscribe create(
             UpdateManager presenter, com.telvovia.stbemu.database.Update entity) {
         return new DatabaseResultConsumer(presenter, entity);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(c.b.k emitter) throws java.lang.Exception {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws java.lang.Exception {
         // Runs once per subscription, so each subscriber triggers its own call with the same
         // captured entity.
         presenter.resolveDownloadUrl(entity, emitter);

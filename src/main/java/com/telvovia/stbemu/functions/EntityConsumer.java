@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.ReleaseListResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds a ReleaseListResponse so each org.greenrobot.a.a.a_2 element is stored together with that
@@ -24,7 +23,6 @@ final class EntityConsumer implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(java.lang.Object object) {
         // The response captured at creation is reused for every element this consumer receives.
         presenter.storeUpdates(item, (org.greenrobot.a.a.a_2) object);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds a message and a ProgressDialog so a failed download hands both, plus the Throwable, to
@@ -22,7 +21,6 @@ final class ErrorDialogConsumer implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(java.lang.Object object) throws Exception {
         // The received object is cast to Throwable, so this consumer only suits the error path.
         UpdateManager.onDownloadError(message, dialog,

@@ -1,7 +1,6 @@
 package com.telvovia.stbemu.functions;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless predicate that keeps a File only when UpdateManager.isWritableDir accepts it; one
@@ -18,7 +17,6 @@ final class FileFilterPredicate implements com.b.a.a.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean a(java.lang.Object object) {
         // A non-File element makes this cast throw instead of being filtered out.
         return UpdateManager.isWritableDir((File) object);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.Release;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless consumer that passes each Release to UpdateManager.printRelease; one instance is
@@ -19,7 +18,6 @@ final class ItemConsumer implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(java.lang.Object object) {
         UpdateManager.printRelease((Release) object);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.Release;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer tied to one presenter that hands it each Release to store as an update entry.
@@ -19,7 +18,6 @@ final class ItemHandler implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(java.lang.Object object) {
         presenter.saveUpdateEntry((Release) object);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.Release;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper from a Release to the value that UpdateManager.extractVersion returns for it.
@@ -18,7 +17,6 @@ final class ItemMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return UpdateManager.extractVersion((Release) object);
     }

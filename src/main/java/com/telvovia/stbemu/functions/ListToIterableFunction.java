@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless function that wraps a List via com.b.a.i.a so later stages can process it element by
@@ -17,7 +16,6 @@ final class ListToIterableFunction implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return com.b.a.i.a((java.util.List) object);
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures an update id and loads that update from each DatabaseSession it is applied to.
@@ -17,7 +16,6 @@ final class LongKeyMapper implements c.b.d.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) throws java.lang.Exception {
         // The key is fixed at creation; only the session changes from call to call.
         return UpdateManager.loadUpdateById(key, (com.telvovia.stbemu.storage.DatabaseSession) object);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper from a DatabaseSession to the result of its getSession call.
@@ -16,7 +15,6 @@ final class ModelGetter implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return ((com.telvovia.stbemu.storage.DatabaseSession) object).getSession();
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless adapter that maps each element through DatabaseUpgradeHelper.toModelList; the single
@@ -17,7 +16,6 @@ final class ModelListMapFunction implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object o) {
         // Any element that is not an org.greenrobot.a.a.a_2 fails here with ClassCastException.
         return DatabaseUpgradeHelper.toModelList((org.greenrobot.a.a.a_2) o);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless adapter that hands each element to DatabaseUpgradeHelper.addRecommendationsColumns;
@@ -17,7 +16,6 @@ final class ModelMapFunction implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object o) {
         // The cast throws ClassCastException if the element is not an org.greenrobot.a.a.a_2.
         return DatabaseUpgradeHelper.addRecommendationsColumns((org.greenrobot.a.a.a_2) o);

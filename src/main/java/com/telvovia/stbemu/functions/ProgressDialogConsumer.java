@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.functions;
 
-import com.telvovia.stbemu.net.update.FileDownloader;
+import com.telvovia.stbemu.browser.UpdateChecker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds one ProgressDialog so each download status update is passed to
@@ -21,11 +20,10 @@ final class ProgressDialogConsumer implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(java.lang.Object object) throws Exception {
-        // Every element must be a FileDownloader.DownloadStatus; anything else throws
+        // Every element must be an UpdateChecker.DownloadStatus; anything else throws
         // ClassCastException here.
         UpdateManager.onDownloadStatus(dialog,
-                (FileDownloader.DownloadStatus) object);
+                (UpdateChecker.DownloadStatus) object);
     }
 }

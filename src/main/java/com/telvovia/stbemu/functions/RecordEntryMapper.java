@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.DownloadResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper from a single DownloadResponse.Download entry to its value from
@@ -19,7 +18,6 @@ final class RecordEntryMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         // The input is a DownloadResponse.Download entry, not a whole DownloadResponse, unlike
         // RecordMapper.

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.DownloadResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper from a DownloadResponse to the value returned by UpdateManager.getDownloadUrl;
@@ -19,7 +18,6 @@ final class RecordMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return UpdateManager.getDownloadUrl((DownloadResponse) object);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.functions;
 
 import com.telvovia.stbemu.update.model.ReleaseListResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper from a ReleaseListResponse to the result of UpdateManager.getReleases, shared
@@ -19,7 +18,6 @@ final class RecordSubMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return UpdateManager.getReleases((ReleaseListResponse) object);
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper that calls j() on an org.greenrobot.a.c_2 and returns the result.
@@ -16,7 +15,6 @@ final class SessionGetter implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return ((org.greenrobot.a.c_2) object).j();
     }

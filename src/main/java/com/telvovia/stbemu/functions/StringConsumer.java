@@ -1,12 +1,11 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Source body that asks the presenter for updates matching the captured name and feeds results to
  * the emitter.
  */
-final class StringConsumer implements c.b.l {
+final class StringConsumer implements io.reactivex.ObservableOnSubscribe {
     private final UpdateManager presenter;
 
     private final java.lang.String name;
@@ -16,14 +15,13 @@ final class StringConsumer implements c.b.l {
         this.name = name;
     }
 
-    public static c.b.l create(
+    public static io.reactivex.ObservableOnSubscribe create(
             UpdateManager presenter, java.lang.String name) {
         return new StringConsumer(presenter, name);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(c.b.k emitter) throws java.lang.Exception {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws java.lang.Exception {
         // Runs again for each subscription, so every subscriber issues its own request.
         presenter.requestUpdates(name, emitter);
     }

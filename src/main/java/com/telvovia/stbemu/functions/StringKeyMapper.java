@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper that turns a String into whatever UpdateManager.keyFromString returns; one
@@ -17,7 +16,6 @@ final class StringKeyMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return UpdateManager.keyFromString((java.lang.String) object);
     }

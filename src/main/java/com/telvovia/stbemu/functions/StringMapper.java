@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Mapper that asks its presenter to find an update for each String it receives.
@@ -17,7 +16,6 @@ final class StringMapper implements c.b.d.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object object) {
         return presenter.findUpdate((java.lang.String) object);
     }

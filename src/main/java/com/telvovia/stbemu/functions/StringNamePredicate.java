@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Predicate that compares each String element against the name captured at creation through
@@ -18,7 +17,6 @@ final class StringNamePredicate implements com.b.a.a.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean a(java.lang.Object object) {
         // The captured name is passed first and the element second.
         return UpdateManager.nameMatches(name, (java.lang.String) object);

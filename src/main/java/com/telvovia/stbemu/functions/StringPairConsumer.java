@@ -1,12 +1,11 @@
 package com.telvovia.stbemu.functions;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Source body that asks the presenter to download a file, given the two strings captured at
  * creation.
  */
-final class StringPairConsumer implements c.b.l {
+final class StringPairConsumer implements io.reactivex.ObservableOnSubscribe {
     private final UpdateManager presenter;
 
     private final java.lang.String first;
@@ -20,14 +19,13 @@ final class StringPairConsumer implements c.b.l {
         this.second = second;
     }
 
-    public static c.b.l create(
+    public static io.reactivex.ObservableOnSubscribe create(
             UpdateManager presenter, java.lang.String first, java.lang.String second) {
         return new StringPairConsumer(presenter, first, second);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(c.b.k emitter) throws java.lang.Exception {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws java.lang.Exception {
         // The order matters: first is passed before second, matching downloadFile's parameter
         // order. This runs again for every subscription.
         presenter.downloadFile(first, second, emitter);

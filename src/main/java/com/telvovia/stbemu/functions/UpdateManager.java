@@ -13,7 +13,7 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.telvovia.stbemu.App;
-import com.telvovia.stbemu.core.update.UpdateChecker;
+import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.update.error.UpdateException;
 import com.telvovia.stbemu.update.model.DownloadResponse;
 import com.telvovia.stbemu.update.model.NewsItem;
@@ -124,7 +124,7 @@ public class UpdateManager implements UpdateChecker {
     }
 
     @Override
-    public c.b.j<ReleaseListResponse> checkUpdates2() {
+    public io.reactivex.Observable<ReleaseListResponse> checkUpdates2() {
 
         h.a.a_2.a("checkUpdates()");
 
@@ -143,10 +143,10 @@ public class UpdateManager implements UpdateChecker {
         }
         h.a.a_2.a("Platform: %s, version code: %d, application id: %s", platform, 10090102, "com.sample.stb.emu.free");
 
-        return c.b.j.a(UpdateRequestConsumer.create(this, platform));
+        return io.reactivex.Observable.create(UpdateRequestConsumer.create(this, platform));
     }
 
-    void requestUpdates(String platform, c.b.k<ReleaseListResponse> request) throws Exception {
+    void requestUpdates(String platform, io.reactivex.ObservableEmitter<ReleaseListResponse> request) throws Exception {
 
         SettingsManager.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
 
@@ -164,10 +164,10 @@ public class UpdateManager implements UpdateChecker {
 
             h.a.a_2.a("Got response: " + updateData + " -> " + updateData.releases.size());
             handleUpdateData(updateData);
-            request.a(updateData);
-            request.o_();
+            request.onNext(updateData);
+            request.onComplete();
         } catch (IOException e) {
-            request.a(e);
+            request.onError(e);
         }
     }
 
@@ -196,7 +196,7 @@ public class UpdateManager implements UpdateChecker {
                     .a(ItemConsumer.getInstance())
                     .a(ItemMapper.getInstance())
                     .a(com.b.a.b_2.a());
-            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.hash.a(needCheckF));
+            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.Hash.eq(needCheckF));
             this.database.saveAll(availableUpdates);
             com.b.a.i.a(updateData.releases).b(ItemHandler.create(this));
 
@@ -213,9 +213,9 @@ public class UpdateManager implements UpdateChecker {
         String packsCommas = TextUtils.join(",", data.platforms);
 
         Update u = this.database.loadWhere(Update.class,
-                DBUpdateDao.Properties.versionId.a(data.version),
-                DBUpdateDao.Properties.flavor.a(data.flavor),
-                DBUpdateDao.Properties.platforms.a(packsCommas));
+                DBUpdateDao.Properties.VersionId.eq(data.version),
+                DBUpdateDao.Properties.Flavor.eq(data.flavor),
+                DBUpdateDao.Properties.Platforms.eq(packsCommas));
         if (u == null) {
             u = new Update();
             u.setVersionId(data.version);
@@ -231,8 +231,8 @@ public class UpdateManager implements UpdateChecker {
 
         for (NewsItem news : data.news) {
             UpdateNews newsItem = this.database.loadWhere(UpdateNews.class,
-                    DBUpdateNewsDao.Properties.updateId.a(u.getId()),
-                    DBUpdateNewsDao.Properties.updateId.a(news.language));
+                    DBUpdateNewsDao.Properties.UpdateId.eq(u.getId()),
+                    DBUpdateNewsDao.Properties.Lang.eq(news.language));
             if (newsItem == null) {
                 newsItem = new UpdateNews();
                 newsItem.setUpdate(u);
@@ -296,12 +296,12 @@ public class UpdateManager implements UpdateChecker {
         return checkAt;
     }
 
-    public c.b.j<DownloadStatus> observeUpdate(long id) {
-        return c.b.j.a(database)
-                .b(LongKeyMapper.create(id))
-                .b(c.b.g.a_2.b())
-                .a(DatabaseMapper.create(this))
-                .a(StringMapper.create(this));
+    public io.reactivex.Observable<DownloadStatus> observeUpdate(long id) {
+        return io.reactivex.Observable.just(database)
+                .map(LongKeyMapper.create(id))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(DatabaseMapper.create(this))
+                .flatMap(StringMapper.create(this));
     }
 
     @Override
@@ -309,7 +309,7 @@ public class UpdateManager implements UpdateChecker {
 
         h.a.a_2.a("Downloading update %s", database.loadById(Update.class, updateId));
         ProgressDialog progressDialog = new ProgressDialog(context);
-        c.b.b.b_2 subscription;
+        io.reactivex.disposables.Disposable subscription;
 
         String tempDir = getStoragePath();
         if (tempDir == null || tempDir.isEmpty()) {
@@ -317,11 +317,11 @@ public class UpdateManager implements UpdateChecker {
         } else {
             String path2file = getApkPath();
             subscription = this.observeUpdate(updateId)
-                    .a(c.b.a_2.BUFFER)
-                    .a(500, TimeUnit.MILLISECONDS)
-                    .b(c.b.g.a_2.b())
-                    .a(c.b.a.b.a_2.a())
-                    .a(
+                    .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+                    .sample(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                             ProgressDialogConsumer.create(progressDialog),
                             ErrorDialogConsumer.create(path2file, progressDialog),
                             BackgroundAction.create(this, progressDialog, context, path2file)
@@ -340,15 +340,15 @@ public class UpdateManager implements UpdateChecker {
         installApk(context, path2file);
     }
 
-    private c.b.j<String> fetchUpdateUrl(Update update) {
+    private io.reactivex.Observable<String> fetchUpdateUrl(Update update) {
 
-        return c.b.j.a(
+        return io.reactivex.Observable.create(
                 DatabaseResultConsumer.create(this, update)
         );
     }
 
-    void resolveDownloadUrl(Update update, c.b.k<String> request) throws Exception {
-        if (request.p_() || update == null) {
+    void resolveDownloadUrl(Update update, io.reactivex.ObservableEmitter<String> request) throws Exception {
+        if (request.isDisposed() || update == null) {
             return;
         }
         h.a.a_2.a("update: %s, %d, %s", update.getFlavor(), update.getVersionId(), update.getVersionName());
@@ -364,8 +364,8 @@ public class UpdateManager implements UpdateChecker {
                 .c(false)) {
             h.a.a_2.c("Cannot get update URL!");
         } else {
-            request.a(updateUrl.data.url);
-            request.o_();
+            request.onNext(updateUrl.data.url);
+            request.onComplete();
         }
     }
 
@@ -385,7 +385,7 @@ public class UpdateManager implements UpdateChecker {
         context.getApplicationContext().startActivity(intent);
     }
 
-    private c.b.j<? extends DownloadStatus> startDownload(String downloadUrl) {
+    private io.reactivex.Observable<? extends DownloadStatus> startDownload(String downloadUrl) {
 
         String file = getApkPath();
         File cached = new File(file);
@@ -394,41 +394,41 @@ public class UpdateManager implements UpdateChecker {
             if (cached.delete()) {
                 h.a.a_2.a("Previous update deleted");
             } else {
-                return c.b.j.a(new FileRuntimeException(""));
+                return io.reactivex.Observable.error(new FileRuntimeException(""));
             }
 
         }
         h.a.a_2.a("Temporary file %s", file);
 
-        return c.b.j.a(StringPairConsumer.create(this, downloadUrl, file));
+        return io.reactivex.Observable.create(StringPairConsumer.create(this, downloadUrl, file));
     }
 
-    void downloadFile(String url, String to, c.b.k<DownloadStatus> request) throws Exception {
+    void downloadFile(String url, String to, io.reactivex.ObservableEmitter<DownloadStatus> request) throws Exception {
 
-        f.e_2 in = null;
-        f.d_2 out = null;
+        okio.BufferedSource in = null;
+        okio.BufferedSink out = null;
 
         try {
-            e.z rq = new e.z.a_2()
-                    .a(url)
-                    .a();
+            okhttp3.Request rq = new okhttp3.Request.Builder()
+                    .url(url)
+                    .build();
 
-            e.w client = new e.w();
-            e.ab response = client.a(rq).b();
-            if (!response.d()) {
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+            okhttp3.Response response = client.newCall(rq).execute();
+            if (!response.isSuccessful()) {
                 h.a.a_2.c("Cannot get response from server");
             } else {
-                in = response.h().source();
-                long length = response.h().contentLength();
+                in = response.body().source();
+                long length = response.body().contentLength();
                 h.a.a_2.a("Update file length %d", length);
                 File destination = new File(to);
-                out = f.l.a(f.l.b(destination));
+                out = okio.Okio.buffer(okio.Okio.sink(destination));
                 long totalRead = 0L;
                 long totalPieceOfData = 0L;
                 long place = 100L * 1024L; // every 100 kb
 
-                while (!request.p_()) { // check if is cancelled
-                    long read = in.read(out.b(), 1024 * 4);
+                while (!request.isDisposed()) { // check if is cancelled
+                    long read = in.read(out.buffer(), 1024 * 4);
                     if (read == -1L) {
                         break;
                     }
@@ -437,7 +437,7 @@ public class UpdateManager implements UpdateChecker {
                     if (totalPieceOfData > place) {
                         totalPieceOfData = 0L;
                         DownloadStatus status = new DownloadProgress(totalRead, length);
-                        request.a(status);
+                        request.onNext(status);
                     }
                 }
                 h.a.a_2.a("Closing input and output. Downloaded %d of %d", totalRead, length);
@@ -445,19 +445,19 @@ public class UpdateManager implements UpdateChecker {
 
                 out.flush();
                 out.close();
-                request.o_();
+                request.onComplete();
                 return;
             }
         } catch (InterruptedIOException ex) {
-            request.a(ex);
+            request.onError(ex);
         } catch (IOException ex) {
-            request.a(ex);
+            request.onError(ex);
         } finally {
-            org.a.a.b.c_2.a(in);
-            org.a.a.b.c_2.a(out);
+            org.apache.commons.io.IOUtils.closeQuietly(in);
+            org.apache.commons.io.IOUtils.closeQuietly(out);
         }
 
-        request.a(new RuntimeException("Cannot download update file"));
+        request.onError(new RuntimeException("Cannot download update file"));
     }
 
     private class DownloadProgress implements DownloadStatus {

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.model;
 
-import c.b.j;
+import io.reactivex.Observable;
 
 import com.telvovia.stbemu.browser.ChannelSource;
 
@@ -9,7 +9,7 @@ public class DefaultProviderSource implements ChannelSource {
      * Each call builds its result from a new IntTriplet(1, 0, 0).
      */
     @Override
-    public j<ChannelSource.RequestResult> getRequests() {
-        return j.a(new IntTriplet(1, 0, 0));
+    public Observable<ChannelSource.RequestResult> getRequests() {
+        return Observable.just(new IntTriplet(1, 0, 0));
     }
 }

@@ -25,8 +25,8 @@ import com.telvovia.stbemu.player.api.PortalSettings;
 import com.telvovia.stbemu.player.api.VideoSize;
 import com.telvovia.stbemu.player.di.MainActions;
 import com.telvovia.stbemu.resources.ResourceIds;
-import com.telvovia.stbemu.web.view.ChannelLoader;
-import com.telvovia.stbemu.web.view.ManagedWebView;
+import com.telvovia.stbemu.browser.ChannelLoader;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
@@ -118,7 +118,7 @@ public abstract class AbstractPlayer implements ConfigNode {
         surfaceHolder.setFormat(PixelFormat.RGBX_8888);
         attachLoggingCallback(surfaceHolder);
 
-        source = new MediaSourceImpl();
+        source = new com.telvovia.stbemu.player.MediaSource();
         // Display size is read before selectSize so updateVideoScale has nonzero display
         // dimensions to scale against.
         displayMetrics = LanguageVariants.getDisplayMetrics(activity);

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.player;
 
-import c.b.k;
-import c.b.l;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Captures the action index so each call forwards it to emitTracks together with the received
  * argument.
  */
-final class ActionCallback implements l {
+final class ActionCallback implements ObservableOnSubscribe {
     private final PlayerController controller;
     private final int actionIndex;
 
@@ -16,12 +16,12 @@ final class ActionCallback implements l {
         this.actionIndex = actionIndex;
     }
 
-    public static l create(PlayerController controller, int actionIndex) {
+    public static ObservableOnSubscribe create(PlayerController controller, int actionIndex) {
         return new ActionCallback(controller, actionIndex);
     }
 
     @Override
-    public void a(k obj) throws Exception {
+    public void subscribe(ObservableEmitter obj) throws Exception {
         controller.emitTracks(actionIndex, obj);
     }
 }

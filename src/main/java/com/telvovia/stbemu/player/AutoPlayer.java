@@ -9,10 +9,10 @@ import android.view.SurfaceView;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.telvovia.stbemu.player.core.AudioTrack;
-import com.telvovia.stbemu.player.core.ConfigNode;
-import com.telvovia.stbemu.player.core.MediaSource;
-import com.telvovia.stbemu.player.core.PlayerStatus;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.MediaSource;
+import com.telvovia.stbemu.player.api.PlayerStatus;
 
 /**
  * Wraps one concrete player at a time and moves to the next name in playerNames when the current

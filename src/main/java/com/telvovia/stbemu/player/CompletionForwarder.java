@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a completion signal to the emitter captured at creation.
@@ -17,7 +16,6 @@ final class CompletionForwarder implements c.b.d.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
         emitter.k_();
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless supplier whose result comes from c.b.j.b() on every call.
@@ -16,7 +15,6 @@ final class DefaultSupplier implements com.b.a.a.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object b() {
         return c.b.j.b();
     }

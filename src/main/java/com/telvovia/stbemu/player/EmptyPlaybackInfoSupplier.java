@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Supplies a fresh EmptyPlaybackInfo on every call, so callers never share one default object.
@@ -16,7 +15,6 @@ final class EmptyPlaybackInfoSupplier implements com.b.a.a.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object b() {
         return new EmptyPlaybackInfo();
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Supplies a fresh EmptyPlaybackState on every call, so no default state is shared.
@@ -16,7 +15,6 @@ final class EmptyPlaybackStateSupplier implements com.b.a.a.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object b() {
         return new EmptyPlaybackState();
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each received Throwable to the emitter captured at creation.
@@ -17,7 +16,6 @@ final class ErrorForwarder implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The argument must be a Throwable or the cast fails.
         emitter.a_((Throwable) obj);

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless error consumer that only prints the stack trace and does not rethrow.
@@ -16,7 +15,6 @@ final class ErrorPrinter implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         ((Throwable) obj).printStackTrace();
     }

@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import com.telvovia.stbemu.player.api.AudioTrack;
 
-import c.b.j;
+import io.reactivex.Observable;
 import h.a.a_2;
 
 /**
@@ -165,8 +165,8 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public j<AudioTrack> getAudioTrackObservable() {
-        return j.b();
+    public Observable<AudioTrack> getAudioTrackObservable() {
+        return Observable.empty();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public j<AudioTrack> getTextTrackObservable() {
-        return j.b();
+    public Observable<AudioTrack> getTextTrackObservable() {
+        return Observable.empty();
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import java.io.IOException;
 import java.util.HashMap;
 
-import com.telvovia.stbemu.player.model.AudioTrack;
-import com.telvovia.stbemu.player.model.VideoSize;
-import com.telvovia.stbemu.resources.strings.R;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.VideoSize;
+import net.digitalstb.R;
 import h.a.a_2;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -25,7 +24,6 @@ final class ListHandler implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // Uses a raw List cast, so the element type is not checked here; a wrong element type
         // fails only where elements are used.

@@ -8,13 +8,13 @@ import android.os.Build;
 import android.view.Surface;
 
 import com.b.a.h_2;
-import com.telvovia.stbemu.core.resources.R;
-import com.telvovia.stbemu.player.model.AudioTrack;
-import com.telvovia.stbemu.player.model.VideoSize;
+import net.digitalstb.R;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.VideoSize;
 
 import java.io.IOException;
 
-import c.b.j;
+import io.reactivex.Observable;
 import h.a.a_2;
 
 /**
@@ -486,15 +486,15 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public j<AudioTrack> getAudioPIDs3() {
-        j<AudioTrack> result;
+    public Observable<AudioTrack> getAudioPIDs3() {
+        Observable<AudioTrack> result;
         a_2.a("getAudioPIDs()");
 
         // MediaPlayer.getTrackInfo needs API 16. Older devices get an empty list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             result = getAudioPIDsApi16();
         } else {
-            result = j.b();
+            result = Observable.empty();
             a_2.c("Method getAudioPIDs() is only available since Android 16 and upper");
         }
 
@@ -502,11 +502,11 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @TargetApi(16)
-    private j<AudioTrack> getAudioPIDsApi16() {
-        return (j<AudioTrack>) getTrackCandidates()
+    private Observable<AudioTrack> getAudioPIDsApi16() {
+        return (Observable<AudioTrack>) getTrackCandidates()
             .a(HasPlayerPredicate.getInstance())
             .a(TrackInfoMapper.getInstance())
-            .c(j.b());
+            .c(Observable.empty());
     }
 
     private h_2<MediaPlayer> getTrackCandidates() {
@@ -579,10 +579,10 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public j<AudioTrack> getSubtitlePIDs3() {
+    public Observable<AudioTrack> getSubtitlePIDs3() {
         a_2.a("getSubtitlePIDs()");
 
-        j<AudioTrack> result = j.b();
+        Observable<AudioTrack> result = Observable.empty();
 
         return result;
     }

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the name, flag and tag for a setUrl call, run against a ConfigNode supplied later; returns
@@ -24,7 +23,6 @@ final class NamedSessionCall implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object obj) {
         return MainActions.setUrl(name, flag, tag, (ConfigNode) obj);
     }

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless; one shared instance pauses playback on the given ConfigNode.
@@ -18,7 +17,6 @@ final class PauseAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         ((ConfigNode) obj).pause();
     }

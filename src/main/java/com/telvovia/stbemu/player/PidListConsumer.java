@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.model.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 import java.util.List;
 

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper from a ConfigNode to its playback state; one shared instance is reused.
@@ -18,7 +17,6 @@ final class PlaybackStateGetter implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object obj) {
         return ((ConfigNode) obj).getPlaybackState();
     }

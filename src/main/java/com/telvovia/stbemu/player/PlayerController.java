@@ -11,7 +11,7 @@ import android.view.Surface;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.telvovia.stbemu.player.events.PlayerEventListener;
-import com.telvovia.stbemu.player.tracks.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 import java.io.IOException;
 import java.net.CookieHandler;
@@ -80,7 +80,7 @@ public final class PlayerController
     {
         super.initSurface();
 
-        subtitleView = getActivity().findViewById(com.telvovia.stbemu.res.player.R.id.subtitle_view);
+        subtitleView = getActivity().findViewById(net.digitalstb.R.id.subtitle_view);
         subtitleView.b();
         subtitleView.a();
     }
@@ -373,7 +373,7 @@ public final class PlayerController
         // by id and language.
         if (com.google.android.exoplayer2.i.h_2.b(format.f))
         {
-            message = org.a.a.c.e_2.a(new String[] {id, mimeType, describeResolution(format), bitrate}, ", ");
+            message = org.apache.commons.lang3.StringUtils.join(new String[] {id, mimeType, describeResolution(format), bitrate}, ", ");
         } else if (com.google.android.exoplayer2.i.h_2.a(format.f))
         {
             message = String.format(Locale.getDefault(), "%s: %s (%s%s)", //
@@ -829,7 +829,7 @@ public final class PlayerController
             if (audioTrack < 0)
             {
                 eventSubject.a_(new TrackDescriptor(0,
-                                                    context.getString(com.telvovia.stbemu.res.common.R.string.audio_tracks_not_supported)));
+                                                    context.getString(net.digitalstb.R.string.audio_tracks_not_supported)));
             }
         }
     }
@@ -913,21 +913,21 @@ public final class PlayerController
                 {
                     if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.d.d_2.b_2)
                     {
-                        errorString = context.getString(com.telvovia.stbemu.res.player.R.string.error_querying_decoders);
+                        errorString = context.getString(net.digitalstb.R.string.error_querying_decoders);
                     } else if (decoderInitializationException.secureDecoderRequired)
                     {
-                        errorString = context.getString(com.telvovia.stbemu.res.player.R.string.error_no_secure_decoder,
+                        errorString = context.getString(net.digitalstb.R.string.error_no_secure_decoder,
                                                         decoderInitializationException
                                                                 .mimeType);
                     } else
                     {
-                        errorString = context.getString(com.telvovia.stbemu.res.player.R.string.error_no_decoder,
+                        errorString = context.getString(net.digitalstb.R.string.error_no_decoder,
                                                         decoderInitializationException
                                                                 .mimeType);
                     }
                 } else
                 {
-                    errorString = context.getString(com.telvovia.stbemu.res.player.R.string.error_instantiating_decoder,
+                    errorString = context.getString(net.digitalstb.R.string.error_instantiating_decoder,
                                                     decoderInitializationException
                                                             .decoderName);
                 }

@@ -2,8 +2,8 @@ package com.telvovia.stbemu.player;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.player.interfaces.ConfigNode;
-import com.telvovia.stbemu.player.interfaces.MediaPlayerInfo;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.MediaPlayerInfo;
 
 /**
  * Pairs a player class with its display name for the registry.

@@ -3,20 +3,20 @@ package com.telvovia.stbemu.player;
 import android.content.Context;
 
 import com.telvovia.stbemu.data.model.ChannelItemFactory;
-import com.telvovia.stbemu.data.model.ChannelRecord;
-import com.telvovia.stbemu.data.model.Profile;
+import com.telvovia.stbemu.browser.ChannelRecord;
+import com.telvovia.stbemu.browser.Profile;
 import com.telvovia.stbemu.player.di.MainActions;
-import com.telvovia.stbemu.player.interfaces.ChannelRepository;
-import com.telvovia.stbemu.player.interfaces.ConfigEvent;
-import com.telvovia.stbemu.player.interfaces.ConfigNode;
-import com.telvovia.stbemu.player.interfaces.ConfigRepository;
-import com.telvovia.stbemu.player.interfaces.MediaPlayerInfo;
-import com.telvovia.stbemu.player.interfaces.MediaSource;
+import com.telvovia.stbemu.player.api.ChannelRepository;
+import com.telvovia.stbemu.player.api.ConfigEvent;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigRepository;
+import com.telvovia.stbemu.player.api.MediaPlayerInfo;
+import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.interfaces.PlaybackSource;
-import com.telvovia.stbemu.player.interfaces.PlaylistItem;
-import com.telvovia.stbemu.player.interfaces.PlayerStatus;
+import com.telvovia.stbemu.player.api.PlaylistItem;
+import com.telvovia.stbemu.player.api.PlayerStatus;
 import com.telvovia.stbemu.player.interfaces.PortalSettings;
-import com.telvovia.stbemu.player.interfaces.VideoSize;
+import com.telvovia.stbemu.player.api.VideoSize;
 import com.telvovia.stbemu.resources.ResourceIds;
 
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class PlayerManager implements ConfigRepository {
         MainActions.getInstance().register(this);
 
         players.put("internal", new PlayerDescriptor(context, MediaPlayerBackend.class, ResourceIds.string.internal_player_name));
-        players.put("external", new PlayerDescriptor(context, ExternalPlayer.class, ResourceIds.string.external_player_name));
+        players.put("external", new PlayerDescriptor(context, ExternalVideoPlayer.class, ResourceIds.string.external_player_name));
         players.put("auto", new PlayerDescriptor(context, AutoPlayer.class, ResourceIds.string.auto_player_name));
 
         playlist.observeCurrentItem()

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player;
 import android.content.Context;
 
 import com.telvovia.stbemu.data.model.ChannelItemFactory;
-import com.telvovia.stbemu.player.interfaces.ChannelRepository;
+import com.telvovia.stbemu.player.api.ChannelRepository;
 import com.telvovia.stbemu.player.interfaces.PlaybackSource;
 import com.telvovia.stbemu.player.interfaces.PortalSettings;
 

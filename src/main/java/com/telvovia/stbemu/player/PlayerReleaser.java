@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player;
 
 import com.annimon.stream.function.Consumer;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Routes through AutoPlayer so the current-player field is cleared after the release.

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player;
 
 import com.annimon.stream.function.Function;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Boxes isPlaying() so it can pass through the Optional map.

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player;
 
 import com.annimon.stream.function.Function;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Despite its name, this returns the player's duration, not its position.

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds four ints that go to applyVideoSize in the same order they were given to create.
@@ -25,7 +24,6 @@ final class QuadAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // Argument order must match applyVideoSize, since all four values share one type and a
         // swap still compiles.

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless adapter, so one shared instance serves every call; it releases the given node through
@@ -19,7 +18,6 @@ final class ReleaseAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The argument must be a ConfigNode or the cast fails.
         MainActions.releaseCurrent((ConfigNode) obj);

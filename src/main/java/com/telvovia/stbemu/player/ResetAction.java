@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ResetAction implements com.b.a.a.b_2 {
     private static final ResetAction INSTANCE = new ResetAction();
@@ -15,7 +14,6 @@ final class ResetAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         ((ConfigNode) obj).reset();
     }

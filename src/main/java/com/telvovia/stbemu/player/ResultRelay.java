@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.PlayerStatus;
+import com.telvovia.stbemu.player.api.PlayerStatus;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapter that hands each status object to the player together with the emitter given at creation,
@@ -22,7 +21,6 @@ final class ResultRelay implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // Throws ClassCastException if the item is not a PlayerStatus.
         player.onStatus(emitter, (PlayerStatus) obj);

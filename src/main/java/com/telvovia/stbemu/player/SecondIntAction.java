@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures one int and passes it to selectSubtitleTrack for each ConfigNode it receives.
@@ -19,7 +18,6 @@ final class SecondIntAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         MainActions.selectSubtitleTrack(index, (ConfigNode) obj);
     }

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds four ints that go to setVideoLayout in the order given to create.
@@ -25,7 +24,6 @@ final class SecondQuadAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // All four values share one type, so a swap in order still compiles; keep it matching
         // setVideoLayout.

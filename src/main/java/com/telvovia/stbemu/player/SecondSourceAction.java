@@ -1,9 +1,8 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
-import com.telvovia.stbemu.player.media.MediaSource;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.MediaSource;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures one MediaSource and passes it to applySecondSource, the counterpart of SourceAction,
@@ -21,7 +20,6 @@ final class SecondSourceAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         MainActions.applySecondSource(source, (ConfigNode) obj);
     }

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper that reads the first config value through MainActions.fetchConfigValue.
@@ -18,7 +17,6 @@ final class SessionSourceGetter implements com.b.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object obj) {
         return MainActions.fetchConfigValue((ConfigNode) obj);
     }

@@ -1,9 +1,8 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
-import com.telvovia.stbemu.player.media.MediaSource;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.MediaSource;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures one MediaSource at creation and applies it to whichever ConfigNode it is later given.
@@ -20,7 +19,6 @@ final class SourceAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The argument must be a ConfigNode or the cast fails.
         MainActions.applySource(source, (ConfigNode) obj);

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.player;
 
 import android.view.SurfaceHolder;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each SurfaceHolder it receives to the owner's detachSurfaceCallback.
@@ -19,7 +18,6 @@ final class SurfaceAttach implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         owner.detachSurfaceCallback((SurfaceHolder) obj);
     }

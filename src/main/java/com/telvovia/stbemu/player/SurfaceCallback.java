@@ -2,9 +2,8 @@ package com.telvovia.stbemu.player;
 
 import android.view.SurfaceHolder;
 
-import com.telvovia.stbemu.player.media.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds a SurfaceHolder captured at creation and attaches it through the owner once a ConfigNode
@@ -24,7 +23,6 @@ final class SurfaceCallback implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The holder comes from creation time and the node from the call; the argument must be a
         // ConfigNode.

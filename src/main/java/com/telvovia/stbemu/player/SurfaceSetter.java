@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Surface;
 
 import com.annimon.stream.function.Consumer;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Holds a surface and activity and passes them to whichever player it is applied to.

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.model.ConfigEvent;
+import com.telvovia.stbemu.player.api.ConfigEvent;
 
 /**
  * Immutable pair of a track index and its language.

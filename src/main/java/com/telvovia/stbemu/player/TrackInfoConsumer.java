@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import c.b.k;
+import io.reactivex.ObservableEmitter;
 
 /**
  * The counter goes up for every track, not only audio ones, so each emitted index matches the
@@ -12,15 +12,15 @@ import c.b.k;
  */
 final class TrackInfoConsumer implements c.b.d.d_2 {
 
-    private final k subscriber;
+    private final ObservableEmitter subscriber;
     private final AtomicInteger counter;
 
-    private TrackInfoConsumer(k subscriber, AtomicInteger counter) {
+    private TrackInfoConsumer(ObservableEmitter subscriber, AtomicInteger counter) {
         this.subscriber = subscriber;
         this.counter = counter;
     }
 
-    public static c.b.d.d_2 of(k subscriber, AtomicInteger counter) {
+    public static c.b.d.d_2 of(ObservableEmitter subscriber, AtomicInteger counter) {
         return new TrackInfoConsumer(subscriber, counter);
     }
 
@@ -30,8 +30,8 @@ final class TrackInfoConsumer implements c.b.d.d_2 {
         MediaPlayer.TrackInfo track = (MediaPlayer.TrackInfo) o;
         if (track.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
             // Nothing is emitted after the subscriber is disposed, but the counter still advances.
-            if (!subscriber.p_()) {
-                subscriber.a(new DefaultTrackPid(counter.get(), track.toString(), new String[]{track.getLanguage()}));
+            if (!subscriber.isDisposed()) {
+                subscriber.onNext(new DefaultTrackPid(counter.get(), track.toString(), new String[]{track.getLanguage()}));
             }
         }
         counter.incrementAndGet();

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
 
-import c.b.j;
+import io.reactivex.Observable;
 
 /**
  * Maps a MediaPlayer to a j stream of its audio tracks, built by TrackSource.
@@ -19,6 +19,6 @@ final class TrackInfoMapper implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object o) {
-        return j.a(TrackSource.of((MediaPlayer) o));
+        return Observable.create(TrackSource.of((MediaPlayer) o));
     }
 }

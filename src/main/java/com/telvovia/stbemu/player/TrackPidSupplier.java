@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Supplies a fresh DefaultTrackPid on every call.
@@ -16,7 +15,6 @@ final class TrackPidSupplier implements com.b.a.a.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object b() {
         return new DefaultTrackPid();
     }

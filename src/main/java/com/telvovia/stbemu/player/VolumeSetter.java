@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.player;
 
 import com.annimon.stream.function.Consumer;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Sets the player's volume to the value captured when the setter was created.

@@ -16,7 +16,7 @@ public interface RecordTask {
 
     int complete();
 
-    g.h.a_2<Integer> getStateObservable();
+    rx.subjects.PublishSubject<Integer> getStateObservable();
 
-    g.h.a_2<RecordProgress> getProgressObservable();
+    rx.subjects.PublishSubject<RecordProgress> getProgressObservable();
 }

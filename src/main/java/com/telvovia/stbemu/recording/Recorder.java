@@ -1,14 +1,16 @@
 package com.telvovia.stbemu.recording;
 
-import c.b.o;
+import io.reactivex.Scheduler;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.ab;
-import e.w;
-import e.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import f.l;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -46,11 +48,11 @@ public class Recorder implements RecordTask {
     @SerializedName("stopTime")
     private long stopTime;
 
-    private transient c.b.b.b_2 scheduledTask = null;
+    private transient io.reactivex.disposables.Disposable scheduledTask = null;
 
-    private transient g.h.a_2<Integer> stateSubject = g.h.a_2.c();
+    private transient rx.subjects.PublishSubject<Integer> stateSubject = rx.subjects.PublishSubject.create();
 
-    private transient g.h.a_2<RecordProgress> progressSubject = g.h.a_2.c();
+    private transient rx.subjects.PublishSubject<RecordProgress> progressSubject = rx.subjects.PublishSubject.create();
 
     @Override
     public int getId() {
@@ -93,11 +95,11 @@ public class Recorder implements RecordTask {
 
         h.a.a_2.a("delay: %d", delay);
 
-        stateSubject.c_(1);
+        stateSubject.onNext(1);
 
         // A repeat call does not schedule a second start while a handle is still held.
         if (scheduledTask == null) {
-            scheduledTask = c.b.g.a_2.a().a().a(this::startRecording, delay, TimeUnit.MILLISECONDS);
+            scheduledTask = io.reactivex.schedulers.Schedulers.computation().createWorker().schedule(this::startRecording, delay, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -123,15 +125,15 @@ public class Recorder implements RecordTask {
         // The handle still holds the pending start job; disposing it frees the field for the
         // download subscription.
         if (scheduledTask != null) {
-            scheduledTask.a();
+            scheduledTask.dispose();
         }
 
         // From here on scheduledTask is the download subscription, which reportProgress and the
         // read loop check and dispose.
         scheduledTask = createSource(identity(fileName))
-                .d(subscription -> onSubscribed(subscription))
-                .a(() -> onWorkerFinished())
-                .b(value -> setState(value), error -> h.a.a_2.b(error));
+                .doOnSubscribe(subscription -> onSubscribed(subscription))
+                .doOnComplete(() -> onWorkerFinished())
+                .subscribe(value -> setState(value), error -> h.a.a_2.b(error));
 
         return 0;
     }
@@ -140,7 +142,7 @@ public class Recorder implements RecordTask {
         return fileName2;
     }
 
-    void onSubscribed(c.b.b.b_2 subscription) throws Exception {
+    void onSubscribed(io.reactivex.disposables.Disposable subscription) throws Exception {
         state = 2;
         h.a.a_2.a("Subscription created");
     }
@@ -157,16 +159,16 @@ public class Recorder implements RecordTask {
     /**
      * startDownload runs each time the source is subscribed.
      */
-    private c.b.j<Integer> createSource(String fileName2) {
-        c.b.j<Integer> source = c.b.j.a(emitter -> startDownload(fileName2, emitter));
+    private io.reactivex.Observable<Integer> createSource(String fileName2) {
+        io.reactivex.Observable<Integer> source = io.reactivex.Observable.create(emitter -> startDownload(fileName2, emitter));
 
         return source;
     }
 
-    void startDownload(String fileName2, c.b.k<Integer> emitter) throws Exception {
-        getStateObservable().c_(2);
+    void startDownload(String fileName2, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
+        getStateObservable().onNext(2);
 
-        o.b_2 worker = c.b.g.a_2.c().a();
+        Scheduler.Worker worker = io.reactivex.schedulers.Schedulers.io().createWorker();
 
         AtomicBoolean isRecording = new AtomicBoolean(true);
 
@@ -180,19 +182,19 @@ public class Recorder implements RecordTask {
             return;
         }
 
-        c.b.b.b_2 recurrentTask = scheduleProgressTimer(downloadedSize, isRecording, new AtomicInteger(0));
+        io.reactivex.disposables.Disposable recurrentTask = scheduleProgressTimer(downloadedSize, isRecording, new AtomicInteger(0));
 
         // The download runs on a separate worker so the subscribing thread is not blocked.
-        worker.a(() -> forwardDownload(emitter, file, downloadedSize, recurrentTask));
+        worker.schedule(() -> forwardDownload(emitter, file, downloadedSize, recurrentTask));
     }
 
-    void forwardDownload(c.b.k<Integer> emitter, File file, AtomicLong downloadedSize, c.b.b.b_2 recurrentTask) {
+    void forwardDownload(io.reactivex.ObservableEmitter<Integer> emitter, File file, AtomicLong downloadedSize, io.reactivex.disposables.Disposable recurrentTask) {
         downloadToFile(emitter, file, downloadedSize, recurrentTask);
     }
 
-    private c.b.b.b_2 scheduleProgressTimer(AtomicLong downloadedSize, AtomicBoolean isRecording, AtomicInteger counter) {
+    private io.reactivex.disposables.Disposable scheduleProgressTimer(AtomicLong downloadedSize, AtomicBoolean isRecording, AtomicInteger counter) {
         // Ticks every second, after a first delay of one second.
-        return c.b.g.a_2.a().a().a(() -> reportProgress(downloadedSize, this, isRecording, counter), 1, 1, TimeUnit.SECONDS);
+        return io.reactivex.schedulers.Schedulers.computation().createWorker().schedulePeriodically(() -> reportProgress(downloadedSize, this, isRecording, counter), 1, 1, TimeUnit.SECONDS);
     }
 
     void reportProgress(AtomicLong downloadedSize, Recorder task, AtomicBoolean isRecording2, AtomicInteger counter) {
@@ -201,7 +203,7 @@ public class Recorder implements RecordTask {
         // Stop the recording once the scheduled stop time has passed
         if (task.stopTime < new Date().getTime()) {
             isRecording2.set(false);
-            scheduledTask.a();
+            scheduledTask.dispose();
         }
 
         // Progress is published on the first tick of every 60
@@ -209,42 +211,42 @@ public class Recorder implements RecordTask {
         // The elapsed and total values divide milliseconds by 1000; the cast to int happens before
         // the division.
         if (i == 0) {
-            progressSubject.c_(new RecordProgress((int) (new Date().getTime() - task.startTime) / 1000, (int) (task.stopTime - task.startTime) / 1000));
+            progressSubject.onNext(new RecordProgress((int) (new Date().getTime() - task.startTime) / 1000, (int) (task.stopTime - task.startTime) / 1000));
         } else if (i == 59) {
             counter.set(0);
         }
     }
 
-    private void downloadToFile(c.b.k<Integer> emitter, File file, AtomicLong downloadedSize, c.b.b.b_2 recurrentTask2) {
-        f.e_2 stream = null;
-        f.d_2 sink = null;
+    private void downloadToFile(io.reactivex.ObservableEmitter<Integer> emitter, File file, AtomicLong downloadedSize, io.reactivex.disposables.Disposable recurrentTask2) {
+        BufferedSource stream = null;
+        BufferedSink sink = null;
 
         try {
             h.a.a_2.a("Record worker created");
 
-            z request2 = new z.a_2().a(url).a();
+            Request request2 = new Request.Builder().url(url).build();
 
             // The boolean setting is turned on, and both 10-second timeouts are applied to the
             // client.
-            w httpClient = new w.a_2()
-                    .c(true)
-                    .b(10, TimeUnit.SECONDS)
-                    .a(10, TimeUnit.SECONDS)
-                    .a();
+            OkHttpClient httpClient = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .build();
 
-            ab response = httpClient.a(request2).b();
+            Response response = httpClient.newCall(request2).execute();
 
             // On an unsuccessful response nothing is emitted, but the progress timer is still
             // disposed at the end.
-            if (response.d()) {
-                stream = response.h().source();
+            if (response.isSuccessful()) {
+                stream = response.body().source();
 
-                sink = l.a(l.b(file));
+                sink = Okio.buffer(Okio.sink(file));
 
                 long len = -1;
                 // Reads at most 4096 bytes at a time and stops at end of stream or once the
                 // subscription is disposed.
-                while (!scheduledTask.p_() && (len = stream.read(sink.b(), 4096)) != -1) {
+                while (!scheduledTask.isDisposed() && (len = stream.read(sink.buffer(), 4096)) != -1) {
                     downloadedSize.addAndGet(len);
                 }
 
@@ -257,11 +259,11 @@ public class Recorder implements RecordTask {
                 state = 4;
                 errorCode = 0;
 
-                emitter.a(state);
-                emitter.o_();
+                emitter.onNext(state);
+                emitter.onComplete();
 
                 h.a.a_2.a("Finished");
-                stateSubject.c_(3);
+                stateSubject.onNext(3);
             }
         } catch (FileNotFoundException ex) {
             h.a.a_2.b(ex);
@@ -290,14 +292,14 @@ public class Recorder implements RecordTask {
         }
 
         // Stops the progress timer whatever the outcome of the download.
-        recurrentTask2.a();
+        recurrentTask2.dispose();
     }
 
-    private void emitError(c.b.k<Integer> emitter, int errorCode) {
+    private void emitError(io.reactivex.ObservableEmitter<Integer> emitter, int errorCode) {
         setError(errorCode);
         h.a.a_2.c("Task error: %d", errorCode);
-        emitter.a(state);
-        emitter.o_();
+        emitter.onNext(state);
+        emitter.onComplete();
     }
 
     /**
@@ -306,7 +308,7 @@ public class Recorder implements RecordTask {
     private void setError(int errorCode) {
         state = 3;
         this.errorCode = errorCode;
-        stateSubject.c_(-1);
+        stateSubject.onNext(-1);
     }
 
 
@@ -320,20 +322,20 @@ public class Recorder implements RecordTask {
         h.a.a_2.a("Record task finished at %s", new Date());
 
         if (scheduledTask != null) {
-            scheduledTask.a();
+            scheduledTask.dispose();
         }
 
         return 4;
     }
 
     @Override
-    public g.h.a_2<Integer> getStateObservable() {
+    public rx.subjects.PublishSubject<Integer> getStateObservable() {
         return stateSubject;
 
     }
 
     @Override
-    public g.h.a_2<RecordProgress> getProgressObservable() {
+    public rx.subjects.PublishSubject<RecordProgress> getProgressObservable() {
         return progressSubject;
     }
 

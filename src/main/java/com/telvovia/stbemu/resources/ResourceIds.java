@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.resources;
 
-import com.telvovia.stbemu.R;
+import net.digitalstb.R;
 
 /**
  * Groups generated R identifiers under stable names so other code can refer to them in one place.

@@ -157,7 +157,7 @@ public class LocalFileContentProvider extends ContentProvider {
 
             outputStream = new FileOutputStream(file);
 
-            org.a.a.b.c_2.a(in, outputStream);
+            org.apache.commons.io.IOUtils.copy(in, outputStream);
 
             parcel = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
 

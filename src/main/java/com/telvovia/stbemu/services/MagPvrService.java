@@ -122,7 +122,7 @@ public final class MagPvrService extends Service implements RecordingProvider {
 
     private void observeTask(RecordTask task) {
         task.getStateObservable()
-            .a(RecordingStatusCallback.create(this, task));
+            .subscribe(RecordingStatusCallback.create(this, task));
     }
 
     void onTaskStateChanged(RecordTask task, Integer state) {
@@ -155,7 +155,7 @@ public final class MagPvrService extends Service implements RecordingProvider {
                         task.getId(), new Date(task.getStopTime())));
 
         task.getProgressObservable()
-            .a(RecordingEventCallback.create(this, task));
+            .subscribe(RecordingEventCallback.create(this, task));
     }
 
     /* Package private */ void updateTaskProgress(RecordTask task, RecordProgress progress) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.annimon.stream.Optional;
 import com.telvovia.stbemu.di.ComponentHolder;
-import com.telvovia.stbemu.epg.api.EpgRepository;
+import com.telvovia.stbemu.browser.EpgRepository;
 import com.telvovia.stbemu.webview.ViewSettings;
 
 public class RemoteControlService implements EpgRepository {

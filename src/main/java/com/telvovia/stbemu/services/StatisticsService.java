@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.services;
 
-import e.ac;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -11,7 +11,7 @@ public interface StatisticsService {
 
     @FormUrlEncoded
     @POST("/api/v1/app_users/send-statistics")
-    Call<ac> sendStatistics(
+    Call<ResponseBody> sendStatistics(
             @Field("uid") String uid,
             @Field("f") String f,
             @Field("pu") String pu,

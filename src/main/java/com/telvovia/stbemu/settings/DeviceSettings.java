@@ -5,13 +5,13 @@ package com.telvovia.stbemu.settings;
  */
 final class DeviceSettings {
 
-    @com.google.a.a.c_2(a = "enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
 
-    @com.google.a.a.c_2(a = "deviceName")
+    @com.google.gson.annotations.SerializedName("deviceName")
     private final String deviceName;
 
-    @com.google.a.a.c_2(a = "password")
+    @com.google.gson.annotations.SerializedName("password")
     private final String password;
 
     DeviceSettings(boolean enabled, String deviceName, String password) {

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.settings;
 
-import c.b.i_2;
+import io.reactivex.Notification;
 
 /**
- * Logs the string form of each i_2 it receives.
+ * Logs the string form of each Notification it receives.
  */
 final class ErrorLogger implements c.b.d.d_2 {
 
@@ -18,6 +18,6 @@ final class ErrorLogger implements c.b.d.d_2 {
 
     @Override
     public void a(Object item) throws Exception {
-        h.a.a_2.a(((i_2) item).toString(), new Object[0]);
+        h.a.a_2.a(((Notification) item).toString(), new Object[0]);
     }
 }

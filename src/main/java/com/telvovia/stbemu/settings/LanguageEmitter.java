@@ -7,18 +7,18 @@ import com.telvovia.stbemu.player.DefaultTrackPid;
  */
 final class LanguageEmitter implements com.b.a.a.b_2 {
 
-    private final c.b.k emitter;
+    private final io.reactivex.ObservableEmitter emitter;
 
-    private LanguageEmitter(c.b.k emitter) {
+    private LanguageEmitter(io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
-    public static com.b.a.a.b_2 create(c.b.k emitter) {
+    public static com.b.a.a.b_2 create(io.reactivex.ObservableEmitter emitter) {
         return new LanguageEmitter(emitter);
     }
 
     @Override
     public void a(Object item) {
-        emitter.a((DefaultTrackPid) item);
+        emitter.onNext((DefaultTrackPid) item);
     }
 }

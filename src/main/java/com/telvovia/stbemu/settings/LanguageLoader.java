@@ -2,7 +2,7 @@ package com.telvovia.stbemu.settings;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.player.tracks.AudioTrack;
+import com.telvovia.stbemu.player.api.AudioTrack;
 
 import java.util.regex.Pattern;
 
@@ -13,8 +13,8 @@ public final class LanguageLoader {
      */
     static final Pattern LINE_PATTERN = Pattern.compile("\\A\"(\\w+)\",\"(.*?)\"\\Z");
 
-    public static c.b.j<AudioTrack> loadLanguages(Context context) {
+    public static io.reactivex.Observable<AudioTrack> loadLanguages(Context context) {
         // Errors from the source are logged by ErrorLogger.
-        return c.b.j.a(LanguageSource.create(context)).a(ErrorLogger.instance());
+        return io.reactivex.Observable.create(LanguageSource.create(context)).doOnEach(ErrorLogger.instance());
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Reads the bundled language asset and emits one track per line, then completes.
  */
-final class LanguageSource implements c.b.l {
+final class LanguageSource implements io.reactivex.ObservableOnSubscribe {
 
     private final Context context;
 
@@ -17,12 +17,12 @@ final class LanguageSource implements c.b.l {
         this.context = context;
     }
 
-    public static c.b.l create(Context context) {
+    public static io.reactivex.ObservableOnSubscribe create(Context context) {
         return new LanguageSource(context);
     }
 
     @Override
-    public void a(c.b.k emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) throws Exception {
         String data = Utils.readAsset(context, "mag/languages_utf8.txt");
 
         // Splitting accepts both LF and CRLF line endings.
@@ -31,6 +31,6 @@ final class LanguageSource implements c.b.l {
                 .a(LanguageParser.create(new AtomicInteger(0)))
                 .b(LanguageEmitter.create(emitter));
         // Completion is signalled only after every line has been emitted.
-        emitter.o_();
+        emitter.onComplete();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 final class PortalList {
 
-    @com.google.a.a.c_2(a = "portals")
+    @com.google.gson.annotations.SerializedName("portals")
     private final List<PortalEntry> portals;
 
     PortalList(DatabaseSession database) {
@@ -27,13 +27,13 @@ final class PortalList {
 
     static final class PortalEntry {
 
-        @com.google.a.a.c_2(a = "name")
+        @com.google.gson.annotations.SerializedName("name")
         final String name;
 
-        @com.google.a.a.c_2(a = "url")
+        @com.google.gson.annotations.SerializedName("url")
         final String url;
 
-        @com.google.a.a.c_2(a = "enable")
+        @com.google.gson.annotations.SerializedName("enable")
         final boolean enabled;
 
         PortalEntry(DBProfile database) {

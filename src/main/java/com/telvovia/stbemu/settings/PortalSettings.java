@@ -7,7 +7,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.core.profile.Profile;
+import com.telvovia.stbemu.browser.Profile;
 import com.telvovia.stbemu.database.DBPortalData;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 import com.telvovia.stbemu.database.DBProfile;
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 import rx.Observable;
-import util.log.Logger;
+import com.telvovia.stbemu.logging.Logger;
 
 /**
  * Settings binding for one device profile, split into five named stores: env, rdir, user, custom

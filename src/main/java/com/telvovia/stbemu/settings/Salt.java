@@ -2,7 +2,7 @@ package com.telvovia.stbemu.settings;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.telvovia.stbemu.nativelib.NativeValues;
+import com.telvovia.stbemu.a.aa.B;
 
 /**
  * Holds one Gson instance with default settings, built once when the class loads and shared by all
@@ -22,12 +22,12 @@ public class Salt
     }
 
     /**
-     * Returns the native string unchanged; every call goes to NativeValues and nothing is cached
+     * Returns the native string unchanged; every call goes to B and nothing is cached
      * in this class.
      */
     public static String createSalt()
     {
-        String val = NativeValues.getNativeString();
+        String val = B.getNativeString();
         return val;
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.stalker;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.player.channels.ChannelRepository;
+import com.telvovia.stbemu.player.api.ChannelRepository;
 
 import b.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.stalker;
 
-import e.ab;
+import okhttp3.Response;
 
 public class NoOpStalkerHandler extends StalkerHandler {
 
@@ -12,6 +12,6 @@ public class NoOpStalkerHandler extends StalkerHandler {
     }
 
     @Override
-    public void handleRequest(ab request, String response) {
+    public void handleRequest(Response request, String response) {
     }
 }

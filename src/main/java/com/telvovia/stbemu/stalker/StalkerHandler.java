@@ -2,9 +2,9 @@ package com.telvovia.stbemu.stalker;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.di.ComponentHolder;
-import com.telvovia.stbemu.player.channels.ChannelRepository;
+import com.telvovia.stbemu.player.api.ChannelRepository;
 
-import e.ab;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +27,6 @@ public abstract class StalkerHandler
         ComponentHolder.getComponent().inject(this);
     }
 
-    public abstract void handleRequest(ab request, String response);
+    public abstract void handleRequest(Response request, String response);
     public abstract void handleUrl(String url);
 }

@@ -3,9 +3,9 @@ package com.telvovia.stbemu.stalker;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.a.Gson;
-import com.google.a.GsonBuilder;
-import com.google.a.c.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.telvovia.stbemu.logging.TagLogger;
 import com.telvovia.stbemu.activities.StalkerLoginActivity;
 import com.telvovia.stbemu.database.DBProfile;
@@ -14,9 +14,9 @@ import com.telvovia.stbemu.api.model2.DataList;
 import com.telvovia.stbemu.api.model.channel.ChannelInfo;
 import com.telvovia.stbemu.api.model.payload.JsonPayload;
 import com.telvovia.stbemu.api.model.portal.PortalItem;
-import com.telvovia.stbemu.player.channels.ChannelRepository;
+import com.telvovia.stbemu.player.api.ChannelRepository;
 
-import e.ab;
+import okhttp3.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -48,7 +48,7 @@ class StalkerPortalHandler extends StalkerHandler
     {
         this.context = context;
 
-        gson = new GsonBuilder().b();
+        gson = new GsonBuilder().create();
     }
 
     static boolean matchesKnownAction(String url) {
@@ -78,8 +78,8 @@ class StalkerPortalHandler extends StalkerHandler
     }
 
     @Override
-    public void handleRequest(ab request, String response) {
-        String url = request.a().a().toString();
+    public void handleRequest(Response request, String response) {
+        String url = request.request().url().toString();
 
         // Determine if this is one of the actions we want to parse for additional details.
         com.b.a.i.a(knownActions)
@@ -87,12 +87,12 @@ class StalkerPortalHandler extends StalkerHandler
                 .b(action -> dispatchRequest(request, response, action));
     }
 
-    void dispatchRequest(ab request, String response, String action) {
+    void dispatchRequest(Response request, String response, String action) {
         checkData2(request, action, response);
     }
 
-    private void checkData2(ab request, String action, String response) {
-        String url = request.a().a().toString();
+    private void checkData2(Response request, String action, String response) {
+        String url = request.request().url().toString();
         log.debug("checkData(" + url + ", " + action + ")");
 
         try {
@@ -103,8 +103,8 @@ class StalkerPortalHandler extends StalkerHandler
                     // response that fails to parse still leaves the repository empty.
                     repository.setContentType(2);
                     repository.clear();
-                    type = new TypeToken<DataEnvelope<PortalItem>>() {}.b();
-                    DataEnvelope<PortalItem> envelopeItem = gson.a(response, type);
+                    type = new TypeToken<DataEnvelope<PortalItem>>() {}.getType();
+                    DataEnvelope<PortalItem> envelopeItem = gson.fromJson(response, type);
                     if (envelopeItem == null) {
                         log.warn("Cannot parse stalker answer");
                         return;
@@ -123,8 +123,8 @@ class StalkerPortalHandler extends StalkerHandler
                 case "?type=itv&action=get_ordered_list":
                     repository.setContentType(1);
                     repository.clear();
-                    type = new TypeToken<DataEnvelope<ChannelInfo>>() {}.b();
-                    DataEnvelope<ChannelInfo> envelopeChannel = gson.a(response, type);
+                    type = new TypeToken<DataEnvelope<ChannelInfo>>() {}.getType();
+                    DataEnvelope<ChannelInfo> envelopeChannel = gson.fromJson(response, type);
                     if (envelopeChannel == null) {
                         log.warn("Cannot parse stalker answer");
                         return;
@@ -140,14 +140,14 @@ class StalkerPortalHandler extends StalkerHandler
                 case "?type=stb&action=get_profile":
                     // Open the login screen when the portal reports status 2 and the
                     // profile has the alternative Stalker login dialog enabled.
-                    JsonPayload payload = gson.a(response, JsonPayload.class);
+                    JsonPayload payload = gson.fromJson(response, JsonPayload.class);
                     if (payload.getBody().getStatus() == 2
                             && ((DBProfile) settings.getProfile()).getUseAltStalkerAuthDialog()) {
                         Intent intent = new Intent(context, StalkerLoginActivity.class);
                         intent.putExtra("url", url);
                         // The request headers are passed on as JSON so the login screen can repeat
                         // the request.
-                        intent.putExtra("headers", new GsonBuilder().b().b(request.a().c()));
+                        intent.putExtra("headers", new GsonBuilder().create().toJson(request.request().headers()));
                         context.startActivity(intent);
                     }
                 // Falls through from get_profile; default does nothing, so this has no effect.

@@ -2,12 +2,11 @@ package com.telvovia.stbemu.storage;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.b.a.h_2;
-import com.telvovia.stbemu.data.model.Entity;
+import com.annimon.stream.Optional;import com.telvovia.stbemu.browser.Entity;
 
 import java.util.List;
 
-import org.greenrobot.a.d.j;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Wraps one SQLite database and its greenDAO session behind typed entity access.
@@ -15,15 +14,15 @@ import org.greenrobot.a.d.j;
 public interface DatabaseSession {
     SQLiteDatabase getDatabase();
 
-    org.greenrobot.a.a.a_2 getDaoSession();
+    org.greenrobot.greendao.database.Database getDaoSession();
 
-    <T extends Entity> h_2<org.greenrobot.a.d.h_2<T>> buildQuery(Class<T> clazz);
+    <T extends Entity> Optional<org.greenrobot.greendao.query.QueryBuilder<T>> buildQuery(Class<T> clazz);
 
     <T extends Entity> T loadById(Class<T> type, Long id);
 
-    <T extends Entity> T loadWhere(Class<T> clazz, j condition, j... conditions);
+    <T extends Entity> T loadWhere(Class<T> clazz, WhereCondition condition, WhereCondition... conditions);
 
-    <T extends Entity> List<T> queryWhere(Class<T> clazz, j condition, j... conditions);
+    <T extends Entity> List<T> queryWhere(Class<T> clazz, WhereCondition condition, WhereCondition... conditions);
 
     <T extends Entity> void delete(T value);
 
@@ -47,7 +46,7 @@ public interface DatabaseSession {
      * insertOrReplace returns the row id, while insert adds a row even when one with that key
      * exists.
      */
-    org.greenrobot.a.c_2 getSession();
+    org.greenrobot.greendao.AbstractDaoSession getSession();
 
     /**
      * Removes stored data across entities; callers must reload any cached entities afterwards.

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp;
 
-import org.fourthline.cling.support.model.container.Container;
+import org.jupnp.support.model.container.Container;
 
 import com.b.a.a.c_2;
 

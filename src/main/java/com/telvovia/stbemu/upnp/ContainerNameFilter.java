@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp;
 
-import org.fourthline.cling.support.model.container.Container;
+import org.jupnp.support.model.container.Container;
 
 import c.b.d.g_2;
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp;
 
-import c.b.k;
+import io.reactivex.ObservableEmitter;
 
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.fs.FolderEntry;
@@ -11,18 +11,18 @@ import com.telvovia.stbemu.fs.FolderEntry;
 final class EventConsumer implements b_2
 {
 	//region Fields
-	private final k handler;
+	private final ObservableEmitter handler;
 	//endregion
 
 	//region Constructors
-	private EventConsumer(k handler)
+	private EventConsumer(ObservableEmitter handler)
 	{
 		this.handler = handler;
 	}
 	//endregion
 
 	//region Creation
-	public static b_2 create(k handler)
+	public static b_2 create(ObservableEmitter handler)
 	{
 		return new EventConsumer(handler);
 	}
@@ -34,7 +34,7 @@ final class EventConsumer implements b_2
 	public void a(Object node)
 	{
 		// Non-FolderEntry input fails here with ClassCastException before reaching the handler.
-		handler.a((FolderEntry)node);
+		handler.onNext((FolderEntry)node);
 	}
 	//endregion
 

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.upnp;
 
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.model.container.Container;
+import org.jupnp.model.meta.Service;
+import org.jupnp.support.model.container.Container;
 
 import c.b.d.e_2;
 

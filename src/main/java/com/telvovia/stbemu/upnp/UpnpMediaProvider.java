@@ -5,24 +5,24 @@ import android.util.LruCache;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.fourthline.cling.android.AndroidUpnpService;
-import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.message.UpnpResponse;
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.model.meta.RemoteDevice;
-import org.fourthline.cling.model.meta.RemoteService;
-import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.registry.Registry;
-import org.fourthline.cling.support.contentdirectory.callback.Browse;
-import org.fourthline.cling.support.model.BrowseFlag;
-import org.fourthline.cling.support.model.DIDLContent;
-import org.fourthline.cling.support.model.Res;
-import org.fourthline.cling.support.model.container.Container;
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.android.AndroidUpnpService;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.RemoteDevice;
+import org.jupnp.model.meta.RemoteService;
+import org.jupnp.model.meta.Service;
+import org.jupnp.registry.Registry;
+import org.jupnp.support.contentdirectory.callback.Browse;
+import org.jupnp.support.model.BrowseFlag;
+import org.jupnp.support.model.DIDLContent;
+import org.jupnp.support.model.Res;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 
-import c.b.j;
-import c.b.k;
-import c.b.m;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 import com.telvovia.stbemu.fs.ChannelRecord;
 import com.telvovia.stbemu.fs.FolderEntry;
 import com.telvovia.stbemu.fs.MediaEntry;
@@ -30,7 +30,7 @@ import com.telvovia.stbemu.fs.MediaItem;
 import com.telvovia.stbemu.fs.MountPoint;
 import com.telvovia.stbemu.upnp.browse.service.UpnpServiceProvider;
 import h.a.a_2;
-import org.a.a.c.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Mount point that browses UPnP ContentDirectory servers, addressing folders as
@@ -57,21 +57,21 @@ public class UpnpMediaProvider implements MountPoint {
      *
      * @return list of devices
      */
-    public j<FolderEntry> listDevices() {
+    public Observable<FolderEntry> listDevices() {
         // A fresh device listing drops every cached folder and item, since ids from earlier
         // browsing may be stale.
         folderCache.clear();
         itemCache.clear();
-        return j.a(this::loadDevices);
+        return Observable.create(this::loadDevices);
     }
 
-    void loadDevices(final k<FolderEntry> sub) throws Exception {
+    void loadDevices(final ObservableEmitter<FolderEntry> sub) throws Exception {
         AndroidUpnpService upnpService = getUpnpService();
 
         // The error is sent to the subscriber instead of thrown, so callers always get a
         // terminating stream.
         if (upnpService == null) {
-            sub.a(new IllegalStateException("UPnpService not available!"));
+            sub.onError(new IllegalStateException("UPnpService not available!"));
             return;
         }
         Registry registry = upnpService.getRegistry();
@@ -79,14 +79,14 @@ public class UpnpMediaProvider implements MountPoint {
         com.b.a.i.a(registry.getRemoteDevices())
             .a((RemoteDevice device) -> a_2.a("Device: %s", device))
             .a((RemoteDevice device) -> deviceToEntry(device))
-            .b((FolderEntry entry) -> sub.a(entry));
+            .b((FolderEntry entry) -> sub.onNext(entry));
         // Completes only after every known remote device has been emitted; devices found later are
         // not included.
-        sub.o_();
+        sub.onComplete();
     }
 
     @Override
-    public j<? extends MediaEntry> list(String[] paths) {
+    public Observable<? extends MediaEntry> list(String[] paths) {
         // An empty path or empty first element means the root, which lists devices rather than
         // files.
         if (paths.length == 0 || paths[0].isEmpty()) {
@@ -103,28 +103,28 @@ public class UpnpMediaProvider implements MountPoint {
      * @param flags - combination of {@link Flags} values
      * @return list of files
      */
-    private j<? extends MediaEntry> listFiles(final String[] paths, final int flags) {
-        a_2.a("Reading files in %s", e_2.a(paths, "/"));
+    private Observable<? extends MediaEntry> listFiles(final String[] paths, final int flags) {
+        a_2.a("Reading files in %s", StringUtils.join(paths, "/"));
 
         // The first element must equal a device's friendly name; devices with the same name are
         // all browsed.
         String deviceName = paths[0];
         AndroidUpnpService upnpService = getUpnpService();
         return upnpService == null
-            ? j.a(new IllegalStateException("UPnP service is NULL"))
-            : j.a(upnpService.getRegistry().getRemoteDevices())
-                .a((RemoteDevice device) -> deviceName.equals(device.getDetails().getFriendlyName()))
-                .a((RemoteDevice device) -> j.a(device.getServices()))
-                .a((RemoteService service) -> service.getServiceType().getType().equals("ContentDirectory"))
-                .a((RemoteService service) -> listService(paths, flags, service));
+            ? Observable.error(new IllegalStateException("UPnP service is NULL"))
+            : Observable.fromIterable(upnpService.getRegistry().getRemoteDevices())
+                .filter((RemoteDevice device) -> deviceName.equals(device.getDetails().getFriendlyName()))
+                .flatMap((RemoteDevice device) -> Observable.fromArray(device.getServices()))
+                .filter((RemoteService service) -> service.getServiceType().getType().equals("ContentDirectory"))
+                .flatMap((RemoteService service) -> listService(paths, flags, service));
     }
 
-    m listService(final String[] paths, final int flags, final RemoteService service) throws Exception {
+    ObservableSource listService(final String[] paths, final int flags, final RemoteService service) throws Exception {
         return listDirectory(service, paths, flags);
     }
 
-    private j<MediaEntry> listDirectory(final RemoteService service, final String[] paths, final int flags) {
-        String path = e_2.a(paths, "/");
+    private Observable<MediaEntry> listDirectory(final RemoteService service, final String[] paths, final int flags) {
+        String path = StringUtils.join(paths, "/");
         // The cache key is the full joined path, so a hit jumps straight to the last folder
         // instead of walking from the root.
         FolderEntry folderEntry = folderCache.get(path);
@@ -138,7 +138,7 @@ public class UpnpMediaProvider implements MountPoint {
         return browseContainer(service, folderEntry.getId(), paths, paths.length - 1, flags);
     }
 
-    final j<MediaEntry> browseContainer(
+    final Observable<MediaEntry> browseContainer(
         final Service service,
         final String containerId,
         final String[] paths,
@@ -148,13 +148,13 @@ public class UpnpMediaProvider implements MountPoint {
         // Index is the path position matching containerId; browsing continues until it reaches the
         // last element.
         a_2.a("getContainerFiles(" + service + ", " + containerId + ", "
-            + e_2.a(paths, "/") + "," + index + "," + flags + ")");
+            + StringUtils.join(paths, "/") + "," + index + "," + flags + ")");
 
         AndroidUpnpService upnpService = getUpnpService();
 
         return upnpService == null
-            ? j.a(new IllegalStateException("IPnP service is NULL"))
-            : j.a(request -> browse(upnpService, service, containerId, index, paths, flags, request));
+            ? Observable.error(new IllegalStateException("IPnP service is NULL"))
+            : Observable.create(request -> browse(upnpService, service, containerId, index, paths, flags, request));
     }
 
 
@@ -165,14 +165,14 @@ public class UpnpMediaProvider implements MountPoint {
         final int index,
         final String[] paths,
         final int flags,
-        final k<MediaEntry> request
+        final ObservableEmitter<MediaEntry> request
     ) throws Exception {
 
         upnpService.getControlPoint().execute(new Browse(service, containerId, BrowseFlag.DIRECT_CHILDREN) {
 
             @Override
             public void failure(ActionInvocation invocation, UpnpResponse response, String defaultMsg) {
-                request.a(new RuntimeException(defaultMsg));
+                request.onError(new RuntimeException(defaultMsg));
             }
 
             @Override
@@ -188,14 +188,14 @@ public class UpnpMediaProvider implements MountPoint {
                         com.b.a.i.a(didl.getItems())
                             .a((Item item) -> cacheItem(paths, index, item))
                             .a((Item item) -> itemToEntry(item))
-                            .b(item -> request.a(item));
+                            .b(item -> request.onNext(item));
                     }
 
                     if ((flags & Flags.FOLDERS) == Flags.FOLDERS) {
                         com.b.a.i.a(didl.getContainers())
                             .a((Container folder) -> cacheContainer(paths, index, folder))
                             .a((Container folder) -> containerToEntry(folder))
-                            .b(entry -> request.a(entry));
+                            .b(entry -> request.onNext(entry));
                     }
                 } else {
                     // not a last folder: descend into the container named by the next path element
@@ -203,15 +203,15 @@ public class UpnpMediaProvider implements MountPoint {
                     String nextPath = paths[nextIndex];
                     // Every child container is cached, not only the one matched, so sibling paths
                     // can later be resolved from the cache.
-                    j.a(didl.getContainers())
-                        .c((Container folder) -> cacheFolder(paths, nextIndex, folder))
-                        .a((Container folder) -> folder.getTitle().equals(nextPath))
-                        .a((Container folder) -> browseChild(service, paths, nextIndex, flags, folder))
-                        .b(entry -> request.a(entry), error -> request.a(error));
+                    Observable.fromIterable(didl.getContainers())
+                        .doOnNext((Container folder) -> cacheFolder(paths, nextIndex, folder))
+                        .filter((Container folder) -> folder.getTitle().equals(nextPath))
+                        .flatMap((Container folder) -> browseChild(service, paths, nextIndex, flags, folder))
+                        .subscribe(entry -> request.onNext(entry), error -> request.onError(error));
                 }
                 // Completes right after scheduling the child browse; the child's entries arrive
                 // through the flat-mapped stream above.
-                request.o_();
+                request.onComplete();
             }
 
             void cacheItem(String[] paths, int index, Item item) {
@@ -231,7 +231,7 @@ public class UpnpMediaProvider implements MountPoint {
                 folderCache.cacheFolder(joinPath(paths, index) + "/" + folder.getTitle(), folder);
             }
 
-            m browseChild(
+            ObservableSource browseChild(
                 final Service service, String[] paths, int index, int flags, Container container) throws Exception {
                 return browseContainer(service, container.getId(), paths, index, flags);
             }

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.engine.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 import java.io.IOException;
 

@@ -10,11 +10,11 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.database.DBProfile;
-import com.telvovia.stbemu.engine.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.fs.MountRegistry;
-import com.telvovia.stbemu.player.config.ConfigNode;
-import com.telvovia.stbemu.player.config.ConfigRepository;
-import com.telvovia.stbemu.player.config.PlayerConfig;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigRepository;
+import com.telvovia.stbemu.player.api.PlayerConfig;
 import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.settings.Bindable;
 import com.telvovia.stbemu.settings.PreferenceBindings;
@@ -22,7 +22,7 @@ import com.telvovia.stbemu.settings.PreferenceStore;
 import com.telvovia.stbemu.webapi.core.platform.Profile;
 import com.telvovia.stbemu.webview.ViewSettings;
 
-import org.a.a.c.e_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -146,14 +146,14 @@ public abstract class WebApiBase {
     protected <T> T traceStub(T t, Object... objArr) {
         // Frame 3 is the API method that called this stub
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
-        a_2.a(simpleFileName(stackTraceElement)).a("[STUB:%d]: %s(%s) -> %s", Integer.valueOf(stackTraceElement.getLineNumber()), stackTraceElement.getMethodName(), e_2.a(objArr, ", "), t);
+        a_2.tag(simpleFileName(stackTraceElement)).a("[STUB:%d]: %s(%s) -> %s", Integer.valueOf(stackTraceElement.getLineNumber()), stackTraceElement.getMethodName(), StringUtils.join(objArr, ", "), t);
         return t;
     }
 
     protected void traceVoidStub(Object... objArr) {
         // Frame 3 is the API method that called this stub
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
-        a_2.a(simpleFileName(stackTraceElement)).a("[STUB:%d]: %s(%s)", Integer.valueOf(stackTraceElement.getLineNumber()), stackTraceElement.getMethodName(), e_2.a(objArr, ", "));
+        a_2.tag(simpleFileName(stackTraceElement)).a("[STUB:%d]: %s(%s)", Integer.valueOf(stackTraceElement.getLineNumber()), stackTraceElement.getMethodName(), StringUtils.join(objArr, ", "));
     }
 
     /**

@@ -13,6 +13,6 @@ final class BodyContentTypeFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.ac) input).contentType();
+        return ((okhttp3.ResponseBody) input).contentType();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Moves each matched view to the top of the manager's stack and gives it focus.

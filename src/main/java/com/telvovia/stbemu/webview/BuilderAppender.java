@@ -6,14 +6,14 @@ package com.telvovia.stbemu.webview;
  */
 final class BuilderAppender implements com.b.a.a.b_2 {
     private final StringBuilder builder;
-    private final e.r response;
+    private final okhttp3.Headers response;
 
-    private BuilderAppender(StringBuilder builder, e.r response) {
+    private BuilderAppender(StringBuilder builder, okhttp3.Headers response) {
         this.builder = builder;
         this.response = response;
     }
 
-    public static com.b.a.a.b_2 create(StringBuilder builder, e.r response) {
+    public static com.b.a.a.b_2 create(StringBuilder builder, okhttp3.Headers response) {
         return new BuilderAppender(builder, response);
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Binds a profile and a redirect listener into an interceptor; all request handling is done by
  * NetworkClientFactory.interceptCached.
  */
-final class CachingInterceptor implements e.t {
+final class CachingInterceptor implements okhttp3.Interceptor {
     private final DBProfile database;
     private final NetworkClientFactory.RedirectListener listener;
 
@@ -17,12 +17,12 @@ final class CachingInterceptor implements e.t {
         this.listener = listener;
     }
 
-    public static e.t create(DBProfile database, NetworkClientFactory.RedirectListener listener) {
+    public static okhttp3.Interceptor create(DBProfile database, NetworkClientFactory.RedirectListener listener) {
         return new CachingInterceptor(database, listener);
     }
 
     @Override
-    public e.ab a(e.t.a_2 chain) throws IOException {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         return NetworkClientFactory.interceptCached(this.database, this.listener, chain);
     }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.platform.device.profile.Profile;
-import com.telvovia.stbemu.player.config.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 
 import javax.inject.Provider;
 

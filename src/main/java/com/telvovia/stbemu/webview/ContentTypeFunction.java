@@ -2,10 +2,10 @@ package com.telvovia.stbemu.webview;
 
 import com.b.a.a.c_2;
 
-import e.ac;
+import okhttp3.ResponseBody;
 
 /**
- * Maps an ac value to its contentType; shared instance.
+ * Maps a ResponseBody to its contentType; shared instance.
  */
 final class ContentTypeFunction implements c_2 {
     private static final ContentTypeFunction INSTANCE = new ContentTypeFunction();
@@ -19,5 +19,5 @@ final class ContentTypeFunction implements c_2 {
     }
 
     @Override
-    public Object a(Object o) { return ((ac) o).contentType(); }
+    public Object a(Object o) { return ((ResponseBody) o).contentType(); }
 }

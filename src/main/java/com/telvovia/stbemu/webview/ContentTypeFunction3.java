@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 /**
- * Maps a response body to its content type; the argument must be an e.ac.
+ * Maps a response body to its content type; the argument must be a ResponseBody.
  */
 final class ContentTypeFunction3 implements com.b.a.a.c_2 {
     private static final ContentTypeFunction3 INSTANCE = new ContentTypeFunction3();
@@ -15,6 +15,6 @@ final class ContentTypeFunction3 implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object body) {
-        return ((e.ac) body).contentType();
+        return ((okhttp3.ResponseBody) body).contentType();
     }
 }

@@ -28,10 +28,10 @@ import java.util.regex.Matcher;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.telvovia.stbemu.database.DBProfile;
-import com.telvovia.stbemu.input.keys.ApiResult;
+import com.telvovia.stbemu.browser.ApiResult;
 import com.telvovia.stbemu.actions2.Utils;
 
-import app.logging.Logger;
+import com.telvovia.stbemu.logging.Logger;
 import net.digitalstb.R;
 import okhttp3.FormBody;
 import okhttp3.MediaType;

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Raises the view and requests focus without changing the stack order.

@@ -14,8 +14,8 @@ final class HeaderAppender implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object t) {
-        final e.r next = (e.r) t;
-        com.b.a.i.a(new e.r[]{next})
+        final okhttp3.Headers next = (okhttp3.Headers) t;
+        com.b.a.i.a(new okhttp3.Headers[]{next})
                 .a(NonNullPredicate.getInstance())
                 .a(HeaderNamesFunction.getInstance())
                 .b(SetToIterableFunction.getInstance())

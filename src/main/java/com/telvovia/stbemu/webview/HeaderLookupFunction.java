@@ -14,6 +14,6 @@ final class HeaderLookupFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.ab) input).a(label);
+        return ((okhttp3.Response) input).header(label);
     }
 }

@@ -13,6 +13,6 @@ final class HeaderNamesFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.r) input).b();
+        return ((okhttp3.Headers) input).names();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import android.view.View;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Shared stateless instance that sets each given view to GONE, so it takes no layout space.

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.webapi.WebApiBase;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 import net.digitalstb.R;
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import android.app.Activity;
 
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.core.api.ProfileSwitcher;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
 
 /**
  * Profile switcher that reloads the portal on the attached activity.

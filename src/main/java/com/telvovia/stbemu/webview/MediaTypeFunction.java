@@ -13,6 +13,6 @@ final class MediaTypeFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.u) input).a();
+        return ((okhttp3.MediaType) input).type();
     }
 }

@@ -6,7 +6,7 @@ import com.crashlytics.android.Crashlytics;
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.database.DBProfile;
-import com.telvovia.stbemu.database.Settings;
+import com.telvovia.stbemu.database.Settings2;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -27,6 +27,16 @@ import javax.net.ssl.SSLSocketFactory;
 
 import net.digitalstb.R;
 
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+
 /**
  * Builds the HTTP client and holds the response interceptors applied to each response.
  */
@@ -41,9 +51,9 @@ final class NetworkClientFactory {
         interceptors.add(ResponseHeaderCombiner.getInstance());
     }
 
-    static e.w createHttpClient(final Context context,
+    static OkHttpClient createHttpClient(final Context context,
                                 final RedirectListener redirectListener) {
-        e.w newHttpClient;
+        OkHttpClient newHttpClient;
         try {
             // Certificates are checked by the platform's default trust managers
             final SSLContext sslContext = SSLContext.getInstance("SSL");
@@ -52,12 +62,12 @@ final class NetworkClientFactory {
             sslContext.init(null, null, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            final Settings settings = SettingsManager.getInstance().getSettings();
+            final Settings2 settings = SettingsManager.getInstance().getSettings();
             final DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-            final e.w.a_2 builder =
-                    new e.w.a_2()
-                            .a(sslSocketFactory)
-                            .a(SslHostnameVerifier.getInstance());
+            final OkHttpClient.Builder builder =
+                    new OkHttpClient.Builder()
+                            .sslSocketFactory(sslSocketFactory)
+                            .hostnameVerifier(SslHostnameVerifier.getInstance());
 
             if (profile.getUseHttpProxy()) {
                 // configureProxy puts the proxy on the builder from a scheduled task instead of
@@ -86,7 +96,7 @@ final class NetworkClientFactory {
 
                 h.a.a_2.a("Cache directory %s, size: %d bytes", cacheDir.getAbsolutePath(), cacheSize);
                 try {
-                    builder.a(new e.c_2(cacheDir, cacheSize));
+                    builder.cache(new Cache(cacheDir, cacheSize));
                 } catch (final Exception ex) {
                     // If the cache cannot be created, caching is switched off in the saved
                     // settings so later builds skip it.
@@ -102,21 +112,21 @@ final class NetworkClientFactory {
                 }
             }
 
-            builder.b(true);
-            builder.a(true);
-            builder.a(CachingInterceptor.create(profile, redirectListener));
-            builder.a(NetworkInterceptor.getInstance());
-            builder.c(true);
+            builder.followRedirects(true);
+            builder.followSslRedirects(true);
+            builder.addInterceptor(CachingInterceptor.create(profile, redirectListener));
+            builder.addInterceptor(NetworkInterceptor.getInstance());
+            builder.retryOnConnectionFailure(true);
             // Three 10-second timeouts.
-            builder.a(10L, TimeUnit.SECONDS);
-            builder.b(10L, TimeUnit.SECONDS);
-            builder.c(10L, TimeUnit.SECONDS);
-            newHttpClient = builder.a();
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(10L, TimeUnit.SECONDS);
+            builder.writeTimeout(10L, TimeUnit.SECONDS);
+            newHttpClient = builder.build();
         } catch (Exception ex) {
             // Any failure while building yields a client with library defaults and none of the
             // interceptors above.
             h.a.a_2.b(ex);
-            newHttpClient = new e.w.a_2().a();
+            newHttpClient = new OkHttpClient.Builder().build();
         }
         return newHttpClient;
     }
@@ -127,12 +137,12 @@ final class NetworkClientFactory {
     }
 
     // Passes a redirect of the portal start page on to the listener
-    static e.ab handleRedirect(final DBProfile profile, final RedirectListener redirectListener,
-                               final e.t.a_2 chain) throws IOException {
-        final e.z request = chain.a();
-        final e.ab response = chain.a(request);
-        final URI responseUri = response.a().a().a();
-        final URI requestUri = request.a().a();
+    static Response handleRedirect(final DBProfile profile, final RedirectListener redirectListener,
+                               final Interceptor.Chain chain) throws IOException {
+        final Request request = chain.request();
+        final Response response = chain.proceed(request);
+        final URI responseUri = response.request().url().uri();
+        final URI requestUri = request.url().uri();
         // Only a redirected request for the portal url, with or without a trailing slash, reaches
         // the listener. A response with an unchanged URI records that URI instead.
         if (!requestUri.equals(responseUri)) {
@@ -155,16 +165,16 @@ final class NetworkClientFactory {
      * Calls the chain once, then passes the response through every registered interceptor in list
      * order.
      */
-    static e.ab applyResponseInterceptors(final e.t.a_2 chain) throws IOException {
-        final e.z request = chain.a();
-        e.ab response = chain.a(request);
+    static Response applyResponseInterceptors(final Interceptor.Chain chain) throws IOException {
+        final Request request = chain.request();
+        Response response = chain.proceed(request);
         for (ResponseInterceptor interceptor : interceptors) {
             response = interceptor.intercept(request, response);
         }
         return response;
     }
 
-    private static void configureProxy(final e.w.a_2 builder, final DBProfile profile) {
+    private static void configureProxy(final OkHttpClient.Builder builder, final DBProfile profile) {
         c.b.g.a_2.b().a().a(new TimerTask() {
             @Override
             public void run() {
@@ -175,7 +185,7 @@ final class NetworkClientFactory {
                             new InetSocketAddress(profile.getProxyHost(),
                                     profile.getProxyPort()));
 
-                    builder.a(proxy);
+                    builder.proxy(proxy);
                 } catch (Exception ex) {
                     h.a.a_2.b(ex);
                 }
@@ -184,17 +194,17 @@ final class NetworkClientFactory {
     }
 
     // Replaces an HTML answer for youtube.js with a script that only continues loading
-    static e.ab applyYouTubeWorkaround(final e.z request, e.ab response) {
+    static Response applyYouTubeWorkaround(final Request request, Response response) {
         // The match is a substring test, so any path containing "/youtube.js" qualifies. Only a
         // text/html answer is replaced.
-        if (request.a().toString().contains("/youtube.js")) {
-            final e.u mediaType = (e.u) com.b.a.h_2.b(response.h()).a(ContentTypeFunction.get()).c(null);
+        if (request.url().toString().contains("/youtube.js")) {
+            final MediaType mediaType = (MediaType) com.b.a.h_2.b(response.body()).a(ContentTypeFunction.get()).c(null);
             if (mediaType != null && "text/html".equals(mediaType.toString())) {
                 h.a.a_2.a("Applying YouTube for Stalker 5.0.2 workaround", new Object[0]);
-                response = response.i().a(new e.ac() {
+                response = response.newBuilder().body(new ResponseBody() {
                     @Override
-                    public e.u contentType() {
-                        return e.u.a("application/javascript");
+                    public MediaType contentType() {
+                        return MediaType.parse("application/javascript");
                     }
 
                     @Override
@@ -205,37 +215,37 @@ final class NetworkClientFactory {
                     }
 
                     @Override
-                    public f.e_2 source() {
-                        f.c_2 buffer;
+                    public BufferedSource source() {
+                        Buffer buffer;
                         try {
-                            buffer = new f.c_2()
-                                    .a(new ByteArrayInputStream("(function(){loader.next();})();".getBytes("UTF-8")));
+                            buffer = new Buffer()
+                                    .readFrom(new ByteArrayInputStream("(function(){loader.next();})();".getBytes("UTF-8")));
                         } catch (IOException e1) {
                             h.a.a_2.b(e1);
                             buffer = null;
                         }
                         return buffer;
                     }
-                }).a();
+                }).build();
             }
         }
         return response;
     }
 
     // Renames localStorage in release.js
-    static e.ab replaceLocalStorage(final e.z request, e.ab response) {
+    static Response replaceLocalStorage(final Request request, Response response) {
         // endsWith compares the whole URL string, so a query string after release.js prevents the
         // match.
-        if (request.a().toString().endsWith("release.js")) {
-            final e.ac body = response.h();
+        if (request.url().toString().endsWith("release.js")) {
+            final ResponseBody body = response.body();
             try {
                 // String.replace is literal, not regex, so "$$locStorage" is inserted exactly as
                 // written. The whole body is read into memory.
                 final byte[] bytes = body.string().replace("localStorage", "$$locStorage").getBytes("UTF-8");
-                final f.c_2 buffer = new f.c_2().a(new ByteArrayInputStream(bytes));
-                response = response.i().a(new e.ac() {
+                final Buffer buffer = new Buffer().readFrom(new ByteArrayInputStream(bytes));
+                response = response.newBuilder().body(new ResponseBody() {
                     @Override
-                    public e.u contentType() {
+                    public MediaType contentType() {
                         return body.contentType();
                     }
 
@@ -246,10 +256,10 @@ final class NetworkClientFactory {
                     }
 
                     @Override
-                    public f.e_2 source() {
+                    public BufferedSource source() {
                         return buffer;
                     }
-                }).a();
+                }).build();
             } catch (IOException e1) {
                 h.a.a_2.b(e1);
                 // On a read failure the method returns null instead of a response.
@@ -260,8 +270,8 @@ final class NetworkClientFactory {
     }
 
     interface ResponseInterceptor {
-        e.ab intercept(e.z request,
-                       e.ab response);
+        Response intercept(Request request,
+                       Response response);
     }
 
     interface RedirectListener {

@@ -6,18 +6,18 @@ import java.io.IOException;
  * Stateless interceptor shared by every client; each chain is handed to
  * NetworkClientFactory.interceptNetwork.
  */
-final class NetworkInterceptor implements e.t {
+final class NetworkInterceptor implements okhttp3.Interceptor {
     private static final NetworkInterceptor INSTANCE = new NetworkInterceptor();
 
     private NetworkInterceptor() {
     }
 
-    public static e.t getInstance() {
+    public static okhttp3.Interceptor getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public e.ab a(e.t.a_2 chain) throws IOException {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         return NetworkClientFactory.interceptNetwork(chain);
     }
 }

@@ -13,6 +13,6 @@ final class NonNullPredicate implements com.b.a.a.e_2 {
 
     @Override
     public boolean a(Object input) {
-        return ((e.r) input) != null;
+        return ((okhttp3.Headers) input) != null;
     }
 }

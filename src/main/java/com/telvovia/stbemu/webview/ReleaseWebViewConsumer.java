@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 import com.b.a.a.b_2;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 final class ReleaseWebViewConsumer implements b_2 {
     private final WebViewManager manager;

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.webview;
 
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Posted to the main thread by detachWebView, so view teardown runs where views may be changed.

@@ -13,6 +13,6 @@ final class ResponseBodyFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.ab) input).h();
+        return ((okhttp3.Response) input).body();
     }
 }

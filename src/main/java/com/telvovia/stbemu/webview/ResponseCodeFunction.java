@@ -13,6 +13,6 @@ final class ResponseCodeFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.ab) input).c();
+        return ((okhttp3.Response) input).code();
     }
 }

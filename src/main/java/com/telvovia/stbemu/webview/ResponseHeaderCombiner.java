@@ -15,7 +15,7 @@ final class ResponseHeaderCombiner implements NetworkClientFactory.ResponseInter
     }
 
     @Override
-    public e.ab intercept(e.z request, e.ab response) {
+    public okhttp3.Response intercept(okhttp3.Request request, okhttp3.Response response) {
         return NetworkClientFactory.combineResponseHeaders(request, response);
     }
 }

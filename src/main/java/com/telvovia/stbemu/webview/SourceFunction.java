@@ -2,10 +2,10 @@ package com.telvovia.stbemu.webview;
 
 import com.b.a.a.c_2;
 
-import e.u;
+import okhttp3.MediaType;
 
 /**
- * Maps a u value through an EmuWebViewClient accessor; shared instance.
+ * Maps a MediaType through an EmuWebViewClient accessor; shared instance.
  */
 final class SourceFunction implements c_2 {
     private static final SourceFunction INSTANCE = new SourceFunction();
@@ -19,5 +19,5 @@ final class SourceFunction implements c_2 {
     }
 
     @Override
-    public Object a(Object param) { return EmuWebViewClient.access$1800((u) param); }
+    public Object a(Object param) { return EmuWebViewClient.access$1800((MediaType) param); }
 }

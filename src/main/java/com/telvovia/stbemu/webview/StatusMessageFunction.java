@@ -13,6 +13,6 @@ final class StatusMessageFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return ((e.ab) input).e();
+        return ((okhttp3.Response) input).message();
     }
 }

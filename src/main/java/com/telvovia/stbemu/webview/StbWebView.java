@@ -31,14 +31,14 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions.InputHandler;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.core.api.ApiResult;
-import com.telvovia.stbemu.core.api.ChannelLoader;
-import com.telvovia.stbemu.core.api.ManagedWebView;
+import com.telvovia.stbemu.browser.ApiResult;
+import com.telvovia.stbemu.browser.ChannelLoader;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.pipeline.platform.profiles.Profile;
-import com.telvovia.stbemu.player.config.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.storage.StorageMarker;
 import com.telvovia.stbemu.stalker.NoOpStalkerHandler;
 import com.telvovia.stbemu.stalker.StalkerHandler;
@@ -60,7 +60,7 @@ public class StbWebView extends WebView implements ManagedWebView {
   protected Settings2 appSettings;
   protected DBProfile userSettings;
   protected ConfigRepository connectionManager;
-  private e.w httpClient;
+  private okhttp3.OkHttpClient httpClient;
   private Paint paint;
   private InputConnection inputConnection;
   private String userAgent;
@@ -103,7 +103,7 @@ public class StbWebView extends WebView implements ManagedWebView {
     initialize(context);
   }
 
-  private e.w createHttpClient(Context context) {
+  private okhttp3.OkHttpClient createHttpClient(Context context) {
     return NetworkClientFactory.createHttpClient(context, UriLoadListener.create(this));
   }
 
@@ -910,7 +910,7 @@ public class StbWebView extends WebView implements ManagedWebView {
     return super.onKeyMultiple(keyCode, repeatCount, event);
   }
 
-  e.w getHttpClient() {
+  okhttp3.OkHttpClient getHttpClient() {
     return httpClient;
   }
 

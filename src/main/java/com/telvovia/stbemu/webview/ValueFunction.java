@@ -2,10 +2,10 @@ package com.telvovia.stbemu.webview;
 
 import com.b.a.a.c_2;
 
-import e.u;
+import okhttp3.MediaType;
 
 /**
- * Maps a u value to its c() result; shared instance.
+ * Maps a MediaType to its charset; shared instance.
  */
 final class ValueFunction implements c_2 {
     private static final ValueFunction INSTANCE = new ValueFunction();
@@ -19,5 +19,5 @@ final class ValueFunction implements c_2 {
     }
 
     @Override
-    public Object a(Object o) { return ((u) o).c(); }
+    public Object a(Object o) { return ((MediaType) o).charset(); }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.webview;
 
-import com.telvovia.stbemu.core.web.ChannelLoader;
+import com.telvovia.stbemu.browser.ChannelLoader;
 import com.telvovia.stbemu.firmware.di.FirmwareInjector;
 
 /**

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 import com.b.a.a.e_2;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Matches web views whose id equals the fixed id given at creation.

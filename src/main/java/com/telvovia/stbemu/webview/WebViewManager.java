@@ -10,8 +10,8 @@ import com.b.a.h_2;
 import com.b.a.i;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.core.web.ApiResult;
-import com.telvovia.stbemu.core.web.ManagedWebView;
+import com.telvovia.stbemu.browser.ApiResult;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.firmware.di.FirmwareInjector;
 
 import java.net.URI;

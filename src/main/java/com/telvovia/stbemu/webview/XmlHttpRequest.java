@@ -3,8 +3,12 @@ package com.telvovia.stbemu.webview;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
-import com.telvovia.stbemu.interfaces.web.ManagedWebView;
-import com.telvovia.stbemu.utils.MacSource;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+
+import com.telvovia.stbemu.browser.ManagedWebView;
+import com.telvovia.stbemu.util.MacSource;
 import com.telvovia.stbemu.utils.UrlNormalizer;
 import com.telvovia.stbemu.stalker.StalkerHandlerFactory;
 
@@ -22,6 +26,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 final class XmlHttpRequest {
 
     private final static String READY_STATE_SCRIPT = String.format(
@@ -29,7 +43,7 @@ final class XmlHttpRequest {
             "XMLHttpRequest._requests['%1$s'].readyState = %2$d;");
     private static ExecutorService EXECUTOR = Executors.newFixedThreadPool(1);
     private static ArrayList<BlacklistRule> BLACKLIST = new ArrayList<>();
-    private static com.google.a.f_2 GSON = new com.google.a.g_2().b();
+    private static Gson GSON = new GsonBuilder().create();
 
     static {
         // Match type 0: the whole url must be equal to the pattern
@@ -38,30 +52,30 @@ final class XmlHttpRequest {
     }
 
     private boolean async = true;
-    private WeakReference<e.w> clientRef;
+    private WeakReference<OkHttpClient> clientRef;
     private String url;
     private Integer readyState = 0;
     String defaultText = "";
     private String mimeType = "";
     private StbWebView host;
     private String method;
-    private e.u requestBody;
+    private MediaType requestBody;
     private String stubName = "stub_name";
     private final String referrer;
     int sequence = 0;
-    private e.ab response = null;
-    private final e.z.a_2 requestBuilder;
-    private e.e_2 call;
+    private Response response = null;
+    private final Request.Builder requestBuilder;
+    private Call call;
     private boolean isFile = false;
     private URI uri;
     private boolean withCredentials = false;
     private ResponseBodyHolder responseBody = new XmlHttpRequest.ResponseBodyHolder();
     private boolean textNotRead = true;
     private final AtomicBoolean sent = new AtomicBoolean(false);
-    private e.z request;
+    private Request request;
 
     XmlHttpRequest(ManagedWebView webView, String callback, String referrer) {
-        requestBuilder = new e.z.a_2();
+        requestBuilder = new Request.Builder();
         call = null;
 
         host = (StbWebView) webView;
@@ -82,7 +96,7 @@ final class XmlHttpRequest {
         try {
             log("abort()");
             if (call != null) {
-                call.c();
+                call.cancel();
             }
         } catch (Exception ex) {
             h.a.a_2.b(ex);
@@ -205,7 +219,7 @@ final class XmlHttpRequest {
     }
 
     private void initRequest(String url) {
-        requestBuilder.a(url);
+        requestBuilder.url(url);
         applyCookies();
         applyHeaders();
     }
@@ -215,7 +229,7 @@ final class XmlHttpRequest {
                 .a(CookieManagerFunction.getInstance())
                 .a(CookieFetchFunction.create(this))
                 .c("");
-        requestBuilder.b("Cookie", cookies);
+        requestBuilder.addHeader("Cookie", cookies);
     }
 
     String getCookies(CookieManager cookieManager) {
@@ -224,14 +238,14 @@ final class XmlHttpRequest {
 
     private void applyHeaders() {
         if (mimeType != null && !mimeType.isEmpty()) {
-            requestBuilder.b("Content-Type", mimeType);
+            requestBuilder.addHeader("Content-Type", mimeType);
         }
         if (method.equals("POST")) {
-            requestBody = e.u.a(mimeType);
+            requestBody = MediaType.parse(mimeType);
         }
-        requestBuilder.b("User-Agent", host.getUserAgentString());
-        requestBuilder.b("Cache-Control", "max-age=0");
-        requestBuilder.b("Referrer", referrer);
+        requestBuilder.addHeader("User-Agent", host.getUserAgentString());
+        requestBuilder.addHeader("Cache-Control", "max-age=0");
+        requestBuilder.addHeader("Referrer", referrer);
     }
 
     private boolean isBlacklisted(String url) {
@@ -265,7 +279,7 @@ final class XmlHttpRequest {
         if (localFile.exists()) {
             if (localFile.canRead()) {
                 try {
-                    String rawText = org.a.a.b.b_2.a(localFile, "utf-8");
+                    String rawText = org.apache.commons.io.FileUtils.readFileToString(localFile, "utf-8");
                     storeResponse(null, rawText);
                 } catch (FileNotFoundException ex) {
                     h.a.a_2.b(ex);
@@ -294,29 +308,29 @@ final class XmlHttpRequest {
             method = "GET";
         }
         if (method.equals("POST")) {
-            requestBuilder.a(method, e.aa.create(requestBody, content));
+            requestBuilder.method(method, RequestBody.create(requestBody, content));
         }
-        requestBuilder.a(e.d_2.a);
-        request = requestBuilder.a();
-        call = clientRef.get().a(request);
+        requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
+        request = requestBuilder.build();
+        call = clientRef.get().newCall(request);
         if (async) {
-            call.a(new e.f_2() {
+            call.enqueue(new Callback() {
                 @Override
-                public void onFailure(e.e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     changeReadyState(-1);
                     response = null;
-                    log("error: " + call.a().toString() + " -> " + e.getMessage());
+                    log("error: " + call.request().toString() + " -> " + e.getMessage());
                 }
 
                 @Override
-                public void onResponse(e.e_2 call, e.ab response)
+                public void onResponse(Call call, Response response)
                         throws IOException {
                     handleResponse(response);
                 }
             });
         } else {
             try {
-                handleResponse(call.b());
+                handleResponse(call.execute());
             } catch (IOException e) {
                 h.a.a_2.b(e);
             }
@@ -324,7 +338,7 @@ final class XmlHttpRequest {
 
     }
 
-    private void storeResponse(e.ab response, String text) {
+    private void storeResponse(Response response, String text) {
         responseBody.text = text;
         this.response = response;
         changeReadyState(2);
@@ -332,10 +346,10 @@ final class XmlHttpRequest {
         changeReadyState(4);
     }
 
-    private void handleResponse(e.ab currentResponse) {
+    private void handleResponse(Response currentResponse) {
         String text = null;
         try {
-            text = currentResponse.h().string();
+            text = currentResponse.body().string();
         } catch (IllegalArgumentException ex) {
             h.a.a_2.b(ex);
         } catch (IOException ex) {
@@ -344,7 +358,7 @@ final class XmlHttpRequest {
         log("response text: " + text);
         storeResponse(currentResponse, text);
         try {
-            bindPortalHandler(currentResponse.a().a().toString());
+            bindPortalHandler(currentResponse.request().url().toString());
             host.getPortalHandler().processResponse(currentResponse, responseBody.text);
         } catch (IllegalArgumentException ex) {
             h.a.a_2.b(ex);
@@ -371,7 +385,7 @@ final class XmlHttpRequest {
         if (isFile) {
             return 200;
         } else {
-            log("getStatus(): " + response + " -> " + ((response != null) ? response.c() : 0));
+            log("getStatus(): " + response + " -> " + ((response != null) ? response.code() : 0));
             return (Integer) com.b.a.h_2.b(response)
                     .a(ResponseCodeFunction.getInstance())
                     .c(0);
@@ -382,7 +396,7 @@ final class XmlHttpRequest {
     public void setRequestHeader(String label, String value) {
         try {
             log("setRequestHeader(label: " + label + ", value: " + value + ")");
-            requestBuilder.b(label, value);
+            requestBuilder.addHeader(label, value);
         } catch (Exception ex) {
             h.a.a_2.b(ex);
         }
@@ -419,16 +433,16 @@ final class XmlHttpRequest {
     public String __getAllRequestData() {
         if (!readyState.equals(0)) {
             if (readyState.equals(4)) {
-                String data = GSON.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
+                String data = GSON.toJson(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
                         collectResponseHeaders()));
                 textNotRead = false;
                 return data;
             } else {
-                return GSON.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
+                return GSON.toJson(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
                         new HashMap<String, String>()));
             }
         } else {
-            return GSON.b(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
+            return GSON.toJson(new ResponseData(getStatus(), getStatusText(), getResponseType().name(),
                     new HashMap<String, String>()));
         }
     }
@@ -436,8 +450,8 @@ final class XmlHttpRequest {
     private Map<String, String> collectResponseHeaders() {
         Map<String, String> headers = new HashMap<>();
         if (!readyState.equals(0) && response != null) {
-            e.r rawHeaders = response.g();
-            com.b.a.i.a(rawHeaders.b())
+            Headers rawHeaders = response.headers();
+            com.b.a.i.a(rawHeaders.names())
                     .a(SetCookieFilter.getInstance())
                     .b(HeaderCollector.create(headers, rawHeaders));
         }
@@ -466,10 +480,10 @@ final class XmlHttpRequest {
     }
 
     private static final class ResponseData {
-        @com.google.a.a.c_2(a = "statusCode") int statusCode;
-        @com.google.a.a.c_2(a = "statusText") String statusText;
-        @com.google.a.a.c_2(a = "responseType") String responseType;
-        @com.google.a.a.c_2(a = "responseHeaders") Map<String, String> responseHeaders;
+        @SerializedName("statusCode") int statusCode;
+        @SerializedName("statusText") String statusText;
+        @SerializedName("responseType") String responseType;
+        @SerializedName("responseHeaders") Map<String, String> responseHeaders;
 
         ResponseData(int statusCode, String statusText, String responseType,
                 Map<String, String> allResponseHeaders) {

@@ -9,7 +9,7 @@ public final class JsonModel {
 
     @Override
     public String toString() {
-        return Salt.getGson().b(this);
+        return Salt.getGson().toJson(this);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.api.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.telvovia.stbemu.player.config.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Until computeAspectRatio runs, the aspect ratio defaults to 16:9.

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.firmware.di;
 
-import com.telvovia.stbemu.player.config.PlayerConfig;
+import com.telvovia.stbemu.player.api.PlayerConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

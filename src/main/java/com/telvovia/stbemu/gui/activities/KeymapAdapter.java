@@ -116,11 +116,11 @@ public final class KeymapAdapter extends ArrayAdapter<ListItem> {
             // loads every key of the remote.
             if (showDisabledKeys) {
                 keys = dao.queryWhere(RemoteControlKey.class,
-                        DBRcKeyDao.Properties.RemoteControlId.a(rc.getId()));
+                        DBRcKeyDao.Properties.RemoteControlId.eq(rc.getId()));
             } else {
                 keys = dao.queryWhere(RemoteControlKey.class,
-                        DBRcKeyDao.Properties.RemoteControlId.a(rc.getId()),
-                        DBRcKeyDao.Properties.IsDefault.a(false));
+                        DBRcKeyDao.Properties.RemoteControlId.eq(rc.getId()),
+                        DBRcKeyDao.Properties.IsDefault.eq(false));
             }
 
             // skip RC if it doesn't have any key defined

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.activities;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public class KeymapBackup implements Serializable {
     @Expose
     @SerializedName("metadata")
-    public o metadata;
+    public JsonObject metadata;
 
     @Expose
     @SerializedName("remoteControls")

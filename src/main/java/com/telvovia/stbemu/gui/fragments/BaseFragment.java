@@ -13,7 +13,7 @@ import android.view.View;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.gui.GuiController;
-import com.telvovia.stbemu.gui.MenuHandler;
+import com.telvovia.stbemu.gui.MainMenuHandler;
 import com.telvovia.stbemu.gui.data.DataMap;
 import com.telvovia.stbemu.player.PlayerManager;
 import com.telvovia.stbemu.storage.LifecycleCallbacks;
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public static final TagLogger LOG = TagLogger.create(BaseFragment.class);
 
     protected Toolbar toolbar;
-    protected MenuHandler menuHandler;
+    protected MainMenuHandler menuHandler;
     protected Boolean softKeysPresent;
     protected DataMap<Integer, Integer> keyCodeMap = new DataMap<>();
 
@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
         // Assumes the hosting activity is a MainActivity; any other host throws
         // ClassCastException.
-        menuHandler = new MenuHandler((MainActivity) getActivity(), menu);
+        menuHandler = new MainMenuHandler((MainActivity) getActivity(), menu);
         toolbar.setOnMenuItemClickListener(menuHandler);
 
         switch ("googleplay") {
@@ -112,7 +112,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return toolbar;
     }
 
-    public MenuHandler getMenuHandler() {
+    public MainMenuHandler getMenuHandler() {
         return menuHandler;
     }
 

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.gui.fragments;
 
-import com.telvovia.stbemu.input.api.ApiResult;
+import com.telvovia.stbemu.browser.ApiResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends one fixed key code to the top input handler's result; each click creates a new instance.
@@ -20,7 +19,6 @@ final class KeyEventAction implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) {
         ((ApiResult) o).sendKeyCode(keyCode);
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.gui.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Supplier that opens settings on evaluation; holds its fragment, so it lives only as long as that
@@ -19,7 +18,6 @@ final class MenuSupplier implements com.b.a.a.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object b() {
         return fragment.openSettings();
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.gui.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless supplier for buttons that must send no key; onClick skips the -1 it returns.
@@ -16,7 +15,6 @@ final class MinusOneSupplier implements com.b.a.a.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object b() {
         return -1;
     }

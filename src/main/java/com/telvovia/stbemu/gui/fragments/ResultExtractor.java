@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.gui.fragments;
 
-import com.telvovia.stbemu.player.state.PlayerStatus;
+import com.telvovia.stbemu.player.api.PlayerStatus;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper shared by all subscriptions; extracts the integer state from a PlayerStatus.
@@ -18,7 +17,6 @@ final class ResultExtractor implements c.b.d.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object object) {
         return ((PlayerStatus) object).getState();
     }

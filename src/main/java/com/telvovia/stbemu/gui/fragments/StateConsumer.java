@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.gui.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each extracted player state to its fragment; a non-Integer value throws
@@ -19,7 +18,6 @@ final class StateConsumer implements c.b.d.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) throws Exception {
         fragment.updateState((Integer) o);
     }

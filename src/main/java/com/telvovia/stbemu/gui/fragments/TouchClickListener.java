@@ -2,7 +2,6 @@ package com.telvovia.stbemu.gui.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener bound to one TouchControlFragment, forwarding the clicked view to its
@@ -21,7 +20,6 @@ final class TouchClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         fragment.onSwitchToTouchClick(v);
     }

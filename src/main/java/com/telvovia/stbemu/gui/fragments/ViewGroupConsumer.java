@@ -2,7 +2,6 @@ package com.telvovia.stbemu.gui.fragments;
 
 import android.view.ViewGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared callback that passes each received ViewGroup to
@@ -19,7 +18,6 @@ final class ViewGroupConsumer implements com.b.a.a.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) {
         TouchControlFragment.initTouchGroup((ViewGroup) o);
     }

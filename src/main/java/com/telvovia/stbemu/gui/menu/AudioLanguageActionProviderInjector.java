@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.menu;
 
-import com.telvovia.stbemu.player.core.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.annimon.stream.Stream;
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.core.profile.Profile;
+import com.telvovia.stbemu.browser.Profile;
 import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.gui.GuiController;
-import com.telvovia.stbemu.player.core.ConfigNode;
-import com.telvovia.stbemu.player.core.ConfigRepository;
-import com.telvovia.stbemu.player.core.MediaPlayerInfo;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigRepository;
+import com.telvovia.stbemu.player.api.MediaPlayerInfo;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.gui.menu;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.player.core.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

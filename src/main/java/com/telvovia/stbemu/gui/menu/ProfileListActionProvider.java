@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.annimon.stream.Stream;
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.core.profile.ProfileSwitcher;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.DBProfileDao;
 import com.telvovia.stbemu.database.Settings2;

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.gui.menu;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.core.profile.ProfileSwitcher;
+import com.telvovia.stbemu.browser.ProfileSwitcher;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.storage.DatabaseSession;
 

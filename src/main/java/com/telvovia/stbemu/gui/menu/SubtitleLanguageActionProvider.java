@@ -7,8 +7,8 @@ import android.view.SubMenu;
 import android.view.View;
 
 import com.telvovia.stbemu.di.ComponentHolder;
-import com.telvovia.stbemu.player.core.ConfigNode;
-import com.telvovia.stbemu.player.core.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.gui.menu;
 
 import b.a_2;
 
-import com.telvovia.stbemu.player.core.ConfigRepository;
+import com.telvovia.stbemu.player.api.ConfigRepository;
 
 public final class SubtitleLanguageActionProvider_MembersInjector implements a_2<SubtitleLanguageActionProvider> {
     private final javax.a.a_2<ConfigRepository> settingsProvider;

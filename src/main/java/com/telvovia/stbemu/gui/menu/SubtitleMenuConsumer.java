@@ -3,10 +3,9 @@ package com.telvovia.stbemu.gui.menu;
 import android.view.SubMenu;
 
 import c.b.d.d_2;
-import com.telvovia.stbemu.player.core.AudioTrack;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -31,7 +30,6 @@ final class SubtitleMenuConsumer implements d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object o) throws Exception {
         // The cast assumes every emitted item is an AudioTrack; anything else throws
         // ClassCastException here.

@@ -2,10 +2,9 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.MenuItem;
 
-import com.telvovia.stbemu.player.core.AudioTrack;
-import com.telvovia.stbemu.player.core.ConfigNode;
+import com.telvovia.stbemu.player.api.AudioTrack;
+import com.telvovia.stbemu.player.api.ConfigNode;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds one track to its menu item so a click can select exactly that track.
@@ -24,7 +23,6 @@ final class SubtitleMenuItemClickListener implements MenuItem.OnMenuItemClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onMenuItemClick(MenuItem item) {
         // The boolean from the delegate is returned as-is and decides whether the click counts as
         // consumed.

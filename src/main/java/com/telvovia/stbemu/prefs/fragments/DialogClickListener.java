@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button listener that passes the dialog and the pressed button index to the fragment's
@@ -20,7 +19,6 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.fragment.onResetDeviceIdConfirmed(dialogInterface, i);
     }

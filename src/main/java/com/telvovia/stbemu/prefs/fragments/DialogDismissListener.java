@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless listener shared through one instance; every click goes to the static dismissDialog
@@ -19,7 +18,6 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         ProfileSettingsFragment.dismissDialog(dialogInterface, i);
     }

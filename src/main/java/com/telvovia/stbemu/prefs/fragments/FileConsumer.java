@@ -3,7 +3,6 @@ package com.telvovia.stbemu.prefs.fragments;
 import g.b.b_2;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that passes each selected File to the owning FileCallback.
@@ -20,7 +19,6 @@ final class FileConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object object) {
         this.owner.onFileSelected((File) object);
     }

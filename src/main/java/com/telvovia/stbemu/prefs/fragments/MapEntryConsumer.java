@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import com.b.a.a.b_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +23,6 @@ final class MapEntryConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object object) {
         ProfileSettingsFragment.putMapEntry(this.keys, this.values, (Map.Entry) object);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import android.preference.Preference;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Change listener that lets the fragment approve or reject a new MAC address value; returning
@@ -20,7 +19,6 @@ final class PreferenceChangeListener implements Preference.OnPreferenceChangeLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onPreferenceChange(Preference preference, Object object) {
         return this.fragment.acceptMacAddressChange(preference, object);
     }

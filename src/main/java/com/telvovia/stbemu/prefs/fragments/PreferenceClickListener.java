@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import android.preference.Preference;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that hands clicks on the device id reset preference to the fragment; the boolean
@@ -20,7 +19,6 @@ final class PreferenceClickListener implements Preference.OnPreferenceClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onPreferenceClick(Preference preference) {
         return this.fragment.onResetDeviceIdClick(preference);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import android.preference.Preference;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Change listener that routes STB model changes to the fragment; returning false keeps the old
@@ -20,7 +19,6 @@ final class PreferenceValueListener implements Preference.OnPreferenceChangeList
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onPreferenceChange(Preference preference, Object object) {
         return this.fragment.onStbModelChanged(preference, object);
     }

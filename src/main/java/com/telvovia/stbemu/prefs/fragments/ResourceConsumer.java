@@ -3,7 +3,6 @@ package com.telvovia.stbemu.prefs.fragments;
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.platform.ProfileRegistry;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless consumer, shared as one instance, that passes each ProfileRegistry to updateRegistry.
@@ -19,7 +18,6 @@ final class ResourceConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object object) {
         ProfileSettingsFragment.updateRegistry((ProfileRegistry) object);
     }

@@ -3,7 +3,6 @@ package com.telvovia.stbemu.prefs.fragments;
 import com.b.a.a.b_2;
 import com.telvovia.stbemu.platform.ProfileRegistry;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ final class ResourceListConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object object) {
         ProfileSettingsFragment.updateProfileLists(this.keys, this.values, (ProfileRegistry) object);
     }

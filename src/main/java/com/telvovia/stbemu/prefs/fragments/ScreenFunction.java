@@ -1,9 +1,8 @@
 package com.telvovia.stbemu.prefs.fragments;
 
 import com.b.a.a.c_2;
-import com.telvovia.stbemu.engine.web.Profile;
+import com.telvovia.stbemu.browser.Profile;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapter that asks the captured fragment whether a Profile matches; the argument must be a
@@ -21,7 +20,6 @@ final class ScreenFunction implements c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object object) {
         return this.screen.isSameProfile((Profile) object);
     }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import com.b.a.a.b_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that removes the preference reached by the given path array; each element must be a
@@ -20,7 +19,6 @@ final class StringArrayConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object object) {
         this.fragment.removePreferenceByPath((String[]) object);
     }

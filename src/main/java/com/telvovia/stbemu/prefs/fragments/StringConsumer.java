@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import com.b.a.a.b_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that locks the preference named by each string key; non-string input fails the cast.
@@ -19,7 +18,6 @@ final class StringConsumer implements b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object object) {
         this.fragment.lockPreference((String) object);
     }

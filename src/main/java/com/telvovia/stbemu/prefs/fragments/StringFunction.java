@@ -2,7 +2,6 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import com.b.a.a.c_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless mapper, shared as one instance, that runs each string through normalizeValue.
@@ -18,7 +17,6 @@ final class StringFunction implements c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object object) {
         return ProfileSettingsFragment.normalizeValue((String) object);
     }

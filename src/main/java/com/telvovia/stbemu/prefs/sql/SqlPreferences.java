@@ -3,7 +3,7 @@ package com.telvovia.stbemu.prefs.sql;
 import android.content.SharedPreferences;
 
 import com.b.a.i;
-import com.telvovia.stbemu.database.model.Entity;
+import com.telvovia.stbemu.browser.Entity;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
 import h.a.a_2;
@@ -243,7 +243,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 		public Editor putStringSet(String key, Set<String> values)
 		{
 			a_2.a("putStringSet(" + key + ", " + values + ")");
-			return putString(key, org.a.a.c.e_2.a(values, ":"));
+			return putString(key, org.apache.commons.lang3.StringUtils.join(values, ":"));
 		}
 
 		@Override
@@ -279,7 +279,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 		@Override
 		public Editor clear()
 		{
-			throw new org.a.a.c.c_2("SqlPreferences::Editor::clear()");
+			throw new org.apache.commons.lang3.NotImplementedException("SqlPreferences::Editor::clear()");
 		}
 
 		@Override

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.remote.dto;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.telvovia.stbemu.update.model.BaseResponse;
 
@@ -10,6 +10,6 @@ public class DataListResponse extends BaseResponse {
     /**
      * The JSON key "data" maps to this list; it stays null if absent.
      */
-    @c_2(a = "data")
+    @SerializedName("data")
     public List<RemoteItem> data;
 }

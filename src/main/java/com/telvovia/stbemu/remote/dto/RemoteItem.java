@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.remote.dto;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RemoteItem {
     /**
      * Boxed Long, so a missing id reads as null, not zero.
      */
-    @c_2(a = "id")
+    @SerializedName("id")
     public Long id;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     public String url;
 
-    @c_2(a = "description")
+    @SerializedName("description")
     public String description;
 }

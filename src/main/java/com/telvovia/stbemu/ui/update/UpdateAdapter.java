@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.b.a.i;
-import com.telvovia.stbemu.core.api.UpdateChecker;
+import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.update.error.UpdateException;
 import com.telvovia.stbemu.database.DBUpdateDao;
 import com.telvovia.stbemu.database.Update;
@@ -50,7 +50,7 @@ public final class UpdateAdapter extends ArrayAdapter<Update> {
         if (all)
             addAll(settings.loadAll(Update.class));
         else
-            addAll(settings.queryWhere(Update.class, DBUpdateDao.Properties.isIgnored.a(false)));
+            addAll(settings.queryWhere(Update.class, DBUpdateDao.Properties.IsIgnored.eq(false)));
         // Tells the list to redraw after the clear and addAll.
         notifyDataSetChanged();
     }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.ui.update;
 
 import dagger.MembersInjector;
-import com.telvovia.stbemu.core.api.UpdateChecker;
+import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
 import javax.inject.Provider;

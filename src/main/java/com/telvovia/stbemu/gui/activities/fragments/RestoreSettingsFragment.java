@@ -249,7 +249,7 @@ public class RestoreSettingsFragment extends Fragment {
 
             // look for profile with same uuid in db:
             final DBProfile dst = daoSession.loadWhere(DBProfile.class,
-                    DBProfileDao.Properties.uuid.a(src.getUuid()));
+                    DBProfileDao.Properties.Uuid.eq(src.getUuid()));
 
             if (dst != null) {
                 // profile with same uuid exists - overwrite it:
@@ -288,7 +288,7 @@ public class RestoreSettingsFragment extends Fragment {
         // Backups whose app_version is below 10080000 get migrated to the version-12 data layout
         // after all profiles are restored. A failure here is only logged.
         try {
-            if (bkp.metadata.a("app_version").e() < 10080000) {
+            if (bkp.metadata.get("app_version").getAsInt() < 10080000) {
                 DatabaseUpgradeHelper.migrateDataToVersion12(daoSession.getDaoSession());
             }
         } catch (Exception e) {
@@ -307,7 +307,7 @@ public class RestoreSettingsFragment extends Fragment {
         if (profile.getId() != null) {
             a_2.a("Removing old data");
             final List<DBPortalData> portalData = ((org.greenrobot.a.d.h_2) daoSession.buildQuery(DBPortalData.class).b())
-                    .a(DBPortalDataDao.Properties.profileId.a(profileId))
+                    .a(DBPortalDataDao.Properties.profileId.eq(profileId))
                     .b();
             daoSession.saveAll(portalData);
         }

@@ -171,7 +171,7 @@ public class SaveSettingsFragment extends Fragment {
                 profile.setDbPortalDataList(
                         ((QueryBuilder) appComponent.buildQuery(DBPortalData.class)
                             .b())
-                            .a(DBPortalDataDao.Properties.profileId.a(profile.getId()))
+                            .a(DBPortalDataDao.Properties.profileId.eq(profile.getId()))
                             .b()
                 );
             } catch (IllegalArgumentException ignored) {
@@ -204,7 +204,7 @@ public class SaveSettingsFragment extends Fragment {
     private HashMap<String, JsonElement> buildBackupJsonMap() {
         // One Gson instance with the same builder options is shared by all three sections.
         Gson mGson = new GsonBuilder()
-                .a()
+                .excludeFieldsWithoutExposeAnnotation()
                 .create();
 
         HashMap<String, JsonElement> jsons = new HashMap<>();

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp.browse.service;
 
-import org.fourthline.cling.android.AndroidUpnpService;
+import org.jupnp.android.AndroidUpnpService;
 
 /**
  * Gives access to the AndroidUpnpService without tying callers to the class that holds it.

@@ -1,0 +1,17 @@
+// Stand-in for Firebase's com.google.firebase.iid.FirebaseInstanceIdService (in no served version): a service whose
+// token is never refreshed.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
