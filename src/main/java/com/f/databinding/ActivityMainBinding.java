@@ -98,6 +98,11 @@ public class ActivityMainBinding extends ViewDataBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the order given here, 0 to 4; any other id is ignored and reports
         // no change.

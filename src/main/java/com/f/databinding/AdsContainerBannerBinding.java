@@ -56,6 +56,11 @@ public class AdsContainerBannerBinding extends AdsContainerBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change ever triggers a rebind.
         return false;

@@ -142,6 +142,15 @@ public class FragmentScreenButtonsBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setFragmentModel((BaseFragment.PlayerStateObservable) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 match the registrations: 0 in setFragmentModel, 1 in executeBindings and 2
         // for the toolbar.

@@ -104,6 +104,15 @@ public class FragmentSplashScreenDefaultBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setFragmentModel((SplashScreenFragment.SplashScreenModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 match the registrations in executeBindings; any other id reports no change.
         switch (localFieldId) {

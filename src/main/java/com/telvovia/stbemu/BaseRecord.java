@@ -4,15 +4,15 @@ import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.browser.Entity;
 
 /**
- * Shared base class for stored records. Its delete goes through the application-wide database
- * manager.
+ * Shared base class for stored records. Its save goes through the application-wide database
+ * manager, whose delete stores the record.
  */
 public abstract class BaseRecord implements Entity {
     public static final long serialVersionUID = 16;
 
     @Override
     @Deprecated
-    public void delete() {
+    public void save() {
         // Uses the global component, so it fails if the component has not been set up yet.
         ComponentHolder.getComponent().getDatabaseManager().delete(this);
     }

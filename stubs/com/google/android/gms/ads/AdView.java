@@ -14,4 +14,10 @@ public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
 }

@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.actions;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
-public final class ActionHandler_MembersInjector implements a_2<InputHandler> {
-    private final javax.a.a_2<ConfigRepository> settingsProvider;
-    private final javax.a.a_2<DatabaseSession> database;
+public final class ActionHandler_MembersInjector implements MembersInjector<InputHandler> {
+    private final javax.inject.Provider<ConfigRepository> settingsProvider;
+    private final javax.inject.Provider<DatabaseSession> database;
 
     public ActionHandler_MembersInjector(
-            javax.a.a_2<ConfigRepository> settingsProvider,
-            javax.a.a_2<DatabaseSession> database) {
+            javax.inject.Provider<ConfigRepository> settingsProvider,
+            javax.inject.Provider<DatabaseSession> database) {
         // Both checks hold only when assertions are enabled at runtime.
         assert settingsProvider != null;
         this.settingsProvider = settingsProvider;
@@ -19,14 +19,14 @@ public final class ActionHandler_MembersInjector implements a_2<InputHandler> {
         this.database = database;
     }
 
-    public static a_2<InputHandler> create(
-            javax.a.a_2<ConfigRepository> settingsProvider,
-            javax.a.a_2<DatabaseSession> database) {
+    public static MembersInjector<InputHandler> create(
+            javax.inject.Provider<ConfigRepository> settingsProvider,
+            javax.inject.Provider<DatabaseSession> database) {
         return new ActionHandler_MembersInjector(settingsProvider, database);
     }
 
     @Override
-    public void a(InputHandler instance) {
+    public void injectMembers(InputHandler instance) {
         // Fails fast with a clear message instead of a later NullPointerException on the field
         // writes.
         if (instance == null) {
@@ -34,7 +34,7 @@ public final class ActionHandler_MembersInjector implements a_2<InputHandler> {
         }
         // The two fields are set in order; if the first provider throws, databaseSession stays
         // unset.
-        instance.playerController = settingsProvider.b();
-        instance.databaseSession = database.b();
+        instance.playerController = settingsProvider.get();
+        instance.databaseSession = database.get();
     }
 }

@@ -22,6 +22,6 @@ final class ActionListConsumer implements b_2 {
 
     @Override
     public void a(Object o) {
-        target.loadKeyEntries(items, (org.greenrobot.a.d.h_2) o);
+        target.loadKeyEntries(items, (org.greenrobot.greendao.query.QueryBuilder) o);
     }
 }

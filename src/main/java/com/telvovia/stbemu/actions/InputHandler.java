@@ -145,13 +145,13 @@ public class InputHandler implements ApiResult {
     @Override
     public void reloadKeymaps() {
         a_2.a("updateKeyLists");
-        com.annimon.stream.Optional<org.greenrobot.a.d.h_2<RemoteControl>> oq = databaseSession.buildQuery(RemoteControl.class);
+        com.annimon.stream.Optional<org.greenrobot.greendao.query.QueryBuilder<RemoteControl>> oq = databaseSession.buildQuery(RemoteControl.class);
         List<RemoteControl> remoteDevices;
 
         // If the query cannot be built, an empty list is used, so all device maps end up empty
         // rather than keeping stale ones.
         if (oq.isPresent()) {
-            remoteDevices = oq.get().b();
+            remoteDevices = oq.get().list();
         } else {
             remoteDevices = new ArrayList<>();
         }
@@ -172,16 +172,16 @@ public class InputHandler implements ApiResult {
         DeviceKeyMap deviceKeyMap = deviceMaps.put(remoteControl.getName(), new DeviceKeyMap());
     }
 
-    void loadKeyEntries(List<RemoteControl> remoteDevices, org.greenrobot.a.d.h_2<RemoteControlKey> q) {
+    void loadKeyEntries(List<RemoteControl> remoteDevices, org.greenrobot.greendao.query.QueryBuilder<RemoteControlKey> q) {
         // The key list is processed on another scheduler and applied back through a second one, so
         // deviceMaps may be filled after reloadKeymaps returns. Key events arriving in between see
         // partly loaded maps.
-        c.b.c_2.a(q.b())
-                .b()
-                .b(c.b.g.a_2.b())
-                .a(c.b.g.a_2.a())
-                .a(InputHandler::logAddedKey)
-                .b(keyEntry -> applyKeyEntry(remoteDevices, keyEntry));
+        io.reactivex.Flowable.fromIterable(q.list())
+                .onBackpressureBuffer()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext(InputHandler::logAddedKey)
+                .subscribe(keyEntry -> applyKeyEntry(remoteDevices, keyEntry));
     }
 
     static void logAddedKey(RemoteControlKey keyEntry) throws Exception {
@@ -314,7 +314,7 @@ public class InputHandler implements ApiResult {
                     break;
 
                 case "APP_ACTION_OPEN_KEYBOARD":
-                    WebViewManager.getInstance().showKeyboard3(false);
+                    WebViewManager.getInstance().showKeyboard(false);
                     break;
 
                 case "APP_ACTION_SELECT_ASPECT_RATIO":
@@ -559,7 +559,7 @@ public class InputHandler implements ApiResult {
         try {
             // The whole rebuild runs through the session's callable wrapper. An exception thrown
             // there is only logged, so a failed rebuild leaves whatever the session kept.
-            databaseSession.getSession().a(() -> createDefaultKeymap(databaseSession, batch));
+            databaseSession.getSession().callInTx(() -> createDefaultKeymap(databaseSession, batch));
         } catch (Exception e) {
             a_2.b(e);
         }

@@ -39,7 +39,7 @@ public class Analytics {
 
     private Analytics(Context context) {
         // Fills the settings field through SettingsInjector before any log method can use it.
-        ComponentHolder.getInstance().injectMembers(this);
+        ComponentHolder.getComponent().inject(this);
         this.context = context;
     }
 

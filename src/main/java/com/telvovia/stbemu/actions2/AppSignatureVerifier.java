@@ -23,7 +23,7 @@ public class AppSignatureVerifier {
      * joined value.
      */
     private static final String[] expectedHashParts = new String[] {"j5kgiRhh", null, "fY9TT", "attF90tk", null, "k0bWfj7k415a", "iTg7sk", "78gTTUr1sk"};
-    protected com.d.a.f_2 component;
+    protected com.firebase.client.Firebase component;
 
     public AppSignatureVerifier() {
         ComponentHolder.getComponent().inject(this);

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class FileChooserDialog {
     private File currentDir;
-    private g.h.a_2<File> directorySelectedSubject = g.h.a_2.c();
+    private rx.subjects.PublishSubject<File> directorySelectedSubject = rx.subjects.PublishSubject.create();
     private boolean directoryOnly;
-    private g.h.a_2<File> fileSelectedSubject = g.h.a_2.c();
+    private rx.subjects.PublishSubject<File> fileSelectedSubject = rx.subjects.PublishSubject.create();
     private String extensionFilter;
     private String[] items;
     private final Activity activity;
@@ -47,7 +47,7 @@ public class FileChooserDialog {
 
     void onDirectoryChosen(DialogInterface _sender, int _which) {
         Log.d(this.tag, this.currentDir.getPath());
-        this.directorySelectedSubject.c_(this.currentDir);
+        this.directorySelectedSubject.onNext(this.currentDir);
     }
 
     void onItemChosen(DialogInterface _sender, int _which) {
@@ -61,7 +61,7 @@ public class FileChooserDialog {
             _sender.dismiss();
             this.show();
         } else {
-            this.fileSelectedSubject.c_(file);
+            this.fileSelectedSubject.onNext(file);
         }
     }
 
@@ -121,7 +121,7 @@ public class FileChooserDialog {
         this.extensionFilter = extension != null ? extension.toLowerCase() : "";
     }
 
-    public g.h.a_2<File> getFileSelectedSubject() {
+    public rx.subjects.PublishSubject<File> getFileSelectedSubject() {
         return this.fileSelectedSubject;
     }
 }

@@ -110,7 +110,7 @@ public class SettingsManager implements PortalSettings {
     }
 
     public static SettingsManager getInstance() {
-        return ComponentHolder.getInstance().getSettingsManager();
+        return ComponentHolder.getComponent().provideSettings();
     }
 
     /**
@@ -535,15 +535,15 @@ public class SettingsManager implements PortalSettings {
      * Runs refreshPortalData for this id on the session's executor, not on the calling thread.
      */
     public void refreshProfileAsync(Long id) {
-        dataStore.getSession().a(RefreshTask.create(this, id));
+        dataStore.getSession().runInTx(RefreshTask.create(this, id));
     }
 
     /**
      * Selects the portal data rows whose profileId matches the given id.
      */
     void refreshPortalData(Long profileId) {
-        List<DBPortalData> portalData = ((org.greenrobot.a.d.h_2) dataStore.buildQuery(DBPortalData.class).b())
-            .a(DBPortalDataDao.Properties.profileId.eq(profileId)).b();
+        List<DBPortalData> portalData = ((org.greenrobot.greendao.query.QueryBuilder) dataStore.buildQuery(DBPortalData.class).get())
+            .where(DBPortalDataDao.Properties.profileId.eq(profileId)).list();
 
         dataStore.saveAll(portalData);
         dataStore.deleteById(DBProfile.class, profileId);

@@ -36,7 +36,7 @@ public class StoragePermissionHelper {
         String[] permissionsToCheck = permissionsByRequest.get(requestCode);
         boolean permissionsGranted = true;
         for (String permission: permissionsToCheck) {
-            permissionsGranted = permissionsGranted && android.support.v4.content.a_2.b(activity, permission)
+            permissionsGranted = permissionsGranted && android.support.v4.content.ContextCompat.checkSelfPermission(activity, permission)
                     == PackageManager.PERMISSION_GRANTED;
         }
 
@@ -44,7 +44,7 @@ public class StoragePermissionHelper {
             // The request dialog is shown only when no rationale is pending for reading storage.
             boolean shouldPromptUser = !activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
             if (shouldPromptUser) {
-                android.support.v4.app.a_2.a(activity, permissionsToCheck, requestCode);
+                android.support.v4.app.ActivityCompat.requestPermissions(activity, permissionsToCheck, requestCode);
             }
         }
 

@@ -15,6 +15,6 @@ final class StringBytesFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object string) {
-        return org.a.a.c.e_2.a((String) string);
+        return org.apache.commons.lang3.StringUtils.trim((String) string);
     }
 }

@@ -160,7 +160,7 @@ public class AppSettings extends PreferenceActivity {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                android.support.v4.app.ae.a(this);
+                android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
                 handled = true;
                 break;
             default:

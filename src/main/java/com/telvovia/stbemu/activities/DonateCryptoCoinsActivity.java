@@ -9,7 +9,7 @@ import net.digitalstb.R;
 /**
  * Shows a donation QR code and its text, chosen by the "name" int extra.
  */
-public class DonateCryptoCoinsActivity extends android.support.v4.app.s {
+public class DonateCryptoCoinsActivity extends android.support.v4.app.FragmentActivity {
 
     ImageView qrView;
     TextView donateText;

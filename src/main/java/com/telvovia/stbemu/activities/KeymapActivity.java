@@ -36,9 +36,9 @@ public class KeymapActivity extends AppCompatActivity {
         // restores it, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             this.getSupportFragmentManager()
-                    .a()
-                    .a(R.id.container, new KeymapFragment())
-                    .b();
+                    .beginTransaction()
+                    .add(R.id.container, new KeymapFragment())
+                    .commit();
         }
 
         com.appbrain.d_2.a(this);

@@ -169,14 +169,14 @@ public final class MainActivity extends AppCompatActivity
             upnpService = null;
         }
     };
-    private c.b.h.a_2<String> progressSubject = c.b.h.a_2.e();
-    private c.b.h.a_2<MotionEvent> touchSubject = c.b.h.a_2.e();
+    private io.reactivex.subjects.BehaviorSubject<String> progressSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.subjects.PublishSubject<MotionEvent> touchSubject = io.reactivex.subjects.PublishSubject.create();
     private boolean firstRun = true;
     private boolean started = false;
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        playerController.onSystemUiVisibilityChanged();
+        playerController.onPause();
         getCurrentPlayer().updateLayout();
         getCurrentPlayer().updateSurface();
     }
@@ -289,8 +289,8 @@ public final class MainActivity extends AppCompatActivity
             showProgress(R.string.splash_screen_progress_starting_portal);
 
             playerManager.events()
-                    .a(c.b.a.b.a_2.a())
-                    .f(this::showEventToast);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::showEventToast);
 
             h.a.a_2.a("Binding to UPnP service");
             getApplicationContext().bindService(new Intent(this, AndroidUpnpServiceImpl.class),
@@ -341,7 +341,7 @@ public final class MainActivity extends AppCompatActivity
     private void configureBrowser() {
         showProgress(R.string.splash_screen_progress_configuring_browser);
 
-        playerController.setVideoContainer(binding.webVideo.videoContainer);
+        playerController.setContainer(binding.webVideo.videoContainer);
 
         configureCookies();
     }
@@ -416,7 +416,7 @@ public final class MainActivity extends AppCompatActivity
     }
 
     private void showProgress(String progressText) {
-        getProgressSubject().a_(progressText);
+        getProgressSubject().onNext(progressText);
     }
 
     /**
@@ -424,9 +424,9 @@ public final class MainActivity extends AppCompatActivity
      * timer are only logged.
      */
     private void scheduleSplashHide() {
-        g.d_2 timer = g.d_2.a().a(3L, TimeUnit.SECONDS);
-        c.b.h.a_2<String> progress = getProgressSubject();
-        timer.a(ignored -> h.a.a_2.a("Splash screen was hid"),
+        rx.Observable timer = rx.Observable.empty().delay(3L, TimeUnit.SECONDS);
+        io.reactivex.subjects.BehaviorSubject<String> progress = getProgressSubject();
+        timer.subscribe(ignored -> h.a.a_2.a("Splash screen was hid"),
                 throwable -> h.a.a_2.b((Throwable) throwable),
                 progress::onComplete);
     }
@@ -503,19 +503,19 @@ public final class MainActivity extends AppCompatActivity
         // Nothing happens unless auto-check is enabled in the update settings. The network fetch
         // runs on a background scheduler, and the dialog is shown on the main thread.
         if (SettingsManager.getInstance().getUpdateSettings().isAutoCheckEnabled()) {
-            updateChecker.fetchUpdates()
-                    .b(c.b.g.a_2.b())
-                    .b(this::queryUpdates)
-                    .b(updates -> {
+            updateChecker.checkForUpdates()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(this::queryUpdates)
+                    .map(updates -> {
                         // Newest version first.
                         Collections.sort(updates,
                                 (first, second) -> second.getVersionCode().compareTo(first.getVersionCode()));
                         return updates;
                     })
-                    .a(updates -> updates)
-                    .c()
-                    .a(c.b.a.b.a_2.a())
-                    .a(this::showUpdateDialog,
+                    .flatMapIterable(updates -> updates)
+                    .firstElement()
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::showUpdateDialog,
                             throwable -> onUpdateCheckError(forceUpdatesDownload, throwable),
                             () -> h.a.a_2.a("checkForUpdates() completed"));
         }
@@ -557,7 +557,7 @@ public final class MainActivity extends AppCompatActivity
      */
     void installUpdate(Update available, DialogInterface dialog, int which) {
         try {
-            updateChecker.install(this, available.getId());
+            updateChecker.downloadUpdate(this, available.getId());
         } catch (UpdateException e) {
             h.a.a_2.b(e);
         }
@@ -768,7 +768,7 @@ public final class MainActivity extends AppCompatActivity
 
             try {
 
-                playerController.setVisible(true);
+                playerController.setJavaScriptEnabled(true);
 
                 final ConfigNode player = playerManager.getCurrentPlayer();
 
@@ -800,8 +800,8 @@ public final class MainActivity extends AppCompatActivity
                             // An action of 0 means none of the send-back, send-home or send-enter
                             // options is set, so no key is sent.
                             if (action > 0) {
-                                playerController.getKeySender()
-                                        .a(sender -> sender.sendKey(action));
+                                playerController.getTopInputHandler()
+                                        .ifPresent(sender -> sender.runKeyAction(action));
                             }
                         }
                     } else {
@@ -923,7 +923,7 @@ public final class MainActivity extends AppCompatActivity
         handlePortal2(settings);
         getVideoContainer().bringToFront();
 
-        playerController.reset();
+        playerController.destroyAll();
 
         ((FirmwareController) playerController).inject(DaggerFirmwareComponent.builder()
                 .firmwareModule(new FirmwareModule(
@@ -931,7 +931,7 @@ public final class MainActivity extends AppCompatActivity
                         new MountTable(), (FirmwareController) playerController, new FirmwareTools()))
                 .build());
 
-        playerController.setWebView(WebViewManager.buildWebView(this, uri));
+        playerController.selectWebView(WebViewManager.buildWebView(this, uri));
         getCurrentPlayer().reset();
         playerManager.getPlayer(settings.getPlayerType())
                 .initialize();
@@ -945,9 +945,9 @@ public final class MainActivity extends AppCompatActivity
         // The portal URI is logged and the splash is scheduled only when device verification
         // passes.
         if (doLoadPortal) {
-            g.d_2.a(uri)
-                    .a(g.g.a_2.a())
-                    .a(portalUri -> applyPortalUri(settings, portalUri));
+            rx.Observable.just(uri)
+                    .observeOn(rx.schedulers.Schedulers.computation())
+                    .subscribe(portalUri -> applyPortalUri(settings, portalUri));
             scheduleSplashHide();
         }
     }
@@ -1022,13 +1022,13 @@ public final class MainActivity extends AppCompatActivity
             dependencyInjector.reload();
 
             if (!firstRun && appSettings.getSettings().getPauseMediaInBackground()) {
-                WebViewManager.getInstance().onResume2();
+                WebViewManager.getInstance().onResume();
                 getCurrentPlayer().resume();
             }
             firstRun = false;
         }
 
-        lifecycleHelper.register(this);
+        lifecycleHelper.start(this);
         resumed = true;
     }
 
@@ -1038,7 +1038,7 @@ public final class MainActivity extends AppCompatActivity
 
         h.a.a_2.a("MainActivity::onPause()");
         super.onPause();
-        lifecycleHelper.unregister();
+        lifecycleHelper.stopRemoteControl();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         if (appSettings.getSettings().getPauseMediaInBackground()) {
@@ -1064,7 +1064,7 @@ public final class MainActivity extends AppCompatActivity
                 ((DBProfile) SettingsManager.getInstance().getCurrentProfile()).setResumePosition(resumePosition);
             }
 
-            playerController.pause();
+            playerController.onStop();
         }
         resumed = false;
 
@@ -1129,8 +1129,8 @@ public final class MainActivity extends AppCompatActivity
 
         // Only a press with exactly the primary button is sent, as an ENTER key.
         if (event.getButtonState() == MotionEvent.BUTTON_PRIMARY) {
-            playerController.getKeySender()
-                    .a(sender -> sender.sendKey(KeyEvent.KEYCODE_ENTER));
+            playerController.getTopInputHandler()
+                    .ifPresent(sender -> sender.runKeyAction(KeyEvent.KEYCODE_ENTER));
         }
     }
 
@@ -1149,9 +1149,9 @@ public final class MainActivity extends AppCompatActivity
 
             if (isTouchScreen || mouseMode) {
                 // Touches on the visible ads area are not forwarded.
-                if (binding.adsContainer.g().getVisibility() == View.VISIBLE) {
+                if (binding.adsContainer.getRoot().getVisibility() == View.VISIBLE) {
                     float touchY = event.getY();
-                    final int adsHeight = binding.adsContainer.g().getMeasuredHeight();
+                    final int adsHeight = binding.adsContainer.getRoot().getMeasuredHeight();
                     // Only a touch strictly between 0 and the measured ads height counts as inside
                     // the ads. Example: with a 100 px ads area, y=50 is swallowed, while y=0 and
                     // y=100 are forwarded.
@@ -1163,7 +1163,7 @@ public final class MainActivity extends AppCompatActivity
                 }
 
                 if (outsideAds) {
-                    touchSubject.a_(event);
+                    touchSubject.onNext(event);
                 }
 
                 if (outsideAds && guiController.isActive()) {
@@ -1184,7 +1184,7 @@ public final class MainActivity extends AppCompatActivity
         } else {
             // Every event other than ACTION_DOWN is always forwarded to touchSubject, with no
             // ads-area check.
-            touchSubject.a_(event);
+            touchSubject.onNext(event);
         }
 
         return super.dispatchTouchEvent(event);
@@ -1340,11 +1340,11 @@ public final class MainActivity extends AppCompatActivity
                 drawerView.requestFocus();
             }
         };
-        binding.drawerLayout.a(drawerToggle);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
     }
 
     public void openDrawer() {
-        binding.drawerLayout.i(binding.drawerList);
+        binding.drawerLayout.closeDrawer(binding.drawerList);
     }
 
     public FrameLayout getVideoContainer() {
@@ -1415,7 +1415,7 @@ public final class MainActivity extends AppCompatActivity
         return binding.webVideo.touchControls.touchView;
     }
 
-    public c.b.h.a_2<String> getProgressSubject() {
+    public io.reactivex.subjects.BehaviorSubject<String> getProgressSubject() {
         return progressSubject;
     }
 

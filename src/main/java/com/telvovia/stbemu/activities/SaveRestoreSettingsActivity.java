@@ -22,9 +22,9 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         // restores it, and the field stays null until then.
         if (savedInstanceState == null) {
             fragment = new ImportExportFragment();
-            getSupportFragmentManager().a()
-                .a(R.id.container, fragment)
-                .b();
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, fragment)
+                .commit();
         }
 
         com.appbrain.d_2.a(this);

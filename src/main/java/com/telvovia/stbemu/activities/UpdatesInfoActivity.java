@@ -34,9 +34,9 @@ public class UpdatesInfoActivity extends AppCompatActivity {
         // The fragment is added only on a first start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                .a(R.id.container, new UpdatesFragment())
-                .b();
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, new UpdatesFragment())
+                .commit();
         }
 
         com.appbrain.d_2.a(this);

@@ -14,40 +14,40 @@ import com.telvovia.stbemu.settings.Bindable;
 import com.telvovia.stbemu.webapi.stb.platform.Profile;
 import com.telvovia.stbemu.webview.ViewSettings;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Members injector for ChannelScanService that sets each inherited field from its provider, then
  * sets scanner.
  */
-public final class ActivityMembersInjectorFactory implements b.a_2<ChannelScanService> {
-    private final a_2<Activity> activity;
+public final class ActivityMembersInjectorFactory implements dagger.MembersInjector<ChannelScanService> {
+    private final Provider<Activity> activity;
 
-    private final a_2<DBProfile> database;
+    private final Provider<DBProfile> database;
 
-    private final a_2<SettingsManager> preferences;
+    private final Provider<SettingsManager> preferences;
 
-    private final a_2<ConfigRepository> networkManager;
+    private final Provider<ConfigRepository> networkManager;
 
-    private final a_2<DatabaseSession> settingsStore;
+    private final Provider<DatabaseSession> settingsStore;
 
-    private final a_2<ViewSettings> systemInfo;
+    private final Provider<ViewSettings> systemInfo;
 
-    private final a_2<MountRegistry> mediaPlayer;
+    private final Provider<MountRegistry> mediaPlayer;
 
-    private final a_2<Profile> bankRepository;
+    private final Provider<Profile> bankRepository;
 
-    private final a_2<Bindable> componentCache;
+    private final Provider<Bindable> componentCache;
 
-    private final a_2<PlayerConfig> channelManager;
+    private final Provider<PlayerConfig> channelManager;
 
-    private final a_2<ScannerFactory> eventBus;
+    private final Provider<ScannerFactory> eventBus;
 
     /**
      * Field names do not match their types; the type of each provider sets which injector it goes
      * to.
      */
-    public ActivityMembersInjectorFactory(a_2<Activity> activity, a_2<DBProfile> database, a_2<SettingsManager> preferences, a_2<ConfigRepository> networkManager, a_2<DatabaseSession> settingsStore, a_2<ViewSettings> systemInfo, a_2<MountRegistry> mediaPlayer, a_2<Profile> bankRepository, a_2<Bindable> componentCache, a_2<PlayerConfig> channelManager, a_2<ScannerFactory> eventBus) {
+    public ActivityMembersInjectorFactory(Provider<Activity> activity, Provider<DBProfile> database, Provider<SettingsManager> preferences, Provider<ConfigRepository> networkManager, Provider<DatabaseSession> settingsStore, Provider<ViewSettings> systemInfo, Provider<MountRegistry> mediaPlayer, Provider<Profile> bankRepository, Provider<Bindable> componentCache, Provider<PlayerConfig> channelManager, Provider<ScannerFactory> eventBus) {
         // Asserts only run when assertions are enabled, so a null provider otherwise shows up
         // later, at injection time.
         assert activity != null;
@@ -74,12 +74,12 @@ public final class ActivityMembersInjectorFactory implements b.a_2<ChannelScanSe
         this.eventBus = eventBus;
     }
 
-    public static b.a_2<ChannelScanService> create(a_2<Activity> activity, a_2<DBProfile> database, a_2<SettingsManager> preferences, a_2<ConfigRepository> networkManager, a_2<DatabaseSession> settingsStore, a_2<ViewSettings> systemInfo, a_2<MountRegistry> mediaPlayer, a_2<Profile> bankRepository, a_2<Bindable> componentCache, a_2<PlayerConfig> channelManager, a_2<ScannerFactory> eventBus) {
+    public static dagger.MembersInjector<ChannelScanService> create(Provider<Activity> activity, Provider<DBProfile> database, Provider<SettingsManager> preferences, Provider<ConfigRepository> networkManager, Provider<DatabaseSession> settingsStore, Provider<ViewSettings> systemInfo, Provider<MountRegistry> mediaPlayer, Provider<Profile> bankRepository, Provider<Bindable> componentCache, Provider<PlayerConfig> channelManager, Provider<ScannerFactory> eventBus) {
         return new ActivityMembersInjectorFactory(activity, database, preferences, networkManager, settingsStore, systemInfo, mediaPlayer, bankRepository, componentCache, channelManager, eventBus);
     }
 
     @Override
-    public void a(ChannelScanService instance) {
+    public void injectMembers(ChannelScanService instance) {
         // Injecting into null is refused at once, before any provider is used.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -96,6 +96,6 @@ public final class ActivityMembersInjectorFactory implements b.a_2<ChannelScanSe
         WebApiBaseInjector.injectSpec(instance, componentCache);
         WebApiBaseInjector.injectPlayer(instance, channelManager);
         // scanner is fetched here from the provider on every injection, not cached in the factory.
-        instance.scanner = eventBus.b();
+        instance.scanner = eventBus.get();
     }
 }

@@ -2,10 +2,10 @@ package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
 import io.reactivex.Observable;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless adapter that spreads an ay array into a stream of its elements.
+ * Stateless adapter that spreads an SmbFile array into a stream of its elements.
  */
 final class ArrayToArrayFunction implements e_2 {
     private static final ArrayToArrayFunction INSTANCE = new ArrayToArrayFunction();
@@ -19,7 +19,7 @@ final class ArrayToArrayFunction implements e_2 {
 
     @Override
     public Object a(Object files) {
-        // Any array that is not an ay[] fails on this cast.
-        return Observable.fromArray((Object[])((ay[])files));
+        // Any array that is not an SmbFile[] fails on this cast.
+        return Observable.fromArray((Object[])((SmbFile[])files));
     }
 }

@@ -2,10 +2,10 @@ package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
 import io.reactivex.Observable;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless adapter that spreads an ay array into a stream of its elements.
+ * Stateless adapter that spreads an SmbFile array into a stream of its elements.
  */
 final class ArrayToListFunction implements e_2 {
     private static final ArrayToListFunction INSTANCE = new ArrayToListFunction();
@@ -19,7 +19,7 @@ final class ArrayToListFunction implements e_2 {
 
     @Override
     public Object a(Object files) {
-        // The cast to ay[] rejects arrays of any other element type before they reach j.a.
-        return Observable.fromArray((Object[])((ay[])files));
+        // The cast to SmbFile[] rejects arrays of any other element type before they reach j.a.
+        return Observable.fromArray((Object[])((SmbFile[])files));
     }
 }

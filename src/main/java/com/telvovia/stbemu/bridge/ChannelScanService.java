@@ -32,17 +32,17 @@ public class ChannelScanService extends WebApiBase {
         }
     }
 
-    private c.b.b.b_2 scanSubscription = null;
+    private io.reactivex.disposables.Disposable scanSubscription = null;
 
     private final ChannelStore channelStore = new ChannelStore();
 
     public ChannelScanService(ManagedWebView webView) {
         super(webView);
 
-        ViewSettings state = (ViewSettings) webView.getSettings();
+        ViewSettings state = (ViewSettings) webView.getChannelLoader();
 
         // Injects the dependencies of this service, such as the scanner
-        state.getState().inject(this);
+        state.getState().injectCatalog(this);
 
         supportedScanTypes.add(new SupportedScanType("DVB-C", 1));
         supportedScanTypes.add(new SupportedScanType("DVB-T", 2));
@@ -108,8 +108,8 @@ public class ChannelScanService extends WebApiBase {
     public int StopChannelScan() {
         traceVoidStub(new Object[0]);
 
-        if (scanSubscription != null && !scanSubscription.p_()) {
-            scanSubscription.a();
+        if (scanSubscription != null && !scanSubscription.isDisposed()) {
+            scanSubscription.dispose();
         }
 
         return 0;
@@ -119,8 +119,8 @@ public class ChannelScanService extends WebApiBase {
     public int StopChannelScan(String userSelection) {
         traceVoidStub(new Object[]{userSelection});
 
-        if (scanSubscription != null && !scanSubscription.p_()) {
-            scanSubscription.a();
+        if (scanSubscription != null && !scanSubscription.isDisposed()) {
+            scanSubscription.dispose();
         }
 
         return 0;
@@ -248,8 +248,8 @@ public class ChannelScanService extends WebApiBase {
     private void startScanSubscription() {
         channelStore.clearChannels();
 
-        scanSubscription = scanner.getScanEvents().b(c.b.g.a_2.c())
-                .a(ScanEventConsumer.create(this), ScanErrorConsumer.getInstance(), SubscriptionDisposer.create(scanSubscription));
+        scanSubscription = scanner.getScanEvents().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(ScanEventConsumer.create(this), ScanErrorConsumer.getInstance(), SubscriptionDisposer.create(scanSubscription));
     }
 
     void onScanEvent(ChannelScanner.RequestResult scanEvent) throws Exception {
@@ -275,7 +275,7 @@ public class ChannelScanService extends WebApiBase {
 
         h.a.a_2.a("Scan progress: %s", content);
 
-        host.executeScript("stbEvent.onEvent(" + eventId + ", '" + content + "')");
+        host.runScript("stbEvent.onEvent(" + eventId + ", '" + content + "')");
     }
 
     static final class ChannelInfo {

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.g_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless filter that defers to StbJsApi.isEmptyFile for each ay.
+ * Stateless filter that defers to StbJsApi.isEmptyFile for each SmbFile.
  */
 final class EmptyCheckPredicate implements g_2 {
     private static final EmptyCheckPredicate INSTANCE = new EmptyCheckPredicate();
@@ -18,6 +18,6 @@ final class EmptyCheckPredicate implements g_2 {
 
     @Override
     public boolean a(Object file) throws Exception {
-        return StbJsApi.isEmptyFile((ay)file);
+        return StbJsApi.isEmptyFile((SmbFile)file);
     }
 }

@@ -9,7 +9,7 @@ import com.telvovia.stbemu.browser.ManagedWebView;
 
 public class EventBridge extends WebApiBase {
 
-    private c.b.b.b_2 subscription = null;
+    private io.reactivex.disposables.Disposable subscription = null;
 
     public EventBridge(ManagedWebView hostActivity) {
         super(hostActivity);
@@ -22,7 +22,7 @@ public class EventBridge extends WebApiBase {
         super.onDeactivate();
 
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
         }
     }
 
@@ -30,15 +30,15 @@ public class EventBridge extends WebApiBase {
         subscription = PlayerManager
                 .getInstance()
                 .getStatusSubject()
-                .b(StateEventConsumer.of(this), ErrorPrinter2.instance());
+                .subscribe(StateEventConsumer.of(this), ErrorPrinter2.instance());
     }
 
     /*package*/ void handleStateChange(PlayerStatus status) throws Exception {
-        if (status.isBusy()) {
+        if (status.isStopped()) {
             return;
         }
 
-        switch (status.getState()) {
+        switch (status.getStatus()) {
             case 1:
                 sendEvent(1);
                 break;

@@ -139,7 +139,7 @@ public class ExtendedWebApi extends WebWindowApi {
     @JavascriptInterface
     public void hideWindow(int windowId) {
         stubVoid(windowId);
-        this.session.findWindow(windowId).ifPresent(v -> {
+        this.session.getWebViewsById(windowId).ifPresent(v -> {
             v.setVisibility(View.GONE);
         });
     }
@@ -219,7 +219,7 @@ public class ExtendedWebApi extends WebWindowApi {
     }
 
     void resolveWebViewId(Context context, String url, AtomicInteger id) {
-        Optional<Integer> opt = this.session.createWindow(context, url)
+        Optional<Integer> opt = this.session.createWebView(context, url)
                 .map(ManagedWebView::getWebViewId);
         opt.ifPresent(id::set);
     }
@@ -272,14 +272,14 @@ public class ExtendedWebApi extends WebWindowApi {
     @Deprecated
     public void VkSetFocus(boolean b) {
         stubVoid(b);
-        this.session.getFocusedWindow().ifPresent(v -> {
+        this.session.getTopWebView().ifPresent(v -> {
             v.requestFocus();
         });
     }
 
     @JavascriptInterface
     public boolean closeWindow(int id) {
-        this.session.closeWindow(id);
+        this.session.removeWebViewById(id);
         return stub(true, id);
     }
 
@@ -301,7 +301,7 @@ public class ExtendedWebApi extends WebWindowApi {
     void createWindowFromPayload(Context context, WindowInfoPayload obj, AtomicInteger id) {
         String url = obj.url != null ? obj.url : null;
 
-        this.session.createWindow(context, url)
+        this.session.createWebView(context, url)
                 .map(ManagedWebView::getWebViewId)
                 .ifPresent(id::set);
     }
@@ -310,7 +310,7 @@ public class ExtendedWebApi extends WebWindowApi {
     public String windowList() {
         WindowListPayload payload = new WindowListPayload();
         payload.result = new ArrayList<>();
-        Stream.of(this.session.getAllWindows()).forEach(v -> {
+        Stream.of(this.session.getWebViewStack()).forEach(v -> {
             payload.result.add(v.getWebViewId());
         });
 
@@ -319,7 +319,7 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public boolean windowClose(int id) {
-        this.session.closeWindow(id);
+        this.session.removeWebViewById(id);
         return stub(true, id);
     }
 
@@ -336,7 +336,7 @@ public class ExtendedWebApi extends WebWindowApi {
         if (id == 1) {
             a_2.a("--> ignoring");
         } else {
-            this.session.dismissWindow(id);
+            this.session.hideWebView(id);
         }
 
         return rc;
@@ -344,7 +344,7 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public boolean windowShow(int id) {
-        this.session.findWindow(id).ifPresent(v -> {
+        this.session.getWebViewsById(id).ifPresent(v -> {
             v.setVisibility(View.VISIBLE);
         });
         return stub(true, id);
@@ -352,7 +352,7 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public int windowActive() {
-        int rc = this.session.getFocusedWindow()
+        int rc = this.session.getTopWebView()
                 .map(v -> (StbWebView) v)
                 .map(StbWebView::getWebViewId)
                 .orElse(-1);

@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.bridge;
 
-import d.d.ax;
-import d.d.ay;
-import d.d.az;
+import jcifs.smb.SmbException;
+import jcifs.smb.SmbFile;
+import jcifs.smb.SmbFileFilter;
 
 /**
  * Shared stateless node filter that delegates the folder test.
  */
-final class FolderNodeFilter implements az {
+final class FolderNodeFilter implements SmbFileFilter {
 
     private static final FolderNodeFilter INSTANCE = new FolderNodeFilter();
 
     private FolderNodeFilter() {}
 
-    public static az instance() {
+    public static SmbFileFilter instance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(ay arg) throws ax {
-        // Any ax raised by the check reaches the caller.
+    public boolean accept(SmbFile arg) throws SmbException {
+        // Any SmbException raised by the check reaches the caller.
         return StbJsApi.isFolderNode(arg);
     }
 }

@@ -2,10 +2,10 @@ package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
 import com.telvovia.stbemu.api.model.ShareListResult;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Mapper bound to one ShareListResult; it applies that handler to each ay node.
+ * Mapper bound to one ShareListResult; it applies that handler to each SmbFile node.
  */
 final class HandlerFunction implements e_2 {
     private final ShareListResult handler;
@@ -23,6 +23,6 @@ final class HandlerFunction implements e_2 {
 
     @Override
     public Object a(Object node) throws Exception {
-        return StbJsApi.applyHandler(this.handler, (ay)node);
+        return StbJsApi.applyHandler(this.handler, (SmbFile)node);
     }
 }

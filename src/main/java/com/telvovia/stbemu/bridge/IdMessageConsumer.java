@@ -23,7 +23,7 @@ final class IdMessageConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object object) {
-        ((ManagedWebView) object).executeJs(
+        ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.getDefault(),
                         "stbEvent.onMessage(%d, '%s')",

@@ -24,7 +24,7 @@ final class IdTwoPartMessageConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object object) {
-        ((ManagedWebView) object).executeJs(
+        ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.getDefault(),
                         "stbEvent.onMessage(%d, '%s', '%s')",

@@ -2,10 +2,10 @@ package com.telvovia.stbemu.bridge;
 
 import c.b.d.d_2;
 import com.telvovia.stbemu.api.model.DirListing;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Per-listing callback that hands each ay to addVersionItem with the DirListing bound at creation.
+ * Per-listing callback that hands each SmbFile to addVersionItem with the DirListing bound at creation.
  */
 final class ItemErrorHandler implements d_2 {
 
@@ -21,6 +21,6 @@ final class ItemErrorHandler implements d_2 {
 
     @Override
     public void a(Object obj) throws Exception {
-        StbJsApi.addVersionItem(this.listing, (ay) obj);
+        StbJsApi.addVersionItem(this.listing, (SmbFile) obj);
     }
 }

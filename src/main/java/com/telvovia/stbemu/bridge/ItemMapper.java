@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless adapter that maps each ay to an item through StbJsApi.toItem.
+ * Stateless adapter that maps each SmbFile to an item through StbJsApi.toItem.
  */
 final class ItemMapper implements e_2 {
     private static final ItemMapper INSTANCE = new ItemMapper();
@@ -18,6 +18,6 @@ final class ItemMapper implements e_2 {
 
     @Override
     public Object a(Object file) {
-        return StbJsApi.toItem((ay)file);
+        return StbJsApi.toItem((SmbFile)file);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless adapter that pulls the m() value from each ay element.
+ * Stateless adapter that pulls the name of each SmbFile element.
  */
 final class ItemNameFunction implements e_2 {
     private static final ItemNameFunction INSTANCE = new ItemNameFunction();
@@ -18,6 +18,6 @@ final class ItemNameFunction implements e_2 {
 
     @Override
     public Object a(Object file) {
-        return ((ay)file).m();
+        return ((SmbFile)file).getName();
     }
 }

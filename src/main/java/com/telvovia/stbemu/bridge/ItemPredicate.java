@@ -2,10 +2,10 @@ package com.telvovia.stbemu.bridge;
 
 import c.b.d.g_2;
 import com.telvovia.stbemu.api.model.GroupInfo;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Predicate bound to one GroupInfo, keeping only the ay nodes that StbJsApi.matchesGroup accepts
+ * Predicate bound to one GroupInfo, keeping only the SmbFile nodes that StbJsApi.matchesGroup accepts
  * for that group.
  */
 final class ItemPredicate implements g_2 {
@@ -24,6 +24,6 @@ final class ItemPredicate implements g_2 {
 
     @Override
     public boolean a(Object node) throws Exception {
-        return StbJsApi.matchesGroup(this.predicate, (ay)node);
+        return StbJsApi.matchesGroup(this.predicate, (SmbFile)node);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless adapter that pulls the o() value from each ay element.
+ * Stateless adapter that pulls the path of each SmbFile element.
  */
 final class ItemValueFunction implements e_2 {
     private static final ItemValueFunction INSTANCE = new ItemValueFunction();
@@ -18,6 +18,6 @@ final class ItemValueFunction implements e_2 {
 
     @Override
     public Object a(Object file) {
-        return ((ay)file).o();
+        return ((SmbFile)file).getPath();
     }
 }

@@ -33,7 +33,7 @@ public class MessagingWindowInterface extends WindowInterface {
     @JavascriptInterface
     public void messageBroadcast(String message) {
         traceVoidStub(message);
-        com.annimon.stream.Stream.of(session.getWebViews())
+        com.annimon.stream.Stream.of(session.getWebViewStack())
                 .forEach(MessageConsumer.create(message));
     }
 
@@ -41,7 +41,7 @@ public class MessagingWindowInterface extends WindowInterface {
     @JavascriptInterface
     public void messageBroadcast(String messca, String data) {
         traceVoidStub(messca, data);
-        com.annimon.stream.Stream.of(session.getWebViews())
+        com.annimon.stream.Stream.of(session.getWebViewStack())
                 .forEach(TwoPartMessageConsumer.create(messca, data));
     }
 
@@ -49,7 +49,7 @@ public class MessagingWindowInterface extends WindowInterface {
     @JavascriptInterface
     public void messageSend(int windowId, String message) {
         traceVoidStub(windowId, message);
-        com.annimon.stream.Stream.of(session.getWebViews())
+        com.annimon.stream.Stream.of(session.getWebViewStack())
                 .filter(WebViewIdFilter.create(windowId))
                 .forEach(IdMessageConsumer.create(windowId, message));
     }
@@ -58,7 +58,7 @@ public class MessagingWindowInterface extends WindowInterface {
     @JavascriptInterface
     public void messageSend(int windowId, String message, String data) {
         traceVoidStub(windowId, message, data);
-        com.annimon.stream.Stream.of(session.getWebViews())
+        com.annimon.stream.Stream.of(session.getWebViewStack())
                 .filter(WebViewIdPredicate.create(windowId))
                 .forEach(IdTwoPartMessageConsumer.create(windowId, message, data));
     }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.d_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless callback that passes a whole ay array to clearPlaylistItems in one call.
+ * Stateless callback that passes a whole SmbFile array to clearPlaylistItems in one call.
  */
 final class PlaylistArrayClearer implements d_2 {
 
@@ -19,6 +19,6 @@ final class PlaylistArrayClearer implements d_2 {
 
     @Override
     public void a(Object obj) throws Exception {
-        StbJsApi.clearPlaylistItems((ay[]) obj);
+        StbJsApi.clearPlaylistItems((SmbFile[]) obj);
     }
 }

@@ -2,10 +2,10 @@ package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
 import io.reactivex.Observable;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Turns an ay array into a stream through j.a; one instance is shared.
+ * Turns an SmbFile array into a stream through j.a; one instance is shared.
  */
 final class PlaylistArrayConverter implements e_2 {
 
@@ -20,6 +20,6 @@ final class PlaylistArrayConverter implements e_2 {
 
     @Override
     public Object a(Object obj) {
-        return Observable.fromArray((ay[]) obj);
+        return Observable.fromArray((SmbFile[]) obj);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.g_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless filter that keeps ay items for which isPlaylistItem is true, through one shared
+ * Stateless filter that keeps SmbFile items for which isPlaylistItem is true, through one shared
  * instance.
  */
 final class PlaylistChecker implements g_2 {
@@ -20,6 +20,6 @@ final class PlaylistChecker implements g_2 {
 
     @Override
     public boolean a(Object obj) throws Exception {
-        return StbJsApi.isPlaylistItem((ay) obj);
+        return StbJsApi.isPlaylistItem((SmbFile) obj);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless mapper that turns each ay into the entry built by toPlaylistEntry.
+ * Stateless mapper that turns each SmbFile into the entry built by toPlaylistEntry.
  */
 final class PlaylistEntryMapper implements e_2 {
 
@@ -19,6 +19,6 @@ final class PlaylistEntryMapper implements e_2 {
 
     @Override
     public Object a(Object obj) throws Exception {
-        return StbJsApi.toPlaylistEntry((ay) obj);
+        return StbJsApi.toPlaylistEntry((SmbFile) obj);
     }
 }

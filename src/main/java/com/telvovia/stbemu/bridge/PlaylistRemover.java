@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.d_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless callback that passes each received ay to removePlaylistItem.
+ * Stateless callback that passes each received SmbFile to removePlaylistItem.
  */
 final class PlaylistRemover implements d_2 {
 
@@ -19,6 +19,6 @@ final class PlaylistRemover implements d_2 {
 
     @Override
     public void a(Object obj) throws Exception {
-        StbJsApi.removePlaylistItem((ay) obj);
+        StbJsApi.removePlaylistItem((SmbFile) obj);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Maps an ay to the value of its o() method.
+ * Maps an SmbFile to its path.
  */
 final class PlaylistTitleExtractor implements e_2 {
 
@@ -19,6 +19,6 @@ final class PlaylistTitleExtractor implements e_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ay) obj).o();
+        return ((SmbFile) obj).getPath();
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import c.b.d.d_2;
 
 /**
- * Sends subscription events to the owner, so the owner can keep the b_2 handle.
+ * Sends subscription events to the owner, so the owner can keep the Disposable handle.
  */
 final class ResultConsumer implements d_2 {
     private final StbJsApi owner;

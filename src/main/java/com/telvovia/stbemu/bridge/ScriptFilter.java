@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.bridge;
 
-import d.d.ax;
-import d.d.ay;
-import d.d.az;
+import jcifs.smb.SmbException;
+import jcifs.smb.SmbFile;
+import jcifs.smb.SmbFileFilter;
 
 /**
  * Stateless file filter that defers to StbJsApi.acceptFile for each node.
  */
-final class ScriptFilter implements az {
+final class ScriptFilter implements SmbFileFilter {
     private static final ScriptFilter INSTANCE = new ScriptFilter();
 
     private ScriptFilter() {
     }
 
-    public static az instance() {
+    public static SmbFileFilter instance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(ay node) throws ax {
+    public boolean accept(SmbFile node) throws SmbException {
         return StbJsApi.acceptFile(node);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.e_2;
-import d.d.ay;
+import jcifs.smb.SmbFile;
 
 /**
- * Stateless adapter that turns each ay element into a session through StbJsApi.toSession; one
+ * Stateless adapter that turns each SmbFile element into a session through StbJsApi.toSession; one
  * shared instance serves every caller.
  */
 final class SessionFunction implements e_2 {
@@ -19,7 +19,7 @@ final class SessionFunction implements e_2 {
 
     @Override
     public Object a(Object file) throws Exception {
-        // A ClassCastException is thrown if the element is not an ay.
-        return StbJsApi.toSession((ay)file);
+        // A ClassCastException is thrown if the element is not an SmbFile.
+        return StbJsApi.toSession((SmbFile)file);
     }
 }

@@ -2,18 +2,18 @@ package com.telvovia.stbemu.bridge;
 
 /*package*/ final class SubscriptionDisposer implements c.b.d.a_2 {
 
-    private final c.b.b.b_2 disposable;
+    private final io.reactivex.disposables.Disposable disposable;
 
-    private SubscriptionDisposer(c.b.b.b_2 disposable) {
+    private SubscriptionDisposer(io.reactivex.disposables.Disposable disposable) {
         this.disposable = disposable;
     }
 
-    public static c.b.d.a_2 of(c.b.b.b_2 disposable) {
+    public static c.b.d.a_2 of(io.reactivex.disposables.Disposable disposable) {
         return new SubscriptionDisposer(disposable);
     }
 
     @Override
     public void a() {
-        disposable.a();
+        disposable.dispose();
     }
 }

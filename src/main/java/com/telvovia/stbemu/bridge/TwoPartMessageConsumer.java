@@ -22,7 +22,7 @@ final class TwoPartMessageConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object object) {
-        ((ManagedWebView) object).executeJs(
+        ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.getDefault(),
                         "stbEvent.onMessage('%s', '%s')",

@@ -62,11 +62,11 @@ public class WebWindowApi extends LegacyWebApi {
     }
 
     void openFavoriteInWindow(Context context, String url) {
-        session.createWindow(context, url).a(this::focusWebView);
+        session.createWebView(context, url).ifPresent(this::focusWebView);
     }
 
     void focusWebView(ManagedWebView webView) {
-        session.addWindow(webView);
+        session.selectWebView(webView);
         webView.requestFocus();
     }
 
@@ -82,7 +82,7 @@ public class WebWindowApi extends LegacyWebApi {
         stubVoid(url, target);
 
         try {
-            Uri js_url = Uri.parse(SettingsManager.getInstance().getProfile().getUrl());
+            Uri js_url = Uri.parse(SettingsManager.getInstance().getProfile().getPortalUrl());
 
             if (url == null) {
                 a_2.a("Url is NULL");
@@ -154,9 +154,9 @@ public class WebWindowApi extends LegacyWebApi {
 
     @JavascriptInterface
     public boolean windowLoad(int windowId, String url) {
-        session.findWindow(windowId)
-                .a(v -> (StbWebView) v)
-                .a(v -> {
+        session.getWebViewsById(windowId)
+                .map(v -> (StbWebView) v)
+                .ifPresent(v -> {
                     v.loadUrlEx2(URI.create(url), true);
                 });
 
@@ -171,7 +171,7 @@ public class WebWindowApi extends LegacyWebApi {
     }
 
     void attachAllWindows() {
-        this.session.getActiveWindow().a(this.session::addWindow);
+        this.session.getTopWebView().ifPresent(this.session::selectWebView);
     }
 
 }

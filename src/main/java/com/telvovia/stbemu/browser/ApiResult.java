@@ -3,9 +3,9 @@ package com.telvovia.stbemu.browser;
 import android.view.KeyEvent;
 
 public interface ApiResult {
-  void setInputMode(int mode);
+  void runKeyAction(int keyCode);
 
-  void clear();
+  void reloadKeymaps();
 
   /**
    * These follow Android key callbacks: returning true marks the event as handled.
@@ -14,7 +14,7 @@ public interface ApiResult {
 
   boolean onKeyUp(int keyCode, KeyEvent event);
 
-  boolean onKeyLongPress(int keyCode, KeyEvent event);
+  boolean hasMapping(int keyCode, KeyEvent event);
 
   boolean onKeyMultiple(int keyCode, KeyEvent event);
 }

@@ -8,41 +8,41 @@ import java.util.List;
 public interface ChannelLoader {
 
   /**
-   * Single lookups return a wrapped result, while getWebViews returns a plain List.
+   * Single lookups return a wrapped result, while getWebViewStack returns a plain List.
    */
-  com.annimon.stream.Optional<ManagedWebView> getCurrentWebView();
+  com.annimon.stream.Optional<ManagedWebView> getTopWebView();
 
-  void release();
+  void destroyAll();
 
-  com.annimon.stream.Optional<ApiResult> getApiResult();
+  com.annimon.stream.Optional<ApiResult> getTopInputHandler();
 
-  void setEnabled(boolean enable);
+  void setJavaScriptEnabled(boolean enable);
 
-  void attachTo(FrameLayout root);
+  void setContainer(FrameLayout root);
 
   /**
-   * Takes a web view id, the same kind of value passed to removeWebView.
+   * Takes a web view id, the same kind of value passed to removeWebViewById.
    */
-  com.annimon.stream.Optional<ManagedWebView> getWebView(int id);
+  com.annimon.stream.Optional<ManagedWebView> getWebViewsById(int id);
 
-  com.annimon.stream.Optional<ManagedWebView> getLastWebView();
+  com.annimon.stream.Optional<ManagedWebView> getMainWebViews();
 
-  List<ManagedWebView> getWebViews();
+  List<ManagedWebView> getWebViewStack();
 
-  void addWebView(ManagedWebView webView);
+  void selectWebView(ManagedWebView webView);
 
   com.annimon.stream.Optional<ManagedWebView> createWebView(Context context, String url);
 
-  void removeWebView(int webViewId);
+  void removeWebViewById(int webViewId);
 
   /**
-   * Takes a position, unlike the id-based getWebView and removeWebView.
+   * Takes a web view id, like getWebViewsById and removeWebViewById.
    */
-  void setCurrentIndex(int index);
+  void hideWebView(int id);
 
-  void refresh();
+  void onPause();
 
-  void setVisible(boolean visible);
+  void showKeyboard(boolean visible);
 
-  void stopAll();
+  void onStop();
 }

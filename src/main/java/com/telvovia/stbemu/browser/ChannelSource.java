@@ -18,5 +18,5 @@ public interface ChannelSource {
     int getRetries();
   }
 
-  c.b.j<RequestResult> observeRequests();
+  io.reactivex.Observable<RequestResult> observeRequests();
 }

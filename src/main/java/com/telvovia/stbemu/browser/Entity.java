@@ -10,5 +10,5 @@ public interface Entity {
      * Deprecated; new code should not depend on it.
      */
     @Deprecated
-    void reset();
+    void save();
 }

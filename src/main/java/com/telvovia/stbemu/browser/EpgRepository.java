@@ -4,9 +4,9 @@ import android.content.Context;
 
 public interface EpgRepository {
   /**
-   * Loading needs a Context, while clear does not.
+   * Starting needs a Context, while stopping does not.
    */
-  void load(Context context);
-  void clear();
-  void reload(Context context);
+  void start(Context context);
+  void stopRemoteControl();
+  void restart(Context context);
 }

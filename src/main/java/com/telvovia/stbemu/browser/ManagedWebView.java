@@ -11,22 +11,22 @@ public interface ManagedWebView {
 
   WebSettings getSettings();
 
-  void setCacheEnabled(boolean enabled);
+  void setProxyEnabled(boolean enabled);
 
-  void setJavascriptEnabled(boolean enabled);
+  void showKeyboard(boolean numerical);
 
-  void setUserAgent(String userAgent);
+  void runScript(String script);
 
-  void setCustomHeader(String header);
+  void openPortalUrl(String url);
 
   void reload();
 
   void evaluateScript(String data);
 
-  void postMessage(String targetOrigin, int event, String data);
+  void setProxyWithExcludes(String host, int port, String excludeList);
 
   /**
-   * The id used by ChannelLoader.getWebView and removeWebView.
+   * The id used by ChannelLoader.getWebViewsById and removeWebViewById.
    */
   int getWebViewId();
 
@@ -48,17 +48,19 @@ public interface ManagedWebView {
 
   void setAlphaColor(int alpha);
 
-  void setLocation(int x, int y);
+  void moveTo2(int x, int y);
 
-  void setSize(int width, int height);
+  void resizeTo2(int width, int height);
 
   ViewGroup.LayoutParams getLayoutParams();
 
-  void setScroll(int x, int y);
+  void setChromaKey2(int chromaKey, int chromaMask);
 
   int getChromaKey();
 
   void destroy();
+
+  void onPause();
 
   /**
    * Gives the loader that manages this view.
@@ -70,9 +72,9 @@ public interface ManagedWebView {
    */
   ApiResult getInputHandler();
 
-  void show();
+  void scaleWebView2();
 
-  void hide();
+  void cleanUp();
 
   void setVisibility(int visibilityGone);
 
@@ -83,7 +85,7 @@ public interface ManagedWebView {
   void goForward();
 
   /**
-   * Unlike loadUrl, this takes a limit on load retries.
+   * Sets the proxy host and port.
    */
-  void loadPage(String url, int maxRetries);
+  void setProxy(String host, int port);
 }

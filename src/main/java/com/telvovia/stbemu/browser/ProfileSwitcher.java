@@ -4,9 +4,9 @@ import android.app.Activity;
 
 public interface ProfileSwitcher {
   /**
-   * Needs an Activity to start. Each start should be paired with stop.
+   * Needs an Activity to attach before reload.
    */
-  void start(Activity activity);
+  void attach(Activity activity);
 
-  void stop();
+  void reload();
 }

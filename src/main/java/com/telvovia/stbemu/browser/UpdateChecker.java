@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 public interface UpdateChecker {
 
-  c.b.j<ReleaseListResponse> checkForUpdates();
+  io.reactivex.Observable<ReleaseListResponse> checkForUpdates();
   /**
    * Failure is reported by throwing UpdateException, not by a return value.
    */

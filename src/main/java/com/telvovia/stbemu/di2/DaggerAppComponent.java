@@ -187,7 +187,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ProfileAdapter> prefsInjector;
 
-  private Provider<com.d.a.f_2> retrofitProvider;
+  private Provider<com.firebase.client.Firebase> retrofitProvider;
 
   private MembersInjector<AppSignatureVerifier> retrofitInjector;
 
@@ -225,21 +225,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.resourcesProvider =
         ResourcesFactory.create(builder.resourcesModule);
 
-    // Wrapping in b.a.a_2.a is applied to the module-backed providers here and not to the bare
-    // factories such as resourcesProvider or prefsRepositoryFactory. Moving a binding into or out
-    // of that wrapper changes which call sites share one provider object.
+    // Wrapping in DoubleCheck.provider is applied to the module-backed providers here and not to
+    // the bare factories such as resourcesProvider or prefsRepositoryFactory. Moving a binding into
+    // or out of that wrapper changes which call sites share one provider object.
     this.databaseProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             DatabaseFactory.create(
                 builder.appModule));
 
     this.settingsDaoProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AppComponentFactory.create(
                 builder.appModule));
 
     this.configProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SettingsFactory.create(
                 builder.appModule));
 
@@ -248,7 +248,7 @@ public final class DaggerAppComponent implements AppComponent {
             builder.configModule);
 
     this.keymapProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UpdateApiFactory.create(
                 builder.appModule));
 
@@ -261,7 +261,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Depends on the unwrapped appUpdateServiceFactory, so what this provider receives is fixed by
     // whatever RepositoryFactory does with it when the wrapped provider first calls through.
     this.playerProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RepositoryFactory.create(
                 builder.appModule,
                 appUpdateServiceFactory,
@@ -269,7 +269,7 @@ public final class DaggerAppComponent implements AppComponent {
                 databaseProvider));
 
     this.stbProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UpdateStorageFactory.create(
                 builder.appModule));
 
@@ -352,7 +352,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrapper placed around this factory decides whether BootReceiver injections share one
     // instance or each get their own.
     this.appStateProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AppStateFactory.create(
                 builder.appStateModule));
 
@@ -410,7 +410,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Assigned late on purpose: only portalSettingsInjector and retrofitProvider below read it,
     // and both come after this line.
     this.contextProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ContextFactory.create(
                 builder.appModule));
 
@@ -419,7 +419,7 @@ public final class DaggerAppComponent implements AppComponent {
             configProvider, databaseProvider, contextProvider);
 
     this.retrofitProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             FirebaseFactory.create(
                 builder.appModule, contextProvider));
 
@@ -430,7 +430,7 @@ public final class DaggerAppComponent implements AppComponent {
         UpdateSettingsFragmentInjector.create(playerProvider);
 
     this.gsonProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SchedulerFactory.create(
                 builder.appModule));
 
@@ -608,12 +608,12 @@ public final class DaggerAppComponent implements AppComponent {
    * would get through field injection.
    */
   @Override
-  public DatabaseSession provideSettings() {
+  public DatabaseSession provideDatabaseComponent() {
     return configProvider.get();
   }
 
   @Override
-  public SettingsManager provideDatabaseComponent() {
+  public SettingsManager provideSettings() {
     return settingsDaoProvider.get();
   }
 

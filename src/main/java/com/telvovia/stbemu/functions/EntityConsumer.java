@@ -4,7 +4,7 @@ import com.telvovia.stbemu.update.model.ReleaseListResponse;
 
 
 /**
- * Binds a ReleaseListResponse so each org.greenrobot.a.a.a_2 element is stored together with that
+ * Binds a ReleaseListResponse so each Database element is stored together with that
  * same response.
  */
 final class EntityConsumer implements com.b.a.a.b_2 {
@@ -25,6 +25,6 @@ final class EntityConsumer implements com.b.a.a.b_2 {
     @Override
     public void a(java.lang.Object object) {
         // The response captured at creation is reused for every element this consumer receives.
-        presenter.storeUpdates(item, (org.greenrobot.a.a.a_2) object);
+        presenter.storeUpdates(item, (org.greenrobot.greendao.database.Database) object);
     }
 }

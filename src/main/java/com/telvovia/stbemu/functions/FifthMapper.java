@@ -16,6 +16,6 @@ final class FifthMapper implements com.b.a.a.c_2 {
     @Override
     public Object a(Object arg) {
 
-        return DatabaseUpgradeHelper.addSoftKeyboardImColumn((org.greenrobot.a.a.a_2) arg);
+        return DatabaseUpgradeHelper.addSoftKeyboardImColumn((org.greenrobot.greendao.database.Database) arg);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.functions;
 
 
 /**
- * Stateless function that wraps a List via com.b.a.i.a so later stages can process it element by
+ * Stateless function that wraps a List via Stream.of so later stages can process it element by
  * element.
  */
 final class ListToIterableFunction implements com.b.a.a.c_2 {
@@ -17,6 +17,6 @@ final class ListToIterableFunction implements com.b.a.a.c_2 {
 
     @Override
     public java.lang.Object a(java.lang.Object object) {
-        return com.b.a.i.a((java.util.List) object);
+        return com.annimon.stream.Stream.of((java.util.List) object);
     }
 }

@@ -17,7 +17,7 @@ final class ModelListMapFunction implements com.b.a.a.c_2 {
 
     @Override
     public java.lang.Object a(java.lang.Object o) {
-        // Any element that is not an org.greenrobot.a.a.a_2 fails here with ClassCastException.
-        return DatabaseUpgradeHelper.toModelList((org.greenrobot.a.a.a_2) o);
+        // Any element that is not an org.greenrobot.greendao.database.Database fails here with ClassCastException.
+        return DatabaseUpgradeHelper.toModelList((org.greenrobot.greendao.database.Database) o);
     }
 }

@@ -17,7 +17,7 @@ final class ModelMapFunction implements com.b.a.a.c_2 {
 
     @Override
     public java.lang.Object a(java.lang.Object o) {
-        // The cast throws ClassCastException if the element is not an org.greenrobot.a.a.a_2.
-        return DatabaseUpgradeHelper.addRecommendationsColumns((org.greenrobot.a.a.a_2) o);
+        // The cast throws ClassCastException if the element is not an org.greenrobot.greendao.database.Database.
+        return DatabaseUpgradeHelper.addRecommendationsColumns((org.greenrobot.greendao.database.Database) o);
     }
 }

@@ -16,6 +16,6 @@ final class NinthMapper implements com.b.a.a.c_2 {
     @Override
     public Object a(Object arg) {
 
-        return DatabaseUpgradeHelper.addIjkPlayerColumns((org.greenrobot.a.a.a_2) arg);
+        return DatabaseUpgradeHelper.addIjkPlayerColumns((org.greenrobot.greendao.database.Database) arg);
     }
 }

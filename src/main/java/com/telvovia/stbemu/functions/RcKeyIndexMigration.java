@@ -2,7 +2,7 @@ package com.telvovia.stbemu.functions;
 
 import com.b.a.a.c_2;
 
-import org.greenrobot.a.a.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * This adapter wraps the schema-version-2 step so it can be registered among the migration
@@ -22,6 +22,6 @@ final class RcKeyIndexMigration implements c_2 {
     @Override
     public Object a(Object db) {
         // The argument must be the database wrapper, otherwise the cast fails.
-        return DatabaseUpgradeHelper.addCacheColumnsAndIndex((a_2) db);
+        return DatabaseUpgradeHelper.addCacheColumnsAndIndex((Database) db);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.functions;
 
 
 /**
- * Stateless mapper that calls j() on an org.greenrobot.a.c_2 and returns the result.
+ * Stateless mapper that calls getDatabase() on an AbstractDaoSession and returns the result.
  */
 final class SessionGetter implements com.b.a.a.c_2 {
     private static final SessionGetter INSTANCE = new SessionGetter();
@@ -16,6 +16,6 @@ final class SessionGetter implements com.b.a.a.c_2 {
 
     @Override
     public java.lang.Object a(java.lang.Object object) {
-        return ((org.greenrobot.a.c_2) object).j();
+        return ((org.greenrobot.greendao.AbstractDaoSession) object).getDatabase();
     }
 }

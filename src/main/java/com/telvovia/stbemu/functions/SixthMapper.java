@@ -16,6 +16,6 @@ final class SixthMapper implements com.b.a.a.c_2 {
     @Override
     public Object a(Object arg) {
 
-        return DatabaseUpgradeHelper.createUpdateTables((org.greenrobot.a.a.a_2) arg);
+        return DatabaseUpgradeHelper.createUpdateTables((org.greenrobot.greendao.database.Database) arg);
     }
 }

@@ -71,14 +71,14 @@ public class UpdateManager implements UpdateChecker {
 
     private void chooseStorageDir() {
 
-        com.b.a.h_2 storage = com.b.a.i.a(new File[]{
+        com.annimon.stream.Optional storage = com.annimon.stream.Stream.of(new File[]{
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(),
                 Environment.getExternalStorageDirectory().getAbsoluteFile()
         })
-                .a(FileFilterPredicate.getInstance())
-                .b();
-        if (storage.c()) {
-            settings.setTempDirForUpdates(((File) storage.b()).getAbsolutePath());
+                .filter(FileFilterPredicate.getInstance())
+                .findFirst();
+        if (storage.isPresent()) {
+            settings.setTempDirForUpdates(((File) storage.get()).getAbsolutePath());
         } else {
             settings.setTempDirForUpdates("");
         }
@@ -117,14 +117,14 @@ public class UpdateManager implements UpdateChecker {
             lang = Locale.getDefault().getLanguage();
         }
 
-        return (String) com.b.a.i.a(new String[]{"en", "ru", "uk"})
-                .a(StringNamePredicate.create(lang))
-                .b()
-                .c("en");
+        return (String) com.annimon.stream.Stream.of(new String[]{"en", "ru", "uk"})
+                .filter(StringNamePredicate.create(lang))
+                .findFirst()
+                .orElse("en");
     }
 
     @Override
-    public io.reactivex.Observable<ReleaseListResponse> checkUpdates2() {
+    public io.reactivex.Observable<ReleaseListResponse> checkForUpdates() {
 
         h.a.a_2.a("checkUpdates()");
 
@@ -178,33 +178,33 @@ public class UpdateManager implements UpdateChecker {
             return;
         }
 
-        com.b.a.h_2.a(database)
-                .a(ModelGetter.getInstance())
-                .a(SessionGetter.getInstance())
-                .a(EntityConsumer.create(this, updateData));
+        com.annimon.stream.Optional.of(database)
+                .map(ModelGetter.getInstance())
+                .map(SessionGetter.getInstance())
+                .ifPresent(EntityConsumer.create(this, updateData));
     }
 
-    void storeUpdates(ReleaseListResponse updateData, org.greenrobot.a.a.a_2 database) {
+    void storeUpdates(ReleaseListResponse updateData, org.greenrobot.greendao.database.Database database) {
 
         try {
-            database.a();
+            database.beginTransaction();
 
-            List<String> needCheckF = (List<String>) com.b.a.h_2.b(updateData)
-                    .a(RecordSubMapper.getInstance())
-                    .d()
-                    .b(ListToIterableFunction.getInstance())
-                    .a(ItemConsumer.getInstance())
-                    .a(ItemMapper.getInstance())
-                    .a(com.b.a.b_2.a());
-            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.Hash.eq(needCheckF));
+            List<String> needCheckF = (List<String>) com.annimon.stream.Optional.ofNullable(updateData)
+                    .map(RecordSubMapper.getInstance())
+                    .stream()
+                    .flatMap(ListToIterableFunction.getInstance())
+                    .peek(ItemConsumer.getInstance())
+                    .map(ItemMapper.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList());
+            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.Hash.in(needCheckF));
             this.database.saveAll(availableUpdates);
-            com.b.a.i.a(updateData.releases).b(ItemHandler.create(this));
+            com.annimon.stream.Stream.of(updateData.releases).forEach(ItemHandler.create(this));
 
-            database.c();
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             h.a.a_2.b(e);
         } finally {
-            database.b();
+            database.endTransaction();
         }
     }
 
@@ -245,7 +245,7 @@ public class UpdateManager implements UpdateChecker {
 
     @Override
     @SuppressLint("SimpleDateFormat")
-    public Calendar scheduleNextCheck() {
+    public Calendar getNextCheckTime() {
 
         UpdateSettings calendarSettings = SettingsManager.getInstance().getUpdateSettings();
         Configuration configuration = App.getAppResources().getConfiguration();
@@ -357,11 +357,11 @@ public class UpdateManager implements UpdateChecker {
         Response<DownloadResponse> updateUrlResponse = this.updateService.getUpdateUrl(update.getHash()).execute();
         DownloadResponse updateUrl = updateUrlResponse.body();
 
-        if ((Boolean) com.b.a.h_2.b(updateUrl)
-                .a(RecordMapper.getInstance())
-                .a(RecordEntryMapper.getInstance())
-                .a(StringKeyMapper.getInstance())
-                .c(false)) {
+        if ((Boolean) com.annimon.stream.Optional.ofNullable(updateUrl)
+                .map(RecordMapper.getInstance())
+                .map(RecordEntryMapper.getInstance())
+                .map(StringKeyMapper.getInstance())
+                .orElse(false)) {
             h.a.a_2.c("Cannot get update URL!");
         } else {
             request.onNext(updateUrl.data.url);
@@ -376,7 +376,7 @@ public class UpdateManager implements UpdateChecker {
         File apkFile = new File(file);
         Uri data;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            data = FileProvider.a(context, "com.sample.stb.emu.free.provider", apkFile);
+            data = FileProvider.getUriForFile(context, "com.sample.stb.emu.free.provider", apkFile);
         } else {
             data = Uri.fromFile(apkFile);
         }

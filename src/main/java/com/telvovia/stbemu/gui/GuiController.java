@@ -32,7 +32,7 @@ public class GuiController {
 
     /** Activity, в UI-потоке которой переключаются кнопки. */
     private Activity activity = null;
-    private c.b.h.a_2<Boolean> controlsStateSubject = c.b.h.a_2.e();
+    private io.reactivex.subjects.BehaviorSubject<Boolean> controlsStateSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /** Экран, которому передаются переключения режима. */
     private LifecycleCallbacks screen;
@@ -87,7 +87,7 @@ public class GuiController {
 
     void setControlsVisible(boolean show) {
         // Subscribers are notified before the screen calls, even if those calls then fail.
-        controlsStateSubject.a_(show);
+        controlsStateSubject.onNext(show);
         try {
             if (show) {
                 // On show: stop, resume, refresh, then arm the auto-hide timer.

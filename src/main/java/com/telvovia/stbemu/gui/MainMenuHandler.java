@@ -146,7 +146,7 @@ public class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
                 int keyboard = settingsStore.getKeyboardType();
                 switch (keyboard) {
                     case 0:
-                        remoteController.setKeyboardEnabled(false);
+                        remoteController.showKeyboard(false);
                         break;
                     case 1:
                         activity.showKeyboard2();
@@ -165,22 +165,22 @@ public class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
 
             // The web view is optional; buttons are only sent when it is present
             case R.id.btn_stb_exit:
-                remoteController.getWebView().a(webView -> webView.sendButton(StbProfile.BTN_EXIT));
+                remoteController.getTopWebView().ifPresent(webView -> webView.sendButton(StbProfile.BTN_EXIT));
                 break;
             case R.id.btn_stb_service:
-                remoteController.getWebView().a(webView -> webView.sendButton(StbProfile.BTN_SERVICE));
+                remoteController.getTopWebView().ifPresent(webView -> webView.sendButton(StbProfile.BTN_SERVICE));
                 break;
             case R.id.btn_stb_info:
-                remoteController.getWebView().a(webView -> webView.sendButton(StbProfile.BTN_INFO));
+                remoteController.getTopWebView().ifPresent(webView -> webView.sendButton(StbProfile.BTN_INFO));
                 break;
             case R.id.btn_stb_menu:
-                remoteController.getWebView().a(webView -> webView.sendButton(StbProfile.BTN_MENU));
+                remoteController.getTopWebView().ifPresent(webView -> webView.sendButton(StbProfile.BTN_MENU));
                 break;
             case R.id.btn_stb_app:
-                remoteController.getWebView().a(webView -> webView.sendButton(StbProfile.BTN_APP));
+                remoteController.getTopWebView().ifPresent(webView -> webView.sendButton(StbProfile.BTN_APP));
                 break;
             case R.id.btn_change_aspect_ratio:
-                remoteController.getWebView().a(webView -> webView.sendButton(StbProfile.BTN_FRAME));
+                remoteController.getTopWebView().ifPresent(webView -> webView.sendButton(StbProfile.BTN_FRAME));
                 break;
             case R.id.btn_profile_info:
                 showProfileInfo();

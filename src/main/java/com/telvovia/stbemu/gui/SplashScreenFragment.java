@@ -26,7 +26,7 @@ public class SplashScreenFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding.f();
+        binding.unbind();
     }
 
 

@@ -146,7 +146,7 @@ public class TouchConsumer implements View.OnTouchListener {
     }
 
     public void sendKey(int key) {
-        remoteController.getApiResult().a(api -> api.sendKey(key));
+        remoteController.getTopInputHandler().ifPresent(api -> api.runKeyAction(key));
     }
 
     public void moveRight() {

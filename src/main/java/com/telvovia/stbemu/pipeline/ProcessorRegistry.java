@@ -46,10 +46,10 @@ public class ProcessorRegistry {
     }
 
     public static ProfileRegistry findProcessor(Class<? extends ProfileRegistry> type) {
-        return (ProfileRegistry) com.b.a.i.a(processors)
-                .a(ClassTypePredicate.create(type))
-                .b()
-                .b(ClassSupplier.create(type));
+        return (ProfileRegistry) com.annimon.stream.Stream.of(processors)
+                .filter((com.annimon.stream.function.Predicate<ProfileRegistry>) ClassTypePredicate.create(type))
+                .findFirst()
+                .orElseThrow((com.annimon.stream.function.Supplier<IllegalStateException>) ClassSupplier.create(type));
     }
 
     public static ProfileRegistry getDefaultProcessor() {

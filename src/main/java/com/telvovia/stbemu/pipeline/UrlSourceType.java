@@ -9,8 +9,8 @@ public class UrlSourceType extends SourceTypeResolver {
         if(getForcedType() != 0) return getForcedType();
 
         return (Integer) findUrlPrefix()
-                .a(LowerCaseFunction.getInstance())
-                .a(SourceTypeFunction.getInstance())
-                .b();
+                .map(LowerCaseFunction.getInstance())
+                .map(SourceTypeFunction.getInstance())
+                .get();
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.platform;
 
 import com.b.a.a.c_2;
 import com.b.a.a.e_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,12 +51,12 @@ public abstract class ProfileRegistry {
         // take the variant, take its options, pick the first one, and otherwise default to a new
         // empty list. With several matches the chosen one depends on HashMap order.
         ArrayList<AgentOption> options = (ArrayList<AgentOption>)
-            i.a(profiles)
-                .a((e_2) entry -> ((ProfileVariant) ((Map.Entry) entry).getValue()).profileClass.equals(profile))
-                .a((c_2) entry -> ((Map.Entry) entry).getValue())
-                .a((c_2) variant -> ((ProfileVariant) variant).getOptions())
-                .b()
-                .c(new ArrayList<AgentOption>());
+            Stream.of(profiles)
+                .filter((e_2) entry -> ((ProfileVariant) ((Map.Entry) entry).getValue()).profileClass.equals(profile))
+                .map((c_2) entry -> ((Map.Entry) entry).getValue())
+                .map((c_2) variant -> ((ProfileVariant) variant).getOptions())
+                .findFirst()
+                .orElse(new ArrayList<AgentOption>());
 
         // The returned list is the variant's own list when one matched, so changes to it persist.
         return options;

@@ -20,7 +20,6 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.api.MediaSource;
 import com.telvovia.stbemu.player.api.PlayerEngine;
-import com.telvovia.stbemu.player.api.PlayerStateEvent;
 import com.telvovia.stbemu.player.api.PortalSettings;
 import com.telvovia.stbemu.player.api.VideoSize;
 import com.telvovia.stbemu.player.di.MainActions;
@@ -44,8 +43,8 @@ public abstract class AbstractPlayer implements ConfigNode {
     protected Context context;
     protected ConfigRepository loader;
     protected ChannelRepository playbackStatus;
-    protected c.b.h.a_2<PlayerStateEvent> stateEvents;
-    protected c.b.h.a_2<ConfigEvent> eventSubject;
+    protected io.reactivex.subjects.PublishSubject<com.telvovia.stbemu.player.api.PlayerStatus> stateEvents;
+    protected io.reactivex.subjects.PublishSubject<ConfigEvent> eventSubject;
     protected PlayerEngine engine;
     protected ChannelLoader renderer;
     protected PortalSettings settings;
@@ -65,8 +64,8 @@ public abstract class AbstractPlayer implements ConfigNode {
         currentState = 0;
         needsReset = false;
         wakeLock = null;
-        stateEvents = c.b.h.a_2.e();
-        eventSubject = c.b.h.a_2.e();
+        stateEvents = io.reactivex.subjects.PublishSubject.create();
+        eventSubject = io.reactivex.subjects.PublishSubject.create();
         // Injection must run before the next line, which copies activity into context; shutterView
         // lookup below also needs the injected activity.
         MainActions.getComponent().inject(this);
@@ -82,7 +81,7 @@ public abstract class AbstractPlayer implements ConfigNode {
         engine.stop();
         // State 5 is published directly rather than through setState, so currentState is not
         // changed and the loading indicator is not toggled.
-        stateEvents.a_(new PlayerStatus(5));
+        stateEvents.onNext(new PlayerStatus(5));
     }
 
     @Override
@@ -91,7 +90,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     }
 
     @Override
-    public void setAudioTrackOffset(int position) {
+    public void setAspectRatio(int position) {
         selectSize(position, false);
     }
 
@@ -143,7 +142,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     }
 
     protected void attachSurfaceCallback(final SurfaceHolder holder) {
-        com.b.a.h_2.b(holder).a(SurfaceAttach.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(SurfaceAttach.create(this));
     }
 
     void detachSurfaceCallback(SurfaceHolder holder) {
@@ -151,7 +150,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     }
 
     protected void attachLoggingCallback(final SurfaceHolder holder) {
-        com.b.a.h_2.b(holder).a(LoggingSurfaceAttach.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(LoggingSurfaceAttach.create(this));
     }
 
     private final SurfaceHolder.Callback loggingSurfaceCallback = new SurfaceHolder.Callback() {
@@ -250,7 +249,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     @Override
     public String getDefaultUrl() {
         // An absent URL is returned as an empty string, never null.
-        return getSourceInternal().getUrl().c("");
+        return getSourceInternal().getUrl().orElse("");
     }
 
 
@@ -266,7 +265,7 @@ public abstract class AbstractPlayer implements ConfigNode {
         }
 
         currentState = state;
-        stateEvents.a_(new PlayerStatus(state));
+        stateEvents.onNext(new PlayerStatus(state));
         switch (currentState) {
             case 1:
             case 5:
@@ -322,7 +321,7 @@ public abstract class AbstractPlayer implements ConfigNode {
         // Loading is shown before the early returns below, so an empty, blocked or repeated URL
         // leaves the indicator showing.
         showLoading();
-        String url = rawSource.getUrl().c("");
+        String url = rawSource.getUrl().orElse("");
         if (url.isEmpty()) {
             h.a.a_2.c("URL is empty");
             return;
@@ -356,7 +355,7 @@ public abstract class AbstractPlayer implements ConfigNode {
                 h.a.a_2.a("Skipping empty media URL");
                 stopPlayback();
             } else {
-                startPlayback();
+                prepare();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,12 +410,12 @@ public abstract class AbstractPlayer implements ConfigNode {
         source.setUrl(content);
         getPlayerState().setUdpxyEnabled(rtp);
         getPlayerState().setUdpxyUrl(udpxy);
-        h.a.a_2.a("file metadata: url: %s", source.getUrl().b());
+        h.a.a_2.a("file metadata: url: %s", source.getUrl().get());
         return true;
     }
 
     @Override
-    public boolean isVideoSizeKnown() {
+    public boolean isFullScreen() {
         return traceReturn(playerState.isFullscreen());
     }
 
@@ -438,7 +437,7 @@ public abstract class AbstractPlayer implements ConfigNode {
 
     @Override
     public void reapplyVideoSize() {
-        if (isVideoSizeKnown()) {
+        if (isFullScreen()) {
             applyVideoSize(
                     playerState.getVideoWidth(),
                     playerState.getVideoHeight(),
@@ -457,7 +456,7 @@ public abstract class AbstractPlayer implements ConfigNode {
         } else {
             // Parameters are passed as height, width, sar_den, sar_num and arrive in
             // computeLayout's width, height, sar_den, sar_num slots.
-            renderer.getWebView().a(VideoLayoutTask.create(this, height, width, sar_den, sar_num));
+            renderer.getTopWebView().ifPresent(VideoLayoutTask.create(this, height, width, sar_den, sar_num));
         }
     }
 
@@ -683,8 +682,8 @@ public abstract class AbstractPlayer implements ConfigNode {
     @Override
     public void selectAudioTrack(int direction) {
         try {
-            final AudioTrack selectedTrack = getCurrentAudioTrack();
-            getAudioTracks().b(AudioIdMapper.getInstance()).d().a(ListHandler.create(this, selectedTrack, direction));
+            final AudioTrack selectedTrack = getAudioTrack();
+            getAudioTracks().map(AudioIdMapper.getInstance()).toList().subscribe(ListHandler.create(this, selectedTrack, direction));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -716,9 +715,9 @@ public abstract class AbstractPlayer implements ConfigNode {
 
     @Override
     public void selectSubtitleTrack(int direction) {
-        AudioTrack selectedTrack = getCurrentSubtitleTrack();
-        getSubtitleTracks().b(SubtitleIdMapper.getInstance())
-                .d().b().a(PidListConsumer.of(this, selectedTrack, direction), NoOpAction.getInstance());
+        AudioTrack selectedTrack = getTextTrack();
+        getSubtitleTracks().map(SubtitleIdMapper.getInstance())
+                .toList().toObservable().subscribe(PidListConsumer.of(this, selectedTrack, direction), NoOpAction.getInstance());
     }
 
     void cycleSubtitleTrack(AudioTrack selectedTrack, int direction, List rawList) throws Exception {
@@ -756,12 +755,12 @@ public abstract class AbstractPlayer implements ConfigNode {
     }
 
     @Override
-    public c.b.h.a_2<PlayerStateEvent> getStateEvents() {
+    public io.reactivex.subjects.PublishSubject<com.telvovia.stbemu.player.api.PlayerStatus> getStateEvents() {
         return stateEvents;
     }
 
     @Override
-    public c.b.h.a_2<ConfigEvent> getEventSubject() {
+    public io.reactivex.subjects.PublishSubject<ConfigEvent> getEventSubject() {
         return eventSubject;
     }
 

@@ -28,7 +28,7 @@ class AutoPlayer extends AbstractPlayer {
             "ijk"
     };
 
-    private c.b.b.b_2 statusSubscription = null;
+    private io.reactivex.disposables.Disposable statusSubscription = null;
 
     private ConfigNode currentPlayer;
     /**
@@ -89,11 +89,11 @@ class AutoPlayer extends AbstractPlayer {
     private void updateStatusSubscription() {
         h.a.a_2.a("updateStatusSubscription()");
         if (currentPlayer != null) {
-            c.b.h.a_2<PlayerStatus> statusSubject = PlayerManager.getInstance().getStatusSubject();
+            io.reactivex.subjects.Subject<PlayerStatus> statusSubject = PlayerManager.getInstance().getStatusSubject();
             // Results go through onStatus via ResultRelay. Errors and completion go straight to
             // the shared status subject.
             statusSubscription =
-                    currentPlayer.getStateEvents().a(ResultRelay.create(this, statusSubject),
+                    currentPlayer.getStateEvents().subscribe(ResultRelay.create(this, statusSubject),
                                                      ErrorForwarder.create(statusSubject),
                                                      CompletionForwarder.create(statusSubject));
         }
@@ -103,17 +103,17 @@ class AutoPlayer extends AbstractPlayer {
      * Handles each status from the child player, then always forwards it to subject, including
      * events marked consumed.
      */
-    void onStatus(c.b.h.a_2<PlayerStatus> subject, PlayerStatus e) throws Exception {
+    void onStatus(io.reactivex.subjects.Subject<PlayerStatus> subject, PlayerStatus e) throws Exception {
         h.a.a_2.a("Got status from player: %s", e);
 
-        switch (e.getCode()) {
+        switch (e.getStatus()) {
             //Error received from child player
             case 6:
                 h.a.a_2.a("Got error on player " + currentPlayer + ". Switching to the next one.");
                 // Disposes the failed player's subscription first, so its later events do not
                 // reach onStatus after it has been replaced.
-                statusSubscription.a();
-                e.setConsumed(true);
+                statusSubscription.dispose();
+                e.setStopped(true);
                 // The new player gets no new status subscription here, so its events only arrive
                 // if another subscription is set up elsewhere.
                 currentPlayer = nextPlayer();
@@ -135,15 +135,15 @@ class AutoPlayer extends AbstractPlayer {
             case 16:
                 h.a.a_2.a("Format not supported. Switching to the next player.");
 
-                statusSubscription.a();
-                e.setConsumed(true);
+                statusSubscription.dispose();
+                e.setStopped(true);
                 currentPlayer = nextPlayer();
                 // Unlike the error path, this has no null check on currentPlayer.
                 currentPlayer.resume();
                 break;
         }
 
-        subject.a_(e);
+        subject.onNext(e);
     }
 
     private void restartChannelIfNeeded() {
@@ -179,7 +179,7 @@ class AutoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void stop() {
+    public void play() {
         wrapCurrentPlayer().ifPresent(PlayerStopAction.instance());
     }
 
@@ -189,7 +189,7 @@ class AutoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public long getPosition() {
+    public long getCurrentPosition() {
         // Every delegate below falls back to a neutral default (0, false, "" or null) when no
         // player is current.
         return (Long) wrapCurrentPlayer().map(CurrentPositionGetter.instance()).orElse(0L);
@@ -206,7 +206,7 @@ class AutoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public int getBufferPercent() {
+    public int getPlaybackState() {
         return (Integer) wrapCurrentPlayer().map(VideoSizeGetter.instance()).orElse(0);
     }
 
@@ -223,12 +223,12 @@ class AutoPlayer extends AbstractPlayer {
 
 
     @Override
-    public void detachSurface() {
+    public void clearSurface() {
         wrapCurrentPlayer().ifPresent(StopAction.instance());
     }
 
     @Override
-    public void releasePlayer() {
+    public void release() {
         // Releases the player and also clears currentPlayer, so every later delegate call becomes
         // a no-op until openSource or resetPlayerOrder runs.
         wrapCurrentPlayer().ifPresent(PlayerReleaser.create(this));
@@ -252,50 +252,50 @@ class AutoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public int getAudioSession() {
+    public int getSelectedVideoTrack() {
         return (Integer) wrapCurrentPlayer().map(AudioSessionGetter.instance()).orElse(0);
     }
 
     @Override
-    public void setCropMode(int cropMode) {
+    public void setAudioTrack(int cropMode) {
         wrapCurrentPlayer().ifPresent(CropModeSetter.create(cropMode));
     }
 
     @Override
-    public void setScaleMode(int scaleMode) {
+    public void setSubtitleTrack(int scaleMode) {
         wrapCurrentPlayer().ifPresent(ScaleModeSetter.create(scaleMode));
     }
 
     @Override
-    public void setZoom(int value) {
+    public void onPlaybackEvent(int value) {
         wrapCurrentPlayer().ifPresent(ZoomSetter.create(value));
     }
 
     @Override
-    public long getCurrentTime() {
+    public long getBufferedPosition() {
         return (Long) wrapCurrentPlayer().map(CurrentTimeGetter.instance()).orElse(0L);
     }
 
     @Override
-    public long getBufferDuration() {
+    public long getBufferedDuration() {
         return (Long) wrapCurrentPlayer().map(BufferDurationGetter.instance()).orElse(0L);
     }
 
     @Override
-    public void setDataSource(String url) {
+    public void onMessage(String url) {
         wrapCurrentPlayer().ifPresent(StringEventConsumer.create(url));
     }
 
     @Override
-    public void deinit() {
+    public void onDetach() {
         h.a.a_2.d("deinit");
 
-        super.deinit();
+        super.onDetach();
 
         // statusSubscription stays null until a player exists, so it is checked before being
         // disposed.
         if (statusSubscription != null) {
-            statusSubscription.a();
+            statusSubscription.dispose();
         }
 
         wrapCurrentPlayer().ifPresent(ReleaseAction.instance());
@@ -322,7 +322,7 @@ class AutoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLive() {
         return (Boolean) wrapCurrentPlayer().map(ReadyGetter.instance()).orElse(false);
     }
 
@@ -396,25 +396,25 @@ class AutoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public AudioTrack getSelectedAudio() {
+    public AudioTrack getAudioTrack() {
         return (AudioTrack) wrapCurrentPlayer().map(SelectedAudioGetter.instance()).orElseGet(AudioFallbackSupplier.instance());
     }
 
-    @Override public c.b.j<AudioTrack> observeAudioTracks() {
-        return (c.b.j) wrapCurrentPlayer().map(SessionSourceGetter.instance()).orElseGet(DefaultSupplier.instance());
+    @Override public io.reactivex.Observable<AudioTrack> getAudioTracks() {
+        return (io.reactivex.Observable) wrapCurrentPlayer().map(SessionSourceGetter.instance()).orElseGet(DefaultSupplier.instance());
     }
 
     @Override
-    public AudioTrack getSelectedSubtitle() {
+    public AudioTrack getTextTrack() {
         return (AudioTrack) wrapCurrentPlayer().map(SelectedSubtitleGetter.instance()).orElseGet(SubtitleFallbackSupplier.instance());
     }
 
-    @Override public c.b.j<AudioTrack> observeSubtitleTracks() {
-        return (c.b.j) wrapCurrentPlayer().map(SubtitleTracksGetter.instance()).orElseGet(SubtitleTracksSupplier.instance());
+    @Override public io.reactivex.Observable<AudioTrack> getSubtitleTracks() {
+        return (io.reactivex.Observable) wrapCurrentPlayer().map(SubtitleTracksGetter.instance()).orElseGet(SubtitleTracksSupplier.instance());
     }
 
     @Override
-    public AudioTrack getSelectedVideo() {
+    public AudioTrack getVideoTrack() {
         return (AudioTrack) wrapCurrentPlayer().map(SelectedVideoGetter.instance()).orElseGet(VideoFallbackSupplier.instance());
     }
 

@@ -100,7 +100,7 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
@@ -110,7 +110,7 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void onStop() {
+    public void release() {
         a_2.a("release()", new Object[0]);
     }
 
@@ -125,12 +125,12 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public int getBufferedPercentage() {
+    public int getVolume() {
         return 0;
     }
 
     @Override
-    public void onRepeatModeChanged(int volume) {
+    public void setVolume(int volume) {
         a_2.a("setVolume(" + volume + ")", new Object[0]);
     }
 
@@ -165,7 +165,7 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public Observable<AudioTrack> getAudioTrackObservable() {
+    public Observable<AudioTrack> getAudioTracks() {
         return Observable.empty();
     }
 
@@ -175,7 +175,7 @@ public class ExternalVideoPlayer extends AbstractPlayer {
     }
 
     @Override
-    public Observable<AudioTrack> getTextTrackObservable() {
+    public Observable<AudioTrack> getSubtitleTracks() {
         return Observable.empty();
     }
 

@@ -25,12 +25,12 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
      * Each track list holds one placeholder entry with id 0, so callers always get a non-empty
      * list.
      */
-    private static c.b.j<AudioTrack> defaultPids =
-            c.b.j.a(new com.telvovia.stbemu.player.DefaultTrackPid(0, "unknown", new String[]{"", ""}));
-    private static c.b.j<AudioTrack> subtitlePids =
-            c.b.j.a(new com.telvovia.stbemu.player.DefaultTrackPid(0, "unknown", new String[]{"", ""}));
-    private static c.b.j<AudioTrack> audioPids =
-            c.b.j.a(new com.telvovia.stbemu.player.DefaultTrackPid(0, "unknown", new String[]{"", ""}));
+    private static io.reactivex.Observable<AudioTrack> defaultPids =
+            io.reactivex.Observable.just(new com.telvovia.stbemu.player.DefaultTrackPid(0, "unknown", new String[]{"", ""}));
+    private static io.reactivex.Observable<AudioTrack> subtitlePids =
+            io.reactivex.Observable.just(new com.telvovia.stbemu.player.DefaultTrackPid(0, "unknown", new String[]{"", ""}));
+    private static io.reactivex.Observable<AudioTrack> audioPids =
+            io.reactivex.Observable.just(new com.telvovia.stbemu.player.DefaultTrackPid(0, "unknown", new String[]{"", ""}));
     private IjkMediaPlayer mediaPlayer = null;
     private IMediaPlayer.OnVideoSizeChangedListener videoSizeListener = VideoSizeListener.create(this);
     private IMediaPlayer.OnBufferingUpdateListener bufferingListener = NoOpBufferingListener.getInstance();
@@ -259,8 +259,8 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
         }
         setState(8);
         getSourceInternal().getStartPosition()
-                .a(PositiveLongPredicate.getInstance())
-                .a(SeekConsumer.create(this));
+                .filter(PositiveLongPredicate.getInstance())
+                .ifPresent(SeekConsumer.create(this));
     }
 
     void handleCompletion(IMediaPlayer player) {
@@ -270,7 +270,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void start2() {
+    public void play() {
         // With no URL, start goes straight to state 5 and the engine is left alone.
         if(getDefaultUrl().isEmpty())
             setState(5);
@@ -284,13 +284,13 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void load() {
+    public void prepare() {
         // Loading needs a non-empty URL; otherwise the player enters state 5 and nothing is
         // acquired.
-        com.b.a.h_2 optURL = getSourceInternal().getOptional();
+        com.annimon.stream.Optional optURL = getSourceInternal().getOptional();
 
-        if (!optURL.a(NonEmptyStringPredicate.getInstance())
-                .c()) {
+        if (!optURL.filter(NonEmptyStringPredicate.getInstance())
+                .isPresent()) {
             setState(5);
             return;
         }
@@ -312,9 +312,9 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
                 mediaPlayer.setDataSource(inputStream.getFD());
             } else {
                 HashMap<String, String> headers = new HashMap<>();
-                mediaPlayer.setDataSource((String) optURL.b(), headers);
+                mediaPlayer.setDataSource((String) optURL.get(), headers);
             }
-            a_2.a("Set URL to MP: " + (String) optURL.b(), new Object[0]);
+            a_2.a("Set URL to MP: " + (String) optURL.get(), new Object[0]);
             // The surface is attached on the UI thread before async preparation, so frames have a
             // target.
             activity.runOnUiThread(SurfaceAttacher.create(this));
@@ -354,7 +354,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void pause2() {
+    public void pause() {
         a_2.a("pause()", new Object[0]);
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -365,14 +365,13 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
         }
     }
 
-    @Override
     public void seek(long pos) {
         // The cast truncates values above Integer.MAX_VALUE milliseconds.
         mediaPlayer.seekTo((int) pos);
     }
 
     @Override
-    public long getMediaDuration() {
+    public long getDuration() {
         long duration;
         try {
             // The metadata duration is in microseconds but is compared with getDuration directly;
@@ -386,7 +385,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public long getPosition() {
+    public long getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 
@@ -396,7 +395,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public int getMaxVolume() {
+    public int getPlaybackState() {
         // Fixed scale maximum; getVolume always reports 0.
         return 100;
     }
@@ -416,7 +415,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void clearDisplay() {
+    public void clearSurface() {
         try {
             mediaPlayer.setDisplay(null);
         } catch (Exception e) {
@@ -425,12 +424,12 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void detach() {
+    public void resume() {
         return;
     }
 
     @Override
-    public void release2() {
+    public void release() {
         a_2.a("release()", new Object[0]);
         mediaPlayer.release();
         if (wakeLock.isHeld()) {
@@ -439,12 +438,12 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void setSpeed2(int speed) {
+    public void onPlaybackEvent(int speed) {
         a_2.b("setSpeed(" + speed + ")");
     }
 
     @Override
-    public int getSpeed2() {
+    public int getSelectedVideoTrack() {
         a_2.b("getSpeed(): 1");
         return 1;
     }
@@ -461,7 +460,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void setAudioTrack2(int nativeTrackId) {
+    public void setAudioTrack(int nativeTrackId) {
         a_2.b("setAudioTrack(" + nativeTrackId + ")");
     }
 
@@ -474,12 +473,12 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
      * Reports 0 when not playing, including while paused.
      */
     @Override
-    public long getDuration() {
+    public long getBufferedPosition() {
         return mediaPlayer.isPlaying() ? mediaPlayer.getDuration() : 0;
     }
 
     @Override
-    public long getPlaybackPosition() {
+    public long getBufferedDuration() {
         return mediaPlayer.isPlaying() ? mediaPlayer.getCurrentPosition() : 0;
     }
 
@@ -488,36 +487,36 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void setSubtitlesEncoding2(String subtitlesEncoding) {
+    public void onMessage(String subtitlesEncoding) {
         a_2.b("setSubtitlesEncoding(" + subtitlesEncoding + ")");
     }
 
     @Override
-    public AudioTrack getVideoPID2() {
+    public AudioTrack getVideoTrack() {
         a_2.b("getVideoPID()");
         return new DefaultTrackPid(0, "unknown", new String[]{"", ""});
     }
 
     @Override
-    public c.b.j<AudioTrack> getAudioPIDs2() {
+    public io.reactivex.Observable<AudioTrack> getAudioTracks() {
         a_2.b("getAudioPIDs()");
         return audioPids;
     }
 
     @Override
-    public AudioTrack getAudioPID2() {
+    public AudioTrack getAudioTrack() {
         a_2.b("getAudioPID()");
         return new DefaultTrackPid(0, "unknown", new String[]{"", ""});
     }
 
     @Override
-    public c.b.j<AudioTrack> getSubtitlePIDs2() {
+    public io.reactivex.Observable<AudioTrack> getSubtitleTracks() {
         a_2.b("getSubtitlePIDs()");
         return subtitlePids;
     }
 
     @Override
-    public AudioTrack getSubtitlePID2() {
+    public AudioTrack getTextTrack() {
         a_2.b("getSubtitlePID()");
         return new DefaultTrackPid(0, "unknown", new String[]{"", ""});
     }

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.Surface;
 
-import com.b.a.h_2;
+import com.annimon.stream.Optional;
 import net.digitalstb.R;
 import com.telvovia.stbemu.player.api.AudioTrack;
 import com.telvovia.stbemu.player.api.VideoSize;
@@ -175,8 +175,8 @@ public class MediaPlayerBackend extends AbstractPlayer {
             setState(8);
             // Seek to the stored start position, if there is one
             getSourceInternal().getStartPosition()
-                .a(HasValuePredicate.getInstance())
-                .a(SeekLongConsumer.of(this));
+                .filter(HasValuePredicate.getInstance())
+                .ifPresent(SeekLongConsumer.of(this));
         }
     }
 
@@ -238,10 +238,10 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     @Override
     public void prepare() {
-        h_2<String> url = getSourceInternal().getUrl();
+        Optional<String> url = getSourceInternal().getUrl();
 
         // Only a present, non-empty URL proceeds. An absent or empty URL goes to state 5.
-        if (url.a(NonEmptyStringPredicate2.getInstance()).c()) {
+        if (url.filter(NonEmptyStringPredicate2.getInstance()).isPresent()) {
             a_2.a("start()");
             if (!wakeLock.isHeld()) {
                 wakeLock.acquire();
@@ -256,9 +256,9 @@ public class MediaPlayerBackend extends AbstractPlayer {
                     if (needsReset) {
                         player.setDataSource(inputStream.getFD());
                     } else {
-                        player.setDataSource(url.b());
+                        player.setDataSource(url.get());
                     }
-                    a_2.a("Set URL to MP: " + url.b());
+                    a_2.a("Set URL to MP: " + url.get());
                     // Surface binding is posted to the UI thread. prepareAsync then returns at
                     // once, and onPrepared starts playback later.
                     activity.runOnUiThread(StartRunnable.of(this));
@@ -293,15 +293,14 @@ public class MediaPlayerBackend extends AbstractPlayer {
         }
     }
 
-    @Override
     public void seek(long seekPosition) {
         // Does nothing when no player exists. The position is cast to int milliseconds.
-        h_2.b(player)
-            .a(SeekConsumer2.create(seekPosition));
+        Optional.ofNullable(player)
+            .ifPresent(SeekConsumer2.create(seekPosition));
     }
 
     @Override
-    public long getDuration2() {
+    public long getDuration() {
         long result = 0;
         a_2.a("getDuration()");
 
@@ -319,7 +318,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public long getCurrentPosition2() {
+    public long getCurrentPosition() {
         long result = 0;
         a_2.a("getCurrentPosition()");
 
@@ -352,7 +351,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public int getMaxVolume() {
+    public int getPlaybackState() {
         return 100;
     }
 
@@ -369,11 +368,11 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void onResume() {
+    public void clearSurface() {
     }
 
     @Override
-    public void onStop() {
+    public void resume() {
     }
 
     /**
@@ -391,24 +390,24 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void setSpeed3(final int speed) {
+    public void onPlaybackEvent(final int speed) {
         a_2.b("setSpeed(" + speed + ")");
     }
 
     @Override
-    public int getSpeed3() {
+    public int getSelectedVideoTrack() {
         a_2.b("getSpeed(): 1");
         return 1;
     }
 
     @Override
-    public int getVolume2() {
+    public int getVolume() {
         a_2.b("getVolume()");
         return 0;
     }
 
     @Override
-    public void setVolume2(final int volume) {
+    public void setVolume(final int volume) {
         a_2.b("setVolume(" + volume + ")");
     }
 
@@ -437,7 +436,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void setAudioTrack3(int index) {
+    public void setAudioTrack(int index) {
         a_2.b("setAudioTrack(" + index + ")");
     }
 
@@ -447,7 +446,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public long getPlayingDuration() {
+    public long getBufferedPosition() {
         // Both getters return 0 when paused or stopped, unlike getDuration2 and
         // getCurrentPosition2.
         if (player != null && player.isPlaying()) {
@@ -458,7 +457,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public long getPlayingPosition() {
+    public long getBufferedDuration() {
         if (player != null && player.isPlaying()) {
             return player.getCurrentPosition();
         }
@@ -476,17 +475,17 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public void setSubtitlesEncoding3(String encoding) {
+    public void onMessage(String encoding) {
         a_2.b("setSubtitlesEncoding(" + encoding + ")");
     }
 
     @Override
-    public AudioTrack createEmptyTrack() {
+    public AudioTrack getVideoTrack() {
         return new DefaultTrackPid();
     }
 
     @Override
-    public Observable<AudioTrack> getAudioPIDs3() {
+    public Observable<AudioTrack> getAudioTracks() {
         Observable<AudioTrack> result;
         a_2.a("getAudioPIDs()");
 
@@ -504,17 +503,17 @@ public class MediaPlayerBackend extends AbstractPlayer {
     @TargetApi(16)
     private Observable<AudioTrack> getAudioPIDsApi16() {
         return (Observable<AudioTrack>) getTrackCandidates()
-            .a(HasPlayerPredicate.getInstance())
-            .a(TrackInfoMapper.getInstance())
-            .c(Observable.empty());
+            .filter(HasPlayerPredicate.getInstance())
+            .map(TrackInfoMapper.getInstance())
+            .orElse(Observable.empty());
     }
 
-    private h_2<MediaPlayer> getTrackCandidates() {
-        return h_2.b(player);
+    private Optional<MediaPlayer> getTrackCandidates() {
+        return Optional.ofNullable(player);
     }
 
     @Override
-    public AudioTrack getAudioPID() {
+    public AudioTrack getAudioTrack() {
         a_2.a("getAudioPID()");
         AudioTrack result;
         // getSelectedTrack needs API 21. On API 16–20 the first audio track is assumed to be the
@@ -579,7 +578,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public Observable<AudioTrack> getSubtitlePIDs3() {
+    public Observable<AudioTrack> getSubtitleTracks() {
         a_2.a("getSubtitlePIDs()");
 
         Observable<AudioTrack> result = Observable.empty();
@@ -593,7 +592,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
     }
 
     @Override
-    public AudioTrack getTrack() {
+    public AudioTrack getTextTrack() {
         return getSubtitlePID3();
     }
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.h_2;
+import com.annimon.stream.Optional;
 
 import java.net.URI;
 
@@ -46,9 +46,9 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
      */
     protected int resolveSourceType() {
         return sourceType != 0 ? sourceType : ((Integer) observeStatus()
-                .a(LowerCaseMapper.getInstance())
-                .a(ProtocolTypeMapper.getInstance())
-                .b()).intValue();
+                .map(LowerCaseMapper.getInstance())
+                .map(ProtocolTypeMapper.getInstance())
+                .get()).intValue();
     }
 
     static Integer access$1800(String s) {
@@ -112,8 +112,8 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public h_2<String> observeTitle() {
-        return h_2.b(audioTrack);
+    public Optional<String> observeTitle() {
+        return Optional.ofNullable(audioTrack);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public h_2<String> observeSubtitle() {
-        return h_2.b(subtitleTrack);
+    public Optional<String> observeSubtitle() {
+        return Optional.ofNullable(subtitleTrack);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public h_2<String> observeLogo() {
-        return h_2.b(protocol);
+    public Optional<String> observeLogo() {
+        return Optional.ofNullable(protocol);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public h_2<String> observeStatus() {
-        return h_2.b(url);
+    public Optional<String> observeStatus() {
+        return Optional.ofNullable(url);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public h_2<Long> observePosition() {
-        return h_2.b(duration);
+    public Optional<Long> observePosition() {
+        return Optional.ofNullable(duration);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public h_2<Long> observeDuration() {
-        return h_2.b(audioTrackSetting);
+    public Optional<Long> observeDuration() {
+        return Optional.ofNullable(audioTrackSetting);
     }
 }

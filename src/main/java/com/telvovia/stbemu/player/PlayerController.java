@@ -93,7 +93,7 @@ public final class PlayerController
     @Override public void pause()
     {
         playerOptional() //
-            .a((com.google.android.exoplayer2.p p) -> p.a(false));
+            .ifPresent((com.google.android.exoplayer2.p p) -> p.a(false));
 
         setState(4);
     }
@@ -101,28 +101,28 @@ public final class PlayerController
     @Override public void seekTo(long milliseconds)
     {
         playerOptional() //
-            .a((com.google.android.exoplayer2.p p) -> p.a(milliseconds));
+            .ifPresent((com.google.android.exoplayer2.p p) -> p.a(milliseconds));
     }
 
-    private com.b.a.h_2<com.google.android.exoplayer2.p> playerOptional()
+    private com.annimon.stream.Optional<com.google.android.exoplayer2.p> playerOptional()
     {
-        return com.b.a.h_2.b(player);
+        return com.annimon.stream.Optional.ofNullable(player);
     }
 
     @Override public long getCurrentPosition()
     {
         return traceReturn(playerOptional() //
-               .a((com.google.android.exoplayer2.p p) -> p.i()) //
+               .map((com.google.android.exoplayer2.p p) -> p.i()) //
                // an unset time is reported as zero
-               .a((Long position) -> position == -9223372036854775807L ? 0L : position) //
-               .c(0L));
+               .map((Long position) -> position == -9223372036854775807L ? 0L : position) //
+               .orElse(0L));
     }
 
     @Override public long getDuration()
     {
         return traceReturn(playerOptional() //
-               .a((com.google.android.exoplayer2.p p) -> p.h()) //
-               .c(0L));
+               .map((com.google.android.exoplayer2.p p) -> p.h()) //
+               .orElse(0L));
     }
 
     @Override public boolean isPlaying()
@@ -130,34 +130,34 @@ public final class PlayerController
         // True only when the state from a() is 3 and b() also returns true; with no player this is
         // false.
         return playerOptional() //
-                .a((com.b.a.a.c_2<com.google.android.exoplayer2.p, Boolean>) p -> p.a() == 3 && p.b()) //
-                .c(false);
+                .map((com.b.a.a.c_2<com.google.android.exoplayer2.p, Boolean>) p -> p.a() == 3 && p.b()) //
+                .orElse(false);
     }
 
     @Override public int getPlaybackState()
     {
         return playerOptional() //
-                .a((com.google.android.exoplayer2.p p) -> p.a()) //
-                .c(0);
+                .map((com.google.android.exoplayer2.p p) -> p.a()) //
+                .orElse(0);
     }
 
     @Override public void setSurface(Surface surface, Activity activity)
     {
         playerOptional() //
-            .a((com.google.android.exoplayer2.p p) -> p.a(surface));
+            .ifPresent((com.google.android.exoplayer2.p p) -> p.a(surface));
     }
 
     @Override public void clearSurface()
     {
         playerOptional() //
-            .a((com.google.android.exoplayer2.p p) -> p.a((Surface) null));
+            .ifPresent((com.google.android.exoplayer2.p p) -> p.a((Surface) null));
     }
 
-    @Override public void onResume()
+    @Override public void resume()
     {
     }
 
-    @Override public void onStop()
+    @Override public void release()
     {
         // The player is released on stop only when the platform level is above 23; on older levels
         // it stays alive after stop.
@@ -195,12 +195,12 @@ public final class PlayerController
         return traceReturn(1);
     }
 
-    @Override public int getBufferedPercentage()
+    @Override public int getVolume()
     {
         return 0;
     }
 
-    @Override public void onRepeatModeChanged(int repeatMode)
+    @Override public void setVolume(int repeatMode)
     {
 
     }
@@ -210,9 +210,9 @@ public final class PlayerController
 
         // Never returns null: when there is no selector or no selected track, an empty
         // DefaultTrackPid is returned instead.
-        return com.b.a.h_2.b(trackSelector) //
-                       .a((com.google.android.exoplayer2.g.e_2 selector) -> findTrack(targetTrackType, selector))
-                       .a((DefaultTrackPid track) -> track != null).c(new DefaultTrackPid());
+        return com.annimon.stream.Optional.ofNullable(trackSelector) //
+                       .map((com.google.android.exoplayer2.g.e_2 selector) -> findTrack(targetTrackType, selector))
+                       .filter((DefaultTrackPid track) -> track != null).orElse(new DefaultTrackPid());
     }
 
     /**
@@ -276,9 +276,9 @@ public final class PlayerController
         return new DefaultTrackPid(groupIndex + 1, description, languages, supportStatus, selected, format.f);
     }
 
-    private c.b.j<AudioTrack> getTrackObservable(int targetTrackType)
+    private io.reactivex.Observable<AudioTrack> getTrackObservable(int targetTrackType)
     {
-        return c.b.j.a((c.b.k<AudioTrack> request) -> emitTracks(targetTrackType, request));
+        return io.reactivex.Observable.create((io.reactivex.ObservableEmitter<AudioTrack> request) -> emitTracks(targetTrackType, request));
     }
 
     /**
@@ -286,11 +286,11 @@ public final class PlayerController
      * track in every group, whether or not it is selected. With no player or selector it completes
      * at once without emitting anything.
      */
-    void emitTracks(int trackType, c.b.k<AudioTrack> request) throws Exception
+    void emitTracks(int trackType, io.reactivex.ObservableEmitter<AudioTrack> request) throws Exception
     {
         if (player == null || trackSelector == null)
         {
-            request.o_();
+            request.onComplete();
             return;
         }
         final com.google.android.exoplayer2.g.e_2.a_2 trackInfo = trackSelector.a();
@@ -312,7 +312,7 @@ public final class PlayerController
                     com.google.android.exoplayer2.g.f_2 trackSelection = trackSelections.a(i);
                     final DefaultTrackPid disabled = new DefaultTrackPid(0, "Disabled",
                                                                          new String[] {"", ""});
-                    request.a(disabled);
+                    request.onNext(disabled);
 
                     for (int groupIndex = 0, count = trackGroups.b; groupIndex < count; ++groupIndex)
                     {
@@ -322,12 +322,12 @@ public final class PlayerController
                              trackIndex < trackCount; ++trackIndex)
                         {
                             final DefaultTrackPid track = createTrack(trackInfo, trackSelection, trackGroup, i, trackIndex, groupIndex);
-                            request.a(track);
+                            request.onNext(track);
                         }
                     }
                 }
             }
-            request.o_();
+            request.onComplete();
         }
     }
 
@@ -479,15 +479,15 @@ public final class PlayerController
     @Override public long getBufferedPosition()
     {
         return playerOptional() //
-                .a((com.google.android.exoplayer2.p p) -> p.j()) //
-                .c(0L);
+                .map((com.google.android.exoplayer2.p p) -> p.j()) //
+                .orElse(0L);
     }
 
     @Override public long getBufferedDuration()
     {
         return playerOptional() //
-                .a((com.google.android.exoplayer2.p p) -> p.k()) //
-                .c(0L);
+                .map((com.google.android.exoplayer2.p p) -> p.k()) //
+                .orElse(0L);
     }
 
     @Override public void onMessage(String message)
@@ -500,7 +500,7 @@ public final class PlayerController
         return getTrack(2);
     }
 
-    @Override public c.b.j<AudioTrack> getAudioTrackObservable()
+    @Override public io.reactivex.Observable<AudioTrack> getAudioTracks()
     {
         return getTrackObservable(1);
     }
@@ -510,7 +510,7 @@ public final class PlayerController
         return getTrack(1);
     }
 
-    @Override public c.b.j<AudioTrack> getTextTrackObservable()
+    @Override public io.reactivex.Observable<AudioTrack> getSubtitleTracks()
     {
         return getTrackObservable(3);
     }
@@ -528,7 +528,7 @@ public final class PlayerController
     @Override public void play()
     {
         playerOptional() //
-            .a((com.google.android.exoplayer2.p p) -> p.a(true));
+            .ifPresent((com.google.android.exoplayer2.p p) -> p.a(true));
     }
 
     @Override public void prepare()
@@ -547,7 +547,7 @@ public final class PlayerController
         audioReceiver = new com.google.android.exoplayer2.a.c_2(getActivity(), this);
         audioReceiver.a();
 
-        mediaUri = Uri.parse(getSourceInternal().getSource().c(""));
+        mediaUri = Uri.parse(getSourceInternal().getSource().orElse(""));
         engine.b();
 
         // When storage permission has to be requested, the player is not created here and playback
@@ -730,9 +730,9 @@ public final class PlayerController
     @Override public int getVideoWidth()
     {
         return playerOptional() //
-                .a((com.google.android.exoplayer2.p p) -> p.o()) //
-                .a((Format format) -> format.j) //
-                .a(() -> {
+                .map((com.google.android.exoplayer2.p p) -> p.o()) //
+                .map((Format format) -> format.j) //
+                .orElseGet(() -> {
                     h.a.a_2.a("Video format width not found!");
                     return 0;
                 });
@@ -741,9 +741,9 @@ public final class PlayerController
     @Override public int getVideoHeight()
     {
         return playerOptional() //
-                .a((com.google.android.exoplayer2.p p) -> p.o()) //
-                .a((Format format) -> format.k) //
-                .a(() -> {
+                .map((com.google.android.exoplayer2.p p) -> p.o()) //
+                .map((Format format) -> format.k) //
+                .orElseGet(() -> {
                     h.a.a_2.a("Video format height not found!");
                     return 0;
                 });
@@ -828,7 +828,7 @@ public final class PlayerController
             // message is sent.
             if (audioTrack < 0)
             {
-                eventSubject.a_(new TrackDescriptor(0,
+                eventSubject.onNext(new TrackDescriptor(0,
                                                     context.getString(net.digitalstb.R.string.audio_tracks_not_supported)));
             }
         }
@@ -966,7 +966,7 @@ public final class PlayerController
         if (errorString != null)
         {
             h.a.a_2.d(errorString);
-            eventSubject.a_(new TrackDescriptor(e.type, errorString));
+            eventSubject.onNext(new TrackDescriptor(e.type, errorString));
         }
 
         prepared = true;

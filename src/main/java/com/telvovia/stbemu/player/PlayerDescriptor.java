@@ -20,7 +20,7 @@ public class PlayerDescriptor implements MediaPlayerInfo {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.telvovia.stbemu.player.interfaces.MediaPlayerInfo#getPlayerClass()
+	 * @see com.telvovia.stbemu.player.api.MediaPlayerInfo#getPlayerClass()
 	 */
 	@Override
 	public Class<? extends ConfigNode> getPlayerClass() {
@@ -28,7 +28,7 @@ public class PlayerDescriptor implements MediaPlayerInfo {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.telvovia.stbemu.player.interfaces.MediaPlayerInfo#getName()
+	 * @see com.telvovia.stbemu.player.api.MediaPlayerInfo#getName()
 	 */
 	@Override
 	public String getName() {

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.data.model.ChannelItemFactory;
+import com.telvovia.stbemu.browser.WebPageFactory;
 import com.telvovia.stbemu.browser.ChannelRecord;
 import com.telvovia.stbemu.browser.Profile;
 import com.telvovia.stbemu.player.di.MainActions;
@@ -45,31 +45,31 @@ public class PlayerManager implements ConfigRepository {
      */
     private static ConfigNode currentPlayer = null;
     private String currentPlayerId = "";
-    private c.b.h.a_2<PlayerStatus> statusSubject;
-    private c.b.h.a_2<ConfigEvent> itemSubject;
-    private c.b.b.b_2 subscription = null;
+    private io.reactivex.subjects.BehaviorSubject<PlayerStatus> statusSubject;
+    private io.reactivex.subjects.PublishSubject<ConfigEvent> itemSubject;
+    private io.reactivex.disposables.Disposable subscription = null;
 
     protected Context context;
     protected ChannelRepository playlist;
     protected PortalSettings settings;
     protected PlaybackSource playbackSource;
-    protected ChannelItemFactory channelItemFactory;
+    protected WebPageFactory channelItemFactory;
 
     /**
      * Fields injected by PlayerManagerFactory are still null here, so the descriptors below get a
      * null context and playlist is read before any injection.
      */
     private PlayerManager() {
-        statusSubject = c.b.h.a_2.e();
-        itemSubject = c.b.h.a_2.e();
+        statusSubject = io.reactivex.subjects.BehaviorSubject.create();
+        itemSubject = io.reactivex.subjects.PublishSubject.create();
         MainActions.getInstance().register(this);
 
         players.put("internal", new PlayerDescriptor(context, MediaPlayerBackend.class, ResourceIds.string.internal_player_name));
         players.put("external", new PlayerDescriptor(context, ExternalVideoPlayer.class, ResourceIds.string.external_player_name));
         players.put("auto", new PlayerDescriptor(context, AutoPlayer.class, ResourceIds.string.auto_player_name));
 
-        playlist.observeCurrentItem()
-                .f(item -> onPlaylistItemChanged((PlaylistItem) item));
+        playlist.observeSelection()
+                .subscribe(item -> onPlaylistItemChanged((PlaylistItem) item));
     }
 
     /**
@@ -160,8 +160,8 @@ public class PlayerManager implements ConfigRepository {
 
         // Forwards the new player's events into the manager's subjects, so holders of
         // getStatusSubject and getItemSubject keep receiving them after a swap.
-        newPlayer.getStateEvents().a(statusSubject);
-        newPlayer.getEventSubject().a(itemSubject);
+        newPlayer.getStateEvents().subscribe(statusSubject);
+        newPlayer.getEventSubject().subscribe(itemSubject);
 
         return newPlayer;
     }
@@ -172,12 +172,12 @@ public class PlayerManager implements ConfigRepository {
 
         currentPlayer = newCurrentPlayer;
 
-        currentPlayerId = (String) com.b.a.i.a(players)
-                .a((com.b.a.a.e_2) entry -> ((MediaPlayerInfo) ((Map.Entry) entry).getValue()).getPlayerClass().equals(newCurrentPlayer.getClass()))
-                .a((com.b.a.a.c_2) entry -> ((Map.Entry) entry).getKey())
-                .a((com.b.a.a.b_2) id -> h.a.a_2.a("    -> " + id))
-                .b()
-                .b();
+        currentPlayerId = (String) com.annimon.stream.Stream.of(players)
+                .filter((com.b.a.a.e_2) entry -> ((MediaPlayerInfo) ((Map.Entry) entry).getValue()).getPlayerClass().equals(newCurrentPlayer.getClass()))
+                .map((com.b.a.a.c_2) entry -> ((Map.Entry) entry).getKey())
+                .peek((com.b.a.a.b_2) id -> h.a.a_2.a("    -> " + id))
+                .findFirst()
+                .get();
 
         return newCurrentPlayer;
     }
@@ -189,13 +189,13 @@ public class PlayerManager implements ConfigRepository {
         Profile profile = settings.getProfile();
         // In channel mode the choice is stored on the matching channel record, creating one if
         // missing; otherwise on the profile.
-        if (profile.isChannelMode()) {
+        if (profile.isMediaPlayerPerChannel()) {
             PlaylistItem playlistItem = playlist.getCurrentItem();
             if (playlistItem != null) {
                 ChannelRecord channelRecord = findChannelItem(profile, playlist, playlistItem);
-                h.a.a_2.a("    -> for channel " + channelRecord.getChannelId());
+                h.a.a_2.a("    -> for channel " + channelRecord.getChannelNum());
 
-                channelRecord.setPlayerId(currentPlayerId);
+                channelRecord.setMediaPlayer(currentPlayerId);
                 channelRecord.save();
             } else {
                 h.a.a_2.a("Playlist item not found!");
@@ -203,7 +203,7 @@ public class PlayerManager implements ConfigRepository {
         } else {
             h.a.a_2.a("    -> for profile");
 
-            profile.setPlayerId(currentPlayerId);
+            profile.setMediaPlayer(currentPlayerId);
             profile.save();
         }
     }
@@ -227,7 +227,7 @@ public class PlayerManager implements ConfigRepository {
         h.a.a_2.a("autoSelectPlayerClass()");
 
         Profile profile = settings.getProfile();
-        if (profile.isChannelMode()) {
+        if (profile.isMediaPlayerPerChannel()) {
             PlaylistItem playlistItem = playlist.getCurrentItem();
             if (playlistItem != null) {
                 String playerId = resolvePlayerId(profile, playlistItem);
@@ -236,8 +236,8 @@ public class PlayerManager implements ConfigRepository {
             }
         }
 
-        h.a.a_2.a("    -> " + profile.getPlayerId());
-        return getPlayerClass(profile.getPlayerId());
+        h.a.a_2.a("    -> " + profile.getMediaPlayer());
+        return getPlayerClass(profile.getMediaPlayer());
     }
 
     private ChannelRecord findChannelItem(Profile profile,
@@ -245,18 +245,18 @@ public class PlayerManager implements ConfigRepository {
                                           PlaylistItem playlistItem) {
         // Returns the first record matching the item's channel id and number, or a newly created
         // one when none matches.
-        return (ChannelRecord) com.b.a.i.a(profile.getChannelRecords())
-                .a((com.b.a.a.e_2) e -> playlistItem.matches(((ChannelRecord) e).getChannelId(), ((ChannelRecord) e).getChannelNumber()))
-                .a((com.b.a.a.c_2) i -> (ChannelRecord) i)
-                .b()
-                .a((com.b.a.a.f_2) () -> createChannelItem(profile, playlist, playlistItem));
+        return (ChannelRecord) com.annimon.stream.Stream.of(profile.getDbChannelList())
+                .filter((com.b.a.a.e_2) e -> playlistItem.matches(((ChannelRecord) e).getChannelNum(), ((ChannelRecord) e).getType()))
+                .map((com.b.a.a.c_2) i -> (ChannelRecord) i)
+                .findFirst()
+                .orElseGet((com.b.a.a.f_2) () -> createChannelItem(profile, playlist, playlistItem));
     }
 
     ChannelRecord createChannelItem(Profile profile,
                                        ChannelRepository playlist,
                                        PlaylistItem playlistItem) {
         h.a.a_2.a("Creating new channel item...");
-        return channelItemFactory.create(profile, playlist.getChannel(), playlistItem.getId());
+        return channelItemFactory.create(profile, playlist.getPosition(), playlistItem.getId());
     }
 
     /**
@@ -264,7 +264,7 @@ public class PlayerManager implements ConfigRepository {
      * current one.
      */
     private void onPlaylistItemChanged(PlaylistItem playlistItem) {
-        if (playlistItem != null && settings.getProfile().isChannelMode()) {
+        if (playlistItem != null && settings.getProfile().isMediaPlayerPerChannel()) {
             h.a.a_2.a("Playlist item changed to " + playlistItem + ". Selecting player...");
             currentPlayer = replacePlayer(currentPlayer, autoSelectPlayerClass());
         }
@@ -275,12 +275,12 @@ public class PlayerManager implements ConfigRepository {
      * player's entry.
      */
     public static Class<? extends ConfigNode> getPlayerClass(String playerId) {
-        return ((MediaPlayerInfo) com.b.a.i.a(players)
-                .a((com.b.a.a.e_2) e -> ((String) ((Map.Entry) e).getKey()).equals(playerId))
-                .a((com.b.a.a.c_2) e -> ((Map.Entry) e).getValue())
-                .a((com.b.a.a.e_2) i -> i != null)
-                .b()
-                .a((com.b.a.a.f_2) () -> {
+        return ((MediaPlayerInfo) com.annimon.stream.Stream.of(players)
+                .filter((com.b.a.a.e_2) e -> ((String) ((Map.Entry) e).getKey()).equals(playerId))
+                .map((com.b.a.a.c_2) e -> ((Map.Entry) e).getValue())
+                .filter((com.b.a.a.e_2) i -> i != null)
+                .findFirst()
+                .orElseGet((com.b.a.a.f_2) () -> {
                     h.a.a_2.c("Player with ID " + playerId + " not found. Falling back to " +
                                         defaultPlayerId + " player!");
                     return players.get(defaultPlayerId);
@@ -291,24 +291,24 @@ public class PlayerManager implements ConfigRepository {
     private static String resolvePlayerId(Profile profile, PlaylistItem playlistItem) {
         // A matching record with a null player id is skipped, so the profile fallback id is used
         // instead.
-        String playerId = (String) com.b.a.i.a(profile.getChannelRecords())
-                .a((com.b.a.a.e_2) e -> playlistItem.matches(((ChannelRecord) e).getChannelId(), ((ChannelRecord) e).getChannelNumber()))
-                .a((com.b.a.a.c_2) e -> ((ChannelRecord) e).getPlayerId())
-                .a((com.b.a.a.e_2) i -> i != null)
-                .b()
-                .a((com.b.a.a.f_2) profile::getFallbackPlayerId);
+        String playerId = (String) com.annimon.stream.Stream.of(profile.getDbChannelList())
+                .filter((com.b.a.a.e_2) e -> playlistItem.matches(((ChannelRecord) e).getChannelNum(), ((ChannelRecord) e).getType()))
+                .map((com.b.a.a.c_2) e -> ((ChannelRecord) e).getMediaPlayerName())
+                .filter((com.b.a.a.e_2) i -> i != null)
+                .findFirst()
+                .orElseGet((com.b.a.a.f_2) profile::getMediaPlayerName);
 
         h.a.a_2.a("Selected player " + playerId + " for channel " + playlistItem);
         return playerId;
     }
 
     @Override
-    public c.b.h.a_2<PlayerStatus> getStatusSubject() {
+    public io.reactivex.subjects.BehaviorSubject<PlayerStatus> getStatusSubject() {
         return statusSubject;
     }
 
     @Override
-    public c.b.h.a_2<ConfigEvent> getItemSubject() {
+    public io.reactivex.subjects.PublishSubject<ConfigEvent> getItemSubject() {
         return itemSubject;
     }
 

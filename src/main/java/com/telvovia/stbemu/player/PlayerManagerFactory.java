@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.data.model.ChannelItemFactory;
+import com.telvovia.stbemu.browser.WebPageFactory;
 import com.telvovia.stbemu.player.api.ChannelRepository;
 import com.telvovia.stbemu.player.interfaces.PlaybackSource;
 import com.telvovia.stbemu.player.interfaces.PortalSettings;
@@ -10,18 +10,18 @@ import com.telvovia.stbemu.player.interfaces.PortalSettings;
 /**
  * Injects the manager's dependencies from providers.
  */
-public final class PlayerManagerFactory implements b.a_2<PlayerManager> {
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<ChannelRepository> channelsProvider;
-    private final javax.a.a_2<PortalSettings> settingsProvider;
-    private final javax.a.a_2<PlaybackSource> playbackSourceProvider;
-    private final javax.a.a_2<ChannelItemFactory> channelItemFactoryProvider;
+public final class PlayerManagerFactory implements dagger.MembersInjector<PlayerManager> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ChannelRepository> channelsProvider;
+    private final javax.inject.Provider<PortalSettings> settingsProvider;
+    private final javax.inject.Provider<PlaybackSource> playbackSourceProvider;
+    private final javax.inject.Provider<WebPageFactory> channelItemFactoryProvider;
 
-    public PlayerManagerFactory(javax.a.a_2<Context> contextProvider,
-                                javax.a.a_2<ChannelRepository> channelsProvider,
-                                javax.a.a_2<PortalSettings> settingsProvider,
-                                javax.a.a_2<PlaybackSource> playbackSourceProvider,
-                                javax.a.a_2<ChannelItemFactory> channelItemFactoryProvider) {
+    public PlayerManagerFactory(javax.inject.Provider<Context> contextProvider,
+                                javax.inject.Provider<ChannelRepository> channelsProvider,
+                                javax.inject.Provider<PortalSettings> settingsProvider,
+                                javax.inject.Provider<PlaybackSource> playbackSourceProvider,
+                                javax.inject.Provider<WebPageFactory> channelItemFactoryProvider) {
         // Asserts only run when assertions are on; otherwise a null provider is stored and fails
         // at injection.
         assert contextProvider != null;
@@ -39,11 +39,11 @@ public final class PlayerManagerFactory implements b.a_2<PlayerManager> {
     /**
      * Static entry point returning the injector typed by its interface.
      */
-    public static b.a_2<PlayerManager> create(javax.a.a_2<Context> contextProvider,
-                                              javax.a.a_2<ChannelRepository> channelsProvider,
-                                              javax.a.a_2<PortalSettings> settingsProvider,
-                                              javax.a.a_2<PlaybackSource> playbackSourceProvider,
-                                              javax.a.a_2<ChannelItemFactory> channelItemFactoryProvider) {
+    public static dagger.MembersInjector<PlayerManager> create(javax.inject.Provider<Context> contextProvider,
+                                              javax.inject.Provider<ChannelRepository> channelsProvider,
+                                              javax.inject.Provider<PortalSettings> settingsProvider,
+                                              javax.inject.Provider<PlaybackSource> playbackSourceProvider,
+                                              javax.inject.Provider<WebPageFactory> channelItemFactoryProvider) {
 
         return new PlayerManagerFactory(
                 contextProvider,
@@ -54,14 +54,14 @@ public final class PlayerManagerFactory implements b.a_2<PlayerManager> {
     }
 
     @Override
-    public void a(PlayerManager instance) {
+    public void injectMembers(PlayerManager instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.context = contextProvider.b();
-        instance.playlist = channelsProvider.b();
-        instance.settings = settingsProvider.b();
-        instance.playbackSource = playbackSourceProvider.b();
-        instance.channelItemFactory = channelItemFactoryProvider.b();
+        instance.context = contextProvider.get();
+        instance.playlist = channelsProvider.get();
+        instance.settings = settingsProvider.get();
+        instance.playbackSource = playbackSourceProvider.get();
+        instance.channelItemFactory = channelItemFactoryProvider.get();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player;
 /**
  * Immutable status code with a mutable stopped flag, which starts false.
  */
-public class PlayerStatus implements com.telvovia.stbemu.player.interfaces.PlayerStatus {
+public class PlayerStatus implements com.telvovia.stbemu.player.api.PlayerStatus {
     private int status;
     private boolean stopped = false;
 
@@ -12,7 +12,7 @@ public class PlayerStatus implements com.telvovia.stbemu.player.interfaces.Playe
     }
 
     /* (non-Javadoc)
-     * @see com.telvovia.stbemu.player.interfaces.PlayerStatus#isStopped()
+     * @see com.telvovia.stbemu.player.api.PlayerStatus#isStopped()
      */
     @Override
     public boolean isStopped() {
@@ -20,7 +20,7 @@ public class PlayerStatus implements com.telvovia.stbemu.player.interfaces.Playe
     }
 
     /* (non-Javadoc)
-     * @see com.telvovia.stbemu.player.interfaces.PlayerStatus#setStopped(boolean)
+     * @see com.telvovia.stbemu.player.api.PlayerStatus#setStopped(boolean)
      */
     @Override
     public void setStopped(boolean stopped) {
@@ -28,7 +28,7 @@ public class PlayerStatus implements com.telvovia.stbemu.player.interfaces.Playe
     }
 
     /* (non-Javadoc)
-     * @see com.telvovia.stbemu.player.interfaces.PlayerStatus#getStatus()
+     * @see com.telvovia.stbemu.player.api.PlayerStatus#getStatus()
      */
     @Override
     public int getStatus() {

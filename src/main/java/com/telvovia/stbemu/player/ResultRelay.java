@@ -9,14 +9,14 @@ import com.telvovia.stbemu.player.api.PlayerStatus;
  */
 final class ResultRelay implements c.b.d.d_2 {
     private final MainActions player;
-    private final c.b.h.a_2 emitter;
+    private final io.reactivex.subjects.Subject emitter;
 
-    private ResultRelay(MainActions player, c.b.h.a_2 emitter) {
+    private ResultRelay(MainActions player, io.reactivex.subjects.Subject emitter) {
         this.player = player;
         this.emitter = emitter;
     }
 
-    public static c.b.d.d_2 create(MainActions player, c.b.h.a_2 emitter) {
+    public static c.b.d.d_2 create(MainActions player, io.reactivex.subjects.Subject emitter) {
         return new ResultRelay(player, emitter);
     }
 

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 
 /**
- * Stateless supplier whose result comes from c.b.j.b() on every call, the same as DefaultSupplier.
+ * Stateless supplier whose result comes from Observable.empty() on every call, the same as DefaultSupplier.
  */
 final class SecondDefaultSupplier implements com.b.a.a.f_2 {
     private static final SecondDefaultSupplier INSTANCE = new SecondDefaultSupplier();
@@ -16,6 +16,6 @@ final class SecondDefaultSupplier implements com.b.a.a.f_2 {
 
     @Override
     public Object b() {
-        return c.b.j.b();
+        return io.reactivex.Observable.empty();
     }
 }

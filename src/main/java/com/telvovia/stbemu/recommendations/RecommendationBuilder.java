@@ -6,8 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.aj;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import java.io.IOException;
 
@@ -94,7 +93,7 @@ public final class RecommendationBuilder
 
 		// Ongoing and local-only keep the card on this device and stop the user from swiping it
 		// away; all cards share one group.
-		return new aj.b_2(
+		return new NotificationCompat.BigPictureStyle(
 			new NotificationCompat.Builder(context)
 				.setGroup("iptv-portals")
 				.setGroupSummary(groupSummary)

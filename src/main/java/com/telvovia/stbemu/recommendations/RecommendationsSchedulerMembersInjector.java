@@ -6,24 +6,24 @@ import com.telvovia.stbemu.database.Settings2;
  * Sets the settings field that RecommendationsScheduler's constructor expects to be filled through
  * the component.
  */
-public final class RecommendationsSchedulerMembersInjector implements b.a_2<RecommendationsScheduler>
+public final class RecommendationsSchedulerMembersInjector implements dagger.MembersInjector<RecommendationsScheduler>
 {
-	private final javax.a.a_2<Settings2> provider;
+	private final javax.inject.Provider<Settings2> provider;
 
-	public RecommendationsSchedulerMembersInjector(final javax.a.a_2<Settings2> provider)
+	public RecommendationsSchedulerMembersInjector(final javax.inject.Provider<Settings2> provider)
 	{
 		// Only checked when assertions are enabled.
 		assert provider != null;
 		this.provider = provider;
 	}
 
-	public static b.a_2<RecommendationsScheduler> create(final javax.a.a_2<Settings2> provider)
+	public static dagger.MembersInjector<RecommendationsScheduler> create(final javax.inject.Provider<Settings2> provider)
 	{
 		return new RecommendationsSchedulerMembersInjector(provider);
 	}
 
 	@Override
-	public void a(final RecommendationsScheduler instance)
+	public void injectMembers(final RecommendationsScheduler instance)
 	{
 		if (instance == null)
 		{
@@ -31,6 +31,6 @@ public final class RecommendationsSchedulerMembersInjector implements b.a_2<Reco
 		}
 
 		// Fetches a value from the provider on each injection.
-		instance.settings = provider.b();
+		instance.settings = provider.get();
 	}
 }

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
-import android.support.v4.app.aj;
-import android.support.v4.app.az;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.recording.RecordProgress;
@@ -47,8 +47,8 @@ public final class MagPvrService extends Service implements RecordingProvider {
         refreshTasks();
     }
 
-    private aj.d_2 buildNotification(final String title, final String contentText) {
-        return new aj.d_2(this)
+    private NotificationCompat.Builder buildNotification(final String title, final String contentText) {
+        return new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle(title)
                 .setContentText(contentText)
@@ -57,16 +57,16 @@ public final class MagPvrService extends Service implements RecordingProvider {
 
     private void postNotification(final int id, final String title, final String contentText) {
 
-        aj.d_2 builder = buildNotification(title, contentText);
+        NotificationCompat.Builder builder = buildNotification(title, contentText);
 
 
         Intent resultIntent = new Intent(this, MainActivity.class);
 
-        az stackBuilder = az.a(this);
-        stackBuilder.a(MainActivity.class);
-        stackBuilder.a(resultIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(resultIntent);
 
-        builder.setContentIntent(stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         Notification notification = builder.build();
@@ -80,7 +80,7 @@ public final class MagPvrService extends Service implements RecordingProvider {
     }
 
     private void postProgressNotification(final int id, final String title, final String contentText, final RecordProgress progress) {
-        aj.d_2 builder = buildNotification(title, contentText);
+        NotificationCompat.Builder builder = buildNotification(title, contentText);
         if (progress != null) {
             builder.setProgress(progress.getEnd(), progress.getEnd(), false);
         }
@@ -178,9 +178,9 @@ public final class MagPvrService extends Service implements RecordingProvider {
                 RecordTask nextTask = tasks.get(0);
                 int taskId = nextTask.getId();
 
-                com.b.a.h_2.b(notificationsById.get(taskId))
-                        .a(PvrNotificationCallback.create(this, taskId))
-                        .a(PvrServiceSupplier.create(this));
+                com.annimon.stream.Optional.ofNullable(notificationsById.get(taskId))
+                        .map(PvrNotificationCallback.create(this, taskId))
+                        .orElseGet(PvrServiceSupplier.create(this));
             }
         }
 
@@ -205,7 +205,7 @@ public final class MagPvrService extends Service implements RecordingProvider {
     }
 
     public synchronized void refreshTasks() {
-        com.b.a.i.a(tasks).b(RecordingDisposer.getInstance());
+        com.annimon.stream.Stream.of(tasks).forEach(RecordingDisposer.getInstance());
     }
 
     @Override

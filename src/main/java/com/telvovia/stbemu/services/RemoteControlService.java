@@ -14,7 +14,7 @@ public class RemoteControlService implements EpgRepository {
     /**
      * Stays empty unless set elsewhere, in which case stopRemoteControl does nothing.
      */
-    private Optional<c.b.b.b_2> stopSubject = Optional.empty();
+    private Optional<io.reactivex.disposables.Disposable> stopSubject = Optional.empty();
 
     public RemoteControlService() {
         ComponentHolder.getComponent().inject(this);

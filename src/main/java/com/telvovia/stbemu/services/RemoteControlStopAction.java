@@ -3,7 +3,7 @@ package com.telvovia.stbemu.services;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Stateless singleton that calls a() on a subject of type c.b.b.b_2, then logs that the service
+ * Stateless singleton that calls dispose() on a Disposable, then logs that the service
  * stopped.
  */
 final class RemoteControlStopAction implements Consumer {
@@ -18,9 +18,9 @@ final class RemoteControlStopAction implements Consumer {
 	
 	@Override
 	public void accept(final Object subj_) {
-		final c.b.b.b_2 subject = (c.b.b.b_2) subj_;
+		final io.reactivex.disposables.Disposable subject = (io.reactivex.disposables.Disposable) subj_;
 		
-		subject.a();
+		subject.dispose();
 		
 		h.a.a_2.a("Service stopped", new Object[0]);
 	}

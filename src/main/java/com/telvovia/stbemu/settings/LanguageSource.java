@@ -26,10 +26,10 @@ final class LanguageSource implements io.reactivex.ObservableOnSubscribe {
         String data = Utils.readAsset(context, "mag/languages_utf8.txt");
 
         // Splitting accepts both LF and CRLF line endings.
-        com.b.a.i.a(data.split("\\r?\\n"))
-                .a(LanguageInfoLogger.instance())
-                .a(LanguageParser.create(new AtomicInteger(0)))
-                .b(LanguageEmitter.create(emitter));
+        com.annimon.stream.Stream.of(data.split("\\r?\\n"))
+                .peek(LanguageInfoLogger.instance())
+                .map(LanguageParser.create(new AtomicInteger(0)))
+                .forEach(LanguageEmitter.create(emitter));
         // Completion is signalled only after every line has been emitted.
         emitter.onComplete();
     }

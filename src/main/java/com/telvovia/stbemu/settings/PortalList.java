@@ -17,12 +17,12 @@ final class PortalList {
     PortalList(DatabaseSession database) {
 
         // An empty list is used when the query gives no value.
-        portals = (List) database.buildQuery(DBProfile.class).a(PortalListFunction.instance()).c(new ArrayList());
+        portals = (List) database.buildQuery(DBProfile.class).map(PortalListFunction.instance()).orElse(new ArrayList());
     }
 
-    static List toPortalEntries(org.greenrobot.a.d.h_2 query) {
+    static List toPortalEntries(org.greenrobot.greendao.query.QueryBuilder query) {
         // At most 8 profiles are listed; any others are left out.
-        return (List) c.b.c_2.a(query.b()).a(8L).a(PortalEntryMapper.instance()).e().a();
+        return (List) io.reactivex.Flowable.fromIterable(query.list()).take(8L).map(PortalEntryMapper.instance()).toList().blockingGet();
     }
 
     static final class PortalEntry {

@@ -16,6 +16,6 @@ final class PortalListFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object item) {
-        return PortalList.toPortalEntries((org.greenrobot.a.d.h_2) item);
+        return PortalList.toPortalEntries((org.greenrobot.greendao.query.QueryBuilder) item);
     }
 }

@@ -20,6 +20,6 @@ final class PortalLookup implements com.b.a.a.c_2 {
     @Override
     public Object a(Object item) {
         // The stored name is passed as the key argument of filterByKey.
-        return portalDao.filterByKey(name, (org.greenrobot.a.d.h_2) item);
+        return portalDao.filterByKey(name, (org.greenrobot.greendao.query.QueryBuilder) item);
     }
 }

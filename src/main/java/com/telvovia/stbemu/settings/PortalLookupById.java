@@ -20,6 +20,6 @@ final class PortalLookupById implements com.b.a.a.c_2 {
     @Override
     public Object a(Object item) {
         // Items must be query results of type h_2, or the cast fails.
-        return portalDao.filterByName(name, (org.greenrobot.a.d.h_2) item);
+        return portalDao.filterByName(name, (org.greenrobot.greendao.query.QueryBuilder) item);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Injects the session, remote settings and context into an already built PortalSettings.
  */
-public final class PortalManagerInjector implements b.a_2<PortalSettings> {
+public final class PortalManagerInjector implements dagger.MembersInjector<PortalSettings> {
 
-    private final javax.a.a_2<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider;
-    private final javax.a.a_2<com.telvovia.stbemu.database.Settings2> databaseProvider;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider;
+    private final javax.inject.Provider<com.telvovia.stbemu.database.Settings2> databaseProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public PortalManagerInjector(javax.a.a_2<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider, javax.a.a_2<com.telvovia.stbemu.database.Settings2> databaseProvider, javax.a.a_2<Context> contextProvider) {
+    public PortalManagerInjector(javax.inject.Provider<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider, javax.inject.Provider<com.telvovia.stbemu.database.Settings2> databaseProvider, javax.inject.Provider<Context> contextProvider) {
 
         // Asserts run only when enabled; otherwise a null provider shows up later at injection.
         assert settingsProvider != null;
@@ -24,13 +24,13 @@ public final class PortalManagerInjector implements b.a_2<PortalSettings> {
         this.contextProvider = contextProvider;
     }
 
-    public static b.a_2<PortalSettings> create(javax.a.a_2<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider, javax.a.a_2<com.telvovia.stbemu.database.Settings2> databaseProvider, javax.a.a_2<Context> contextProvider) {
+    public static dagger.MembersInjector<PortalSettings> create(javax.inject.Provider<com.telvovia.stbemu.storage.DatabaseSession> settingsProvider, javax.inject.Provider<com.telvovia.stbemu.database.Settings2> databaseProvider, javax.inject.Provider<Context> contextProvider) {
 
         return new PortalManagerInjector(settingsProvider, databaseProvider, contextProvider);
     }
 
     @Override
-    public void a(PortalSettings instance) {
+    public void injectMembers(PortalSettings instance) {
 
         // Rejecting null up front keeps the error from surfacing as field writes on null.
         if (instance == null) {
@@ -38,8 +38,8 @@ public final class PortalManagerInjector implements b.a_2<PortalSettings> {
         }
 
         // Each provider is queried on every injection, so what it returns is up to the provider.
-        instance.daoSession = settingsProvider.b();
-        instance.remoteSettings = databaseProvider.b();
-        instance.context = contextProvider.b();
+        instance.daoSession = settingsProvider.get();
+        instance.remoteSettings = databaseProvider.get();
+        instance.context = contextProvider.get();
     }
 }

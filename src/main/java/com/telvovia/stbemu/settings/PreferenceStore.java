@@ -57,5 +57,5 @@ public interface PreferenceStore {
     /**
      * Returns a stream of preference keys.
      */
-    g.d_2<String> observeKeys();
+    rx.Observable<String> observeKeys();
 }

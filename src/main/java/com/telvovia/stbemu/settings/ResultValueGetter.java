@@ -16,6 +16,6 @@ final class ResultValueGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object item) {
-        return ((org.greenrobot.a.d.h_2) item).d();
+        return ((org.greenrobot.greendao.query.QueryBuilder) item).unique();
     }
 }

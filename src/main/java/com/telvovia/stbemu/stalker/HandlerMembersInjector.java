@@ -3,9 +3,9 @@ package com.telvovia.stbemu.stalker;
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.player.api.ChannelRepository;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class HandlerMembersInjector implements MembersInjector<StalkerHandler> {
     private final Provider<ChannelRepository> repositoryProvider;

@@ -68,9 +68,9 @@ class StalkerPortalHandler extends StalkerHandler
     public void handleUrl(String url) {
         // Every matching action is dispatched, so a URL containing several known actions is
         // handled once per match.
-        com.b.a.i.a(knownActions)
-                .a((String action) -> url.contains(action))
-                .b(action -> dispatchUrl(url, action));
+        com.annimon.stream.Stream.of(knownActions)
+                .filter((String action) -> url.contains(action))
+                .forEach(action -> dispatchUrl(url, action));
     }
 
     void dispatchUrl(String url, String action) {
@@ -82,9 +82,9 @@ class StalkerPortalHandler extends StalkerHandler
         String url = request.request().url().toString();
 
         // Determine if this is one of the actions we want to parse for additional details.
-        com.b.a.i.a(knownActions)
-                .a((String action) -> url.contains(action))
-                .b(action -> dispatchRequest(request, response, action));
+        com.annimon.stream.Stream.of(knownActions)
+                .filter((String action) -> url.contains(action))
+                .forEach(action -> dispatchRequest(request, response, action));
     }
 
     void dispatchRequest(Response request, String response, String action) {
@@ -101,7 +101,7 @@ class StalkerPortalHandler extends StalkerHandler
                 case "?type=vod&action=get_ordered_list":
                     // The content type is set and the repository cleared before parsing, so a
                     // response that fails to parse still leaves the repository empty.
-                    repository.setContentType(2);
+                    repository.setPosition(2);
                     repository.clear();
                     type = new TypeToken<DataEnvelope<PortalItem>>() {}.getType();
                     DataEnvelope<PortalItem> envelopeItem = gson.fromJson(response, type);
@@ -112,16 +112,16 @@ class StalkerPortalHandler extends StalkerHandler
                     try {
                         // A failure on one item aborts the rest of the list; the exception is only
                         // printed.
-                        com.b.a.i.a(envelopeItem.getValue().getItems())
-                                .a((PortalItem item) -> handleVodItem(item))
-                                .b(item -> log.debug("    " + item.getId() + " -> " + item.getName()));
+                        com.annimon.stream.Stream.of(envelopeItem.getValue().getItems())
+                                .peek((PortalItem item) -> handleVodItem(item))
+                                .forEach(item -> log.debug("    " + item.getId() + " -> " + item.getName()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     break;
                 case "?type=itv&action=get_all_channels":
                 case "?type=itv&action=get_ordered_list":
-                    repository.setContentType(1);
+                    repository.setPosition(1);
                     repository.clear();
                     type = new TypeToken<DataEnvelope<ChannelInfo>>() {}.getType();
                     DataEnvelope<ChannelInfo> envelopeChannel = gson.fromJson(response, type);
@@ -132,10 +132,10 @@ class StalkerPortalHandler extends StalkerHandler
 
                     // Each step runs only on a non-null value, so a missing value or item list
                     // skips the channel handling.
-                    com.b.a.h_2.b(envelopeChannel)
-                            .a((DataEnvelope<ChannelInfo> envelope) -> envelope.getValue())
-                            .a((DataList<ChannelInfo> dataList) -> dataList.getItems())
-                            .a((List<ChannelInfo> channels) -> handleChannelList(channels));
+                    com.annimon.stream.Optional.ofNullable(envelopeChannel)
+                            .map((DataEnvelope<ChannelInfo> envelope) -> envelope.getValue())
+                            .map((DataList<ChannelInfo> dataList) -> dataList.getItems())
+                            .ifPresent((List<ChannelInfo> channels) -> handleChannelList(channels));
                     break;
                 case "?type=stb&action=get_profile":
                     // Open the login screen when the portal reports status 2 and the
@@ -162,11 +162,11 @@ class StalkerPortalHandler extends StalkerHandler
     private void handleChannelList(List<ChannelInfo> channels) {
         // Channels are added on a scheduler, so this method can return before the repository holds
         // them all.
-        c.b.j
-                .a(channels)
-                .b(c.b.g.a_2.a())
-                .a(c.b.g.a_2.a())
-                .e(channel -> handleChannel(channel));
+        io.reactivex.Observable
+                .fromIterable(channels)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe(channel -> handleChannel(channel));
     }
 
     void handleChannel(ChannelInfo info) throws Exception {
@@ -219,14 +219,14 @@ class StalkerPortalHandler extends StalkerHandler
                         // caught below and leaves the playing id unchanged.
                         Integer contentId = Integer.valueOf(matcher.group(1));
                         log.debug("Playing content id: " + contentId);
-                        repository.setPlayingContentId(contentId);
+                        repository.selectItem(contentId);
                         // The break sits inside the if, so the fallback below runs only when no id
                         // was found.
                         break;
                     }
 
                     // No content id in the URL: report 0 instead.
-                    repository.setPlayingContentId(0);
+                    repository.selectItem(0);
                     log.warn("Content id not found!");
                 default:
             }

@@ -76,10 +76,10 @@ public class UpnpMediaProvider implements MountPoint {
         }
         Registry registry = upnpService.getRegistry();
         a_2.a("Reading a list of devices");
-        com.b.a.i.a(registry.getRemoteDevices())
-            .a((RemoteDevice device) -> a_2.a("Device: %s", device))
-            .a((RemoteDevice device) -> deviceToEntry(device))
-            .b((FolderEntry entry) -> sub.onNext(entry));
+        com.annimon.stream.Stream.of(registry.getRemoteDevices())
+            .peek((RemoteDevice device) -> a_2.a("Device: %s", device))
+            .map((RemoteDevice device) -> deviceToEntry(device))
+            .forEach((FolderEntry entry) -> sub.onNext(entry));
         // Completes only after every known remote device has been emitted; devices found later are
         // not included.
         sub.onComplete();
@@ -119,7 +119,7 @@ public class UpnpMediaProvider implements MountPoint {
                 .flatMap((RemoteService service) -> listService(paths, flags, service));
     }
 
-    ObservableSource listService(final String[] paths, final int flags, final RemoteService service) throws Exception {
+    ObservableSource<MediaEntry> listService(final String[] paths, final int flags, final RemoteService service) throws Exception {
         return listDirectory(service, paths, flags);
     }
 
@@ -185,17 +185,17 @@ public class UpnpMediaProvider implements MountPoint {
                     if ((flags & Flags.FILES) == Flags.FILES) {
                         // Items are cached under their full path so getEntry can find them later
                         // by that key.
-                        com.b.a.i.a(didl.getItems())
-                            .a((Item item) -> cacheItem(paths, index, item))
-                            .a((Item item) -> itemToEntry(item))
-                            .b(item -> request.onNext(item));
+                        com.annimon.stream.Stream.of(didl.getItems())
+                            .peek((Item item) -> cacheItem(paths, index, item))
+                            .map((Item item) -> itemToEntry(item))
+                            .forEach(item -> request.onNext(item));
                     }
 
                     if ((flags & Flags.FOLDERS) == Flags.FOLDERS) {
-                        com.b.a.i.a(didl.getContainers())
-                            .a((Container folder) -> cacheContainer(paths, index, folder))
-                            .a((Container folder) -> containerToEntry(folder))
-                            .b(entry -> request.onNext(entry));
+                        com.annimon.stream.Stream.of(didl.getContainers())
+                            .peek((Container folder) -> cacheContainer(paths, index, folder))
+                            .map((Container folder) -> containerToEntry(folder))
+                            .forEach(entry -> request.onNext(entry));
                     }
                 } else {
                     // not a last folder: descend into the container named by the next path element
@@ -231,7 +231,7 @@ public class UpnpMediaProvider implements MountPoint {
                 folderCache.cacheFolder(joinPath(paths, index) + "/" + folder.getTitle(), folder);
             }
 
-            ObservableSource browseChild(
+            ObservableSource<MediaEntry> browseChild(
                 final Service service, String[] paths, int index, int flags, Container container) throws Exception {
                 return browseContainer(service, container.getId(), paths, index, flags);
             }

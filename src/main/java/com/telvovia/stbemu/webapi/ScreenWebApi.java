@@ -57,14 +57,14 @@ public final class ScreenWebApi extends WebApiBase {
             a_2.d(String.format("window.resizeTo(%s, %s) is forbidden", Integer.valueOf(i), Integer.valueOf(i2)));
             return;
         }
-        this.host.resize(i, i2);
+        this.host.resizeTo2(i, i2);
         // Gives other threads a chance to run after the resize request.
         Thread.yield();
     }
 
     @JavascriptInterface
     public void moveTo(int i, int i2) {
-        this.host.move(i, i2);
+        this.host.moveTo2(i, i2);
         Thread.yield();
     }
 

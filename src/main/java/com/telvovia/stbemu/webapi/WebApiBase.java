@@ -75,7 +75,7 @@ public abstract class WebApiBase {
      */
     public WebApiBase(ManagedWebView managedWebView) {
         this.host = managedWebView;
-        ((ViewSettings) managedWebView.getViewSettings()).getState().register(this);
+        ((ViewSettings) managedWebView.getChannelLoader()).getState().injectWebApi(this);
     }
 
     /**

@@ -510,7 +510,7 @@ public final class EmuWebViewClient extends WebViewClient {
                 res = true;
 
             } else {
-                res = inputHandler.handleKeyEvent(keyCode, event);
+                res = inputHandler.hasMapping(keyCode, event);
                 Logger.debug("shouldOverrideKeyEvent[webView#%s] (%s) -> %s", viewId, event, res);
             }
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import java.util.Map;
 
 /**
- * Stateless consumer that logs each map entry through StbWebView.logEntry.
+ * Stateless consumer that releases each map entry's interface through StbWebView.releaseJsInterface.
  */
 final class EntryConsumer implements com.b.a.a.b_2 {
     private static final EntryConsumer INSTANCE = new EntryConsumer();
@@ -17,6 +17,6 @@ final class EntryConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object entry) {
-        StbWebView.logEntry((Map.Entry) entry);
+        StbWebView.releaseJsInterface((Map.Entry) entry);
     }
 }

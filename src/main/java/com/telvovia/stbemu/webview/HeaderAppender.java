@@ -15,11 +15,11 @@ final class HeaderAppender implements com.b.a.a.b_2 {
     @Override
     public void a(Object t) {
         final okhttp3.Headers next = (okhttp3.Headers) t;
-        com.b.a.i.a(new okhttp3.Headers[]{next})
-                .a(NonNullPredicate.getInstance())
-                .a(HeaderNamesFunction.getInstance())
-                .b(SetToIterableFunction.getInstance())
-                .a(UrlFilterPredicate.getInstance())
-                .b(BuilderAppender.create(builder, next));
+        com.annimon.stream.Stream.of(new okhttp3.Headers[]{next})
+                .filter(NonNullPredicate.getInstance())
+                .map(HeaderNamesFunction.getInstance())
+                .flatMap(SetToIterableFunction.getInstance())
+                .filter(UrlFilterPredicate.getInstance())
+                .forEach(BuilderAppender.create(builder, next));
     }
 }

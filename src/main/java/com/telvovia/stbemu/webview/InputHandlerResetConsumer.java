@@ -19,6 +19,6 @@ final class InputHandlerResetConsumer implements b_2 {
 
     @Override
     public void a(Object webView) {
-        ((ManagedWebView) webView).getInputHandler().reset();
+        ((ManagedWebView) webView).getInputHandler().reloadKeymaps();
     }
 }

@@ -19,6 +19,6 @@ final class KeyboardVisibilityConsumer implements b_2 {
 
     @Override
     public void a(Object o) {
-        ((ManagedWebView) o).setKeyboardVisible(visible);
+        ((ManagedWebView) o).showKeyboard(visible);
     }
 }

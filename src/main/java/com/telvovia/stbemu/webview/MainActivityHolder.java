@@ -12,7 +12,7 @@ public class MainActivityHolder implements ProfileSwitcher {
     private Activity activity;
 
     @Override
-    public void activate() { updateState(true); }
+    public void reload() { updateState(true); }
 
     /**
      * attach must be called first, with a MainActivity; otherwise this throws.

@@ -175,7 +175,7 @@ final class NetworkClientFactory {
     }
 
     private static void configureProxy(final OkHttpClient.Builder builder, final DBProfile profile) {
-        c.b.g.a_2.b().a().a(new TimerTask() {
+        io.reactivex.schedulers.Schedulers.io().createWorker().schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -198,7 +198,7 @@ final class NetworkClientFactory {
         // The match is a substring test, so any path containing "/youtube.js" qualifies. Only a
         // text/html answer is replaced.
         if (request.url().toString().contains("/youtube.js")) {
-            final MediaType mediaType = (MediaType) com.b.a.h_2.b(response.body()).a(ContentTypeFunction.get()).c(null);
+            final MediaType mediaType = (MediaType) com.annimon.stream.Optional.ofNullable(response.body()).map(ContentTypeFunction.get()).orElse(null);
             if (mediaType != null && "text/html".equals(mediaType.toString())) {
                 h.a.a_2.a("Applying YouTube for Stalker 5.0.2 workaround", new Object[0]);
                 response = response.newBuilder().body(new ResponseBody() {

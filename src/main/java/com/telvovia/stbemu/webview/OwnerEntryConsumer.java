@@ -20,6 +20,6 @@ final class OwnerEntryConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object entry) {
-        StbWebView.detachJsInterface(view, (Map.Entry) entry);
+        StbWebView.addJsInterface(view, (Map.Entry) entry);
     }
 }

@@ -13,6 +13,6 @@ final class SetToIterableFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object input) {
-        return com.b.a.i.a((Iterable) input);
+        return com.annimon.stream.Stream.of((Iterable) input);
     }
 }

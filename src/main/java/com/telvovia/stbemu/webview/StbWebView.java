@@ -94,7 +94,7 @@ public class StbWebView extends WebView implements ManagedWebView {
   private StalkerHandler portalHandler = new NoOpStalkerHandler();
 
   @Override
-  public ChannelLoader getHandler() {
+  public ChannelLoader getChannelLoader() {
     return getAppComponent();
   }
 
@@ -107,7 +107,7 @@ public class StbWebView extends WebView implements ManagedWebView {
     return NetworkClientFactory.createHttpClient(context, UriLoadListener.create(this));
   }
 
-  private void postLoad(final URI url) {
+  void postLoad(final URI url) {
     new Handler(getContext().getMainLooper())
         .post(OwnerUriRunnable.create(this, url));
   }
@@ -306,7 +306,7 @@ public class StbWebView extends WebView implements ManagedWebView {
 
   @SuppressLint("AddJavascriptInterface")
   private void removeJsInterfacesFromView(WebView webView) {
-    com.b.a.i.a(jsInterfaces).b(OwnerEntryConsumer.create(webView));
+    com.annimon.stream.Stream.of(jsInterfaces).forEach(OwnerEntryConsumer.create(webView));
   }
 
   static void addJsInterface(WebView view, Map.Entry<String, WebApiBase> entry) {
@@ -436,9 +436,9 @@ public class StbWebView extends WebView implements ManagedWebView {
   }
 
   private void removeAllJsInterfaces() {
-    com.b.a.i.a(jsInterfaces)
-        .a(EntryConsumer.getInstance())
-        .b(OwnerEntryConsumer2.create(this));
+    com.annimon.stream.Stream.of(jsInterfaces)
+        .peek(EntryConsumer.getInstance())
+        .forEach(OwnerEntryConsumer2.create(this));
 
     try {
       Thread.sleep(100);
@@ -524,7 +524,7 @@ public class StbWebView extends WebView implements ManagedWebView {
 
   private void initialize(Context context) {
     ViewSettings appInstance = getAppComponent();
-    appInstance.webViewComponent().inject(this);
+    appInstance.getState().injectSettings(this);
     ignoreKeys = appSettings.getSoftKeyboardIm();
 
     this.httpClient = createHttpClient(context);

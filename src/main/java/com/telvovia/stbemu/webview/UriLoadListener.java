@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import java.net.URI;
 
 /**
- * Forwards each redirect URI to StbWebView.redirectTo for the bound view.
+ * Forwards each redirect URI to the bound view's postLoad.
  */
 final class UriLoadListener implements NetworkClientFactory.RedirectListener {
     private final StbWebView view;
@@ -18,6 +18,6 @@ final class UriLoadListener implements NetworkClientFactory.RedirectListener {
 
     @Override
     public void onRedirect(URI uri) {
-        StbWebView.redirectTo(this.view, uri);
+        this.view.postLoad(uri);
     }
 }

@@ -6,8 +6,8 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.b.a.h_2;
-import com.b.a.i;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.browser.ApiResult;
@@ -82,19 +82,19 @@ public final class WebViewManager implements ViewSettings {
     }
 
     @Override
-    public h_2<ManagedWebView> getMainWebViews() {
+    public Optional<ManagedWebView> getMainWebViews() {
         // Main views are those with id 1, the first id handed out after a reset.
         return getWebViewsById(1);
     }
 
     @Override
-    public h_2<ManagedWebView> getWebViewsById(int id) {
+    public Optional<ManagedWebView> getWebViewsById(int id) {
         // Scans the whole stack for the id. Ids stay unique until the counter resets, so there is
         // normally at most one match.
-        return i.a(webViewStack)
-                .a(WebViewIdentityFunction.get())
-                .a(WebViewIdPredicate.of(id))
-                .b();
+        return Stream.of(webViewStack)
+                .map(WebViewIdentityFunction.get())
+                .filter(WebViewIdPredicate.of(id))
+                .findFirst();
     }
 
     private void pushWebView(ManagedWebView webView) {
@@ -108,7 +108,7 @@ public final class WebViewManager implements ViewSettings {
     @Override
     public void removeWebViewById(int id) {
         // Each matching view is detached. An unknown id does nothing.
-        getWebViewsById(id).a(DetachWebViewConsumer.of(this));
+        getWebViewsById(id).ifPresent(DetachWebViewConsumer.of(this));
     }
 
     /**
@@ -128,7 +128,7 @@ public final class WebViewManager implements ViewSettings {
         }
 
         // Cleanup comes first and destroy comes last, after the view has left the container.
-        webView.cleanup();
+        webView.cleanUp();
 
         h.a.a_2.a("Removing WebView from activity");
         container.removeView((View) webView);
@@ -137,9 +137,9 @@ public final class WebViewManager implements ViewSettings {
     }
 
     @Override
-    public h_2<ManagedWebView> getTopWebView() {
+    public Optional<ManagedWebView> getTopWebView() {
         // peek on an empty stack throws EmptyStackException, so there must be at least one view.
-        return h_2.b(webViewStack.peek());
+        return Optional.ofNullable(webViewStack.peek());
     }
 
     @Override
@@ -150,18 +150,18 @@ public final class WebViewManager implements ViewSettings {
     @Override
     public void setJavaScriptEnabled(final boolean isEnabled) {
         // Only views with id 1 get the setting; other windows keep theirs.
-        getMainWebViews().a(JavaScriptToggleConsumer.of(isEnabled));
+        getMainWebViews().ifPresent(JavaScriptToggleConsumer.of(isEnabled));
     }
 
     @Override
-    public h_2<ApiResult> getTopInputHandler() {
-        return getTopWebView().a(InputHandlerFunction.get());
+    public Optional<ApiResult> getTopInputHandler() {
+        return getTopWebView().map(InputHandlerFunction.get());
     }
 
     private void setTopWebView(int id) {
         h.a.a_2.a("setTopWebView: %d", id);
         // An id that is not on the stack leaves the order and focus unchanged.
-        getWebViewsById(id).a(BringToFrontConsumer.of(this));
+        getWebViewsById(id).ifPresent(BringToFrontConsumer.of(this));
     }
 
     void bringWebViewToFront(final ManagedWebView webView) {
@@ -186,13 +186,13 @@ public final class WebViewManager implements ViewSettings {
     public void onResume() {
         h.a.a_2.a("onResume()");
         // Restores focus to the front view. peek throws if no view exists.
-        getTopWebView().a(FocusConsumer.get());
+        getTopWebView().ifPresent(FocusConsumer.get());
     }
 
     @Override
     public void onStop() {
         // Pauses every view but leaves all of them on the stack.
-        i.a(webViewStack).b(WebViewPauseConsumer.get());
+        Stream.of(webViewStack).forEach(WebViewPauseConsumer.get());
     }
 
     /**
@@ -202,7 +202,7 @@ public final class WebViewManager implements ViewSettings {
     public void destroyAll() {
         // Each view is released before the stack is cleared. Resetting the counter makes the next
         // view id 1 again.
-        i.a(webViewStack).b(ReleaseWebViewConsumer.of(this));
+        Stream.of(webViewStack).forEach(ReleaseWebViewConsumer.of(this));
         webViewStack.clear();
         resetWebViewCounter();
     }
@@ -212,7 +212,7 @@ public final class WebViewManager implements ViewSettings {
      * thread.
      */
     void releaseWebView(ManagedWebView webView) {
-        webView.cleanup();
+        webView.cleanUp();
         container.removeView((View) webView);
         webView.destroy();
     }
@@ -222,14 +222,14 @@ public final class WebViewManager implements ViewSettings {
     }
 
     @Override
-    public h_2<ManagedWebView> createWebView(final Context context, final String url) {
+    public Optional<ManagedWebView> createWebView(final Context context, final String url) {
         // A null url gives an empty result and no view is created. A malformed url makes
         // URI.create throw IllegalArgumentException.
-        return (url != null) ? createWebView(context, URI.create(url)) : h_2.a();
+        return (url != null) ? createWebView(context, URI.create(url)) : Optional.empty();
     }
 
-    public h_2<ManagedWebView> createWebView(final Context context, URI url) {
-        return h_2.b(buildWebView(context, url));
+    public Optional<ManagedWebView> createWebView(final Context context, URI url) {
+        return Optional.ofNullable(buildWebView(context, url));
     }
 
     public static StbWebView buildWebView(final Context context, final URI uri) {
@@ -251,11 +251,11 @@ public final class WebViewManager implements ViewSettings {
 
         getInstance().pushWebView(webView);
 
-        webView.setWebChromeClient(new StbWebChromeClient(webView));
-        webView.setWebViewClient(new MultiWindowWebViewClient(webView));
+        webView.setWebChromeClient(new WebChromeHandler(webView));
+        webView.setWebViewClient(new EmuWebViewClient(webView));
 
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        webView.openUri(uri);
+        webView.openWindow(uri);
         return webView;
     }
 
@@ -269,16 +269,16 @@ public final class WebViewManager implements ViewSettings {
     @Override
     public void showKeyboard(boolean show) {
         h.a.a_2.a("showKeyboard()");
-        getTopWebView().a(KeyboardVisibilityConsumer.of(show));
+        getTopWebView().ifPresent(KeyboardVisibilityConsumer.of(show));
     }
 
     public void resetInputHandlers() {
-        i.a(webViewStack).b(InputHandlerResetConsumer.get());
+        Stream.of(webViewStack).forEach(InputHandlerResetConsumer.get());
     }
 
     @Override
     public void hideWebView(int id) {
-        getWebViewsById(id).a(HideWebViewConsumer.get());
+        getWebViewsById(id).ifPresent(HideWebViewConsumer.get());
     }
 
     // region DUMMY STATE

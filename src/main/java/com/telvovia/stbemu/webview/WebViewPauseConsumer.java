@@ -18,6 +18,6 @@ final class WebViewPauseConsumer implements b_2 {
 
     @Override
     public void a(Object webView) {
-        ((ManagedWebView) webView).pause();
+        ((ManagedWebView) webView).onPause();
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.util.MacSource;
-import com.telvovia.stbemu.utils.UrlNormalizer;
+import com.telvovia.stbemu.util.UriParser;
 import com.telvovia.stbemu.stalker.StalkerHandlerFactory;
 
 import java.io.File;
@@ -109,9 +109,9 @@ final class XmlHttpRequest {
         String all = "";
         if (!readyState.equals(0)) {
             StringBuilder headers = new StringBuilder();
-            com.b.a.h_2.b(response)
-                    .a(ResponseHeadersFunction.getInstance())
-                    .a(HeaderAppender.create(headers));
+            com.annimon.stream.Optional.ofNullable(response)
+                    .map(ResponseHeadersFunction.getInstance())
+                    .ifPresent(HeaderAppender.create(headers));
             all = headers.toString();
             log(" -> " + all);
         }
@@ -120,18 +120,18 @@ final class XmlHttpRequest {
 
     @JavascriptInterface
     public String getResponseHeader(String label) {
-        return (String) com.b.a.h_2.b(label)
-                .a(UrlCheckPredicate.getInstance())
-                .a(StringTransformFunction.getInstance())
-                .a(RequestFunction.create(this))
-                .a(LowerCaseFunction.getInstance())
-                .c("");
+        return (String) com.annimon.stream.Optional.ofNullable(label)
+                .filter(UrlCheckPredicate.getInstance())
+                .map(StringTransformFunction.getInstance())
+                .map(RequestFunction.create(this))
+                .map(LowerCaseFunction.getInstance())
+                .orElse("");
     }
 
     String headerValue(String lowerCase) {
-        return (String) com.b.a.h_2.b(response)
-                .a(HeaderLookupFunction.create(lowerCase))
-                .c("");
+        return (String) com.annimon.stream.Optional.ofNullable(response)
+                .map(HeaderLookupFunction.create(lowerCase))
+                .orElse("");
 
     }
 
@@ -158,16 +158,16 @@ final class XmlHttpRequest {
                 throw new IllegalArgumentException(
                         "Something wrong with method: " + method);
             }
-            URI originUrl = URI.create(new UrlNormalizer(rawUrl).normalize(true));
+            URI originUrl = URI.create(new UriParser(rawUrl).build(true));
             URI refererUrl = URI.create(referrer == null ? "" : referrer);
             String path = originUrl.getPath();
-            String q = (String) com.b.a.h_2.b(originUrl.getQuery())
-                    .a(QueryPairSplitFunction.getInstance())
-                    .a(QueryNonEmptyPredicate.getInstance())
-                    .c("");
-            String scheme = (String) com.b.a.h_2.b(originUrl.getScheme())
-                    .c(com.b.a.h_2.b(refererUrl.getScheme())
-                            .c("file"));
+            String q = (String) com.annimon.stream.Optional.ofNullable(originUrl.getQuery())
+                    .map(QueryPairSplitFunction.getInstance())
+                    .filter(QueryNonEmptyPredicate.getInstance())
+                    .orElse("");
+            String scheme = (String) com.annimon.stream.Optional.ofNullable(originUrl.getScheme())
+                    .orElse(com.annimon.stream.Optional.ofNullable(refererUrl.getScheme())
+                            .orElse("file"));
 
             String host = originUrl.getHost();
             if (host == null) {
@@ -177,12 +177,12 @@ final class XmlHttpRequest {
                         stemPath) + "/" + (path.startsWith("/") ?
                         path.substring(1) : path);
             }
-            String baseHost = (String) com.b.a.h_2.b(host)
-                    .c(com.b.a.h_2.b(this.host.baseUrl)
-                            .a(UriParseFunction.getInstance())
-                            .a(UriHostFunction.getInstance())
-                            .a(TrailingSlashFunction.getInstance())
-                            .c(""));
+            String baseHost = (String) com.annimon.stream.Optional.ofNullable(host)
+                    .orElse((String) com.annimon.stream.Optional.ofNullable(this.host.baseUrl)
+                            .map(UriParseFunction.getInstance())
+                            .map(UriHostFunction.getInstance())
+                            .map(TrailingSlashFunction.getInstance())
+                            .orElse(""));
             int originPort = originUrl.getPort();
             if (originPort != 80 && originPort != -1) {
                 baseHost = String.format(Locale.getDefault(), "%s:%d", baseHost, originPort);
@@ -225,10 +225,10 @@ final class XmlHttpRequest {
     }
 
     private void applyCookies() {
-        String cookies = (String) com.b.a.h_2.b(host)
-                .a(CookieManagerFunction.getInstance())
-                .a(CookieFetchFunction.create(this))
-                .c("");
+        String cookies = (String) com.annimon.stream.Optional.ofNullable(host)
+                .map(CookieManagerFunction.getInstance())
+                .map(CookieFetchFunction.create(this))
+                .orElse("");
         requestBuilder.addHeader("Cookie", cookies);
     }
 
@@ -386,9 +386,9 @@ final class XmlHttpRequest {
             return 200;
         } else {
             log("getStatus(): " + response + " -> " + ((response != null) ? response.code() : 0));
-            return (Integer) com.b.a.h_2.b(response)
-                    .a(ResponseCodeFunction.getInstance())
-                    .c(0);
+            return (Integer) com.annimon.stream.Optional.ofNullable(response)
+                    .map(ResponseCodeFunction.getInstance())
+                    .orElse(0);
         }
     }
 
@@ -411,22 +411,22 @@ final class XmlHttpRequest {
     @JavascriptInterface
     public String getResponseText() {
         textNotRead = false;
-        return (String) com.b.a.h_2.b(responseBody).a(ResponseBodyTextFunction.getInstance()).c("");
+        return (String) com.annimon.stream.Optional.ofNullable(responseBody).map(ResponseBodyTextFunction.getInstance()).orElse("");
     }
 
     @JavascriptInterface
     public String getStatusText() {
-        return (String) com.b.a.h_2.b(response).a(StatusMessageFunction.getInstance()).c("");
+        return (String) com.annimon.stream.Optional.ofNullable(response).map(StatusMessageFunction.getInstance()).orElse("");
     }
 
     @JavascriptInterface
     public ResponseType getResponseType() {
-        return (ResponseType) com.b.a.h_2.b(response)
-                .a(ResponseBodyFunction.getInstance())
-                .a(BodyContentTypeFunction.getInstance())
-                .a(MediaTypeFunction.getInstance())
-                .a(ResponseTypeFunction.getInstance())
-                .c(ResponseType.EMPTY);
+        return (ResponseType) com.annimon.stream.Optional.ofNullable(response)
+                .map(ResponseBodyFunction.getInstance())
+                .map(BodyContentTypeFunction.getInstance())
+                .map(MediaTypeFunction.getInstance())
+                .map(ResponseTypeFunction.getInstance())
+                .orElse(ResponseType.EMPTY);
     }
 
     @JavascriptInterface
@@ -451,9 +451,9 @@ final class XmlHttpRequest {
         Map<String, String> headers = new HashMap<>();
         if (!readyState.equals(0) && response != null) {
             Headers rawHeaders = response.headers();
-            com.b.a.i.a(rawHeaders.names())
-                    .a(SetCookieFilter.getInstance())
-                    .b(HeaderCollector.create(headers, rawHeaders));
+            com.annimon.stream.Stream.of(rawHeaders.names())
+                    .filter(SetCookieFilter.getInstance())
+                    .forEach(HeaderCollector.create(headers, rawHeaders));
         }
         return headers;
     }

@@ -90,7 +90,7 @@ public class FirmwareModule {
    */
   private Profile createFirmware() {
     ProfileRegistry firmwareRegistry =
-        Stream
+        (ProfileRegistry) Stream
             .of(ProcessorRegistry.getProcessors())
             .filter(FirmwareProfileFilter.create(this))
             .findFirst()

@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected Boolean softKeysPresent;
     protected DataMap<Integer, Integer> keyCodeMap = new DataMap<>();
 
-    protected c.b.b.b_2 subscription = null;
+    protected io.reactivex.disposables.Disposable subscription = null;
 
     @Override
     public void onAttach(Context context) {
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         setToolbarTitle();
         createToolbarMenu2();
         softKeysPresent = Utils.hasNavigationBar(getActivity().getWindowManager());
-        bindClickListeners(getBinding().g());
+        bindClickListeners(getBinding().getRoot());
 
         detectSoftKeys();
         subscribeToPlayerState();
@@ -72,9 +72,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
         }
-        getBinding().f();
+        getBinding().unbind();
     }
 
     protected void setToolbarTitle() {
@@ -135,9 +135,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     protected void subscribeToPlayerState() {
         subscription = PlayerManager.getInstance().getStatusSubject()
-                .a(c.b.a.b.a_2.a())
-                .b(ResultExtractor.getInstance())
-                .f(StateConsumer.create(this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(ResultExtractor.getInstance())
+                .subscribe(StateConsumer.create(this));
     }
 
     void updateState(Integer state) throws Exception {
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected abstract PlayerStateObservable getPlayerState();
 
-    protected abstract android.databinding.m getBinding();
+    protected abstract android.databinding.ViewDataBinding getBinding();
 
     protected abstract void setupViews();
 
@@ -267,11 +267,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // openSettings at click time.
         int keyCode = keyCodeMap.get(view.getId());
         if (keyCode != -1) {
-            WebViewManager.getInstance().getTopInputHandler().a(KeyEventAction.create(keyCode));
+            WebViewManager.getInstance().getTopInputHandler().ifPresent(KeyEventAction.create(keyCode));
         }
     }
 
-    public class PlayerStateObservable extends android.databinding.a_2 {
+    public class PlayerStateObservable extends android.databinding.BaseObservable {
 
         /**
          * Starts at 4, which getStateIcon maps to the play icon.

@@ -20,6 +20,6 @@ final class KeyEventAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object o) {
-        ((ApiResult) o).sendKeyCode(keyCode);
+        ((ApiResult) o).runKeyAction(keyCode);
     }
 }

@@ -18,6 +18,6 @@ final class ResultExtractor implements c.b.d.e_2 {
 
     @Override
     public Object a(Object object) {
-        return ((PlayerStatus) object).getState();
+        return ((PlayerStatus) object).getStatus();
     }
 }

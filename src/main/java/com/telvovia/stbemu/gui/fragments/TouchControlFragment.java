@@ -69,20 +69,20 @@ public class TouchControlFragment extends Fragment implements View.OnClickListen
     public void show() {
         // The layout is wrapped before use, so the visibility change is applied only when the
         // field holds a view.
-        com.b.a.h_2.b(mTouchControlLayout)
-                .a(group -> group.setVisibility(View.VISIBLE));
+        com.annimon.stream.Optional.ofNullable(mTouchControlLayout)
+                .ifPresent(group -> group.setVisibility(View.VISIBLE));
     }
 
     @Override
     public void hide() {
-        com.b.a.h_2.b(mTouchControlLayout)
-                .a(group -> group.setVisibility(View.INVISIBLE));
+        com.annimon.stream.Optional.ofNullable(mTouchControlLayout)
+                .ifPresent(group -> group.setVisibility(View.INVISIBLE));
     }
 
     @Override
     public void raise() {
-        com.b.a.h_2.b(mTouchControlLayout)
-                .a(group -> {
+        com.annimon.stream.Optional.ofNullable(mTouchControlLayout)
+                .ifPresent(group -> {
                     group.bringToFront();
                     group.requestFocus();
                 });

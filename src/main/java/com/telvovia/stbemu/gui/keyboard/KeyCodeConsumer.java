@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.keyboard;
 
-import com.telvovia.stbemu.emulator.api.KeyEventReceiver;
+import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.webapi.KeyEventState;
 
 // Forwards a key code from the on-screen keyboard to a key event receiver
@@ -17,6 +17,6 @@ final class KeyCodeConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object listener) {
-        ((KeyEventReceiver) listener).sendKeyEvent(new KeyEventState(keyCode).toString());
+        ((ManagedWebView) listener).evaluateScript(new KeyEventState(keyCode).toString());
     }
 }

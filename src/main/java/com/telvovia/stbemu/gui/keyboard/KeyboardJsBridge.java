@@ -34,7 +34,7 @@ public class KeyboardJsBridge {
     @JavascriptInterface
     public void onKeyCode(int keyCode) {
         // Delivers the key code to whatever WebView is on top when the call is made.
-        WebViewManager.getInstance().getTopWebView().a(KeyCodeConsumer.create(keyCode));
+        WebViewManager.getInstance().getTopWebView().ifPresent(KeyCodeConsumer.create(keyCode));
     }
 
     @JavascriptInterface

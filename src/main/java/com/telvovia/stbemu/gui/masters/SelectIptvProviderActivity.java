@@ -15,11 +15,11 @@ public class SelectIptvProviderActivity extends AppCompatActivity {
 
         setContentView(R.layout.select_iptv_provider_activity_layout);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Puts the provider list into the container; being on the back stack, Back first pops the
         // fragment and leaves an empty activity.
-        fragmentTransaction.b(R.id.fragment_container, new ProviderListFragment());
+        fragmentTransaction.replace(R.id.fragment_container, new ProviderListFragment());
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 }

@@ -46,8 +46,8 @@ public class AudioLanguageActionProvider extends ActionProvider {
         final AtomicInteger counter = new AtomicInteger(1);
 
         configNode.getAudioTracks()
-                .b(Throwable::printStackTrace)
-                .f(audioTrack -> {
+                .doOnError(Throwable::printStackTrace)
+                .subscribe(audioTrack -> {
                     h.a.a_2.a("Found audio: " + audioTrack);
                     // Item ids are the group id plus the counter, and the counter starts at 1, so
                     // the first item gets 100004. intValue() only reads the counter and never

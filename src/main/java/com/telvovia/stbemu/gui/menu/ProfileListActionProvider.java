@@ -60,7 +60,7 @@ public class ProfileListActionProvider extends ActionProvider {
         // ids are skipped, because selecting one needs its id.
         profileRepository.buildQuery(DBProfile.class)
                 .stream()
-                .map(queryBuilder -> queryBuilder.a(DBProfileDao.Properties.name))
+                .map(queryBuilder -> queryBuilder.orderAsc(DBProfileDao.Properties.Name))
                 .map(queryBuilder -> queryBuilder.list())
                 .flatMap(list -> Stream.of(list))
                 .filter(profile -> profile != null)

@@ -47,8 +47,8 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
         int selectedSubtitleTrackIdx = configNode.getSelectedSubtitleTrack().getIndex();
 
         configNode.getSubtitleTracks()
-                .b(Throwable::printStackTrace)
-                .e(subtitleTrack -> {
+                .doOnError(Throwable::printStackTrace)
+                .subscribe(subtitleTrack -> {
                     // This menu uses group 100003, the same group as the audio menu. Its id is
                     // 100003 plus 1, and since the counter is never advanced, every item gets
                     // 100004.

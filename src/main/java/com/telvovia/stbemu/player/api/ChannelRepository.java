@@ -19,5 +19,5 @@ public interface ChannelRepository {
 
     int getPosition();
 
-    c.b.h.a_2<PlaylistItem> observeSelection();
+    io.reactivex.subjects.Subject<PlaylistItem> observeSelection();
 }

@@ -9,31 +9,25 @@ import android.view.SurfaceView;
  * configuration.
  */
 public interface ConfigNode {
-    boolean setHeader(String name, boolean overwrite, String header);
+    boolean setUrl(String content, boolean rtp, String udpxy);
 
-    void setBufferSize(int size);
+    void onPlaybackEvent(int speed);
 
-    void setDataSource(String streamURI);
+    void onMessage(String value);
 
     void release();
 
-    /**
-     * Argument order is top, left, width, height, not x, y, width, height.
-     */
-    void setCropRect(int top, int left, int width, int height);
+    void setVideoLayout(int layout, int aspectRatio, int width, int height);
 
-    /**
-     * Same argument order as setCropRect.
-     */
-    void setBounds(int top, int left, int width, int height);
+    void applyVideoSize(int width, int height, int sar_num, int sar_den);
 
-    void setRotation(int degrees);
+    void setAudioTrack(int index);
 
-    void attachSurface(Surface surface, Activity activity);
+    void setSurface(Surface surface, Activity activity);
 
     void prepare();
 
-    void start();
+    void play();
 
     /**
      * The target is in milliseconds, despite the parameter name.
@@ -42,7 +36,7 @@ public interface ConfigNode {
 
     void pause();
 
-    void stop();
+    void clearSurface();
 
     /**
      * Volume is given as a percentage.
@@ -61,87 +55,78 @@ public interface ConfigNode {
 
     boolean isPlaying();
 
-    int getBufferPercent();
+    int getPlaybackState();
 
-    c.b.h.a_2<ConfigEvent> observeTitles();
+    io.reactivex.subjects.Subject<ConfigEvent> getEventSubject();
 
-    /**
-     * Registers the MediaSource that receives this player's state.
-     */
-    void setStateListener(MediaSource state);
+    void setSource(MediaSource source);
 
-    c.b.h.a_2<PlayerStatus> observeLoadingState();
+    io.reactivex.subjects.Subject<PlayerStatus> getStateEvents();
 
-    long getBufferDuration();
+    long getBufferedDuration();
 
-    boolean isBuffering();
+    boolean isFullScreen();
 
-    AudioTrack getCurrentVideo();
+    AudioTrack getVideoTrack();
 
-    c.b.j<AudioTrack> observeVideo();
+    io.reactivex.Observable<AudioTrack> getAudioTracks();
 
-    AudioTrack getNextVideo();
+    AudioTrack getAudioTrack();
 
-    c.b.j<AudioTrack> observeNextVideo();
+    io.reactivex.Observable<AudioTrack> getSubtitleTracks();
 
-    AudioTrack getPreviousVideo();
+    AudioTrack getTextTrack();
 
-    VideoSize getConfig();
+    VideoSize getPlayerState();
 
-    void setConfig(VideoSize config);
+    void setPlayerState(VideoSize state);
 
-    void reset();
+    void stopPlayback();
 
-    /**
-     * Speed is given as a percentage.
-     */
-    void setPlaybackSpeed(int percent);
+    void selectSubtitleTrack(int direction);
 
-    boolean isMuted();
+    boolean isPaused();
 
-    void mute();
+    void onDetach();
 
-    String getCurrentUrl();
-    /**
-     * Pairs with getPlaybackState.
-     */
-    void setPlaybackState(MediaSource playbackState);
+    String getDefaultUrl();
+    void openSource(MediaSource rawSource);
 
-    void skipForward();
-    void skipBackward();
-    MediaSource getPlaybackState();
+    void releaseSurface();
+    void reapplyVideoSize();
+    MediaSource getSource();
 
-    ChannelRepository getPlaylist();
+    ChannelRepository getPlaybackStatus();
 
-    long getTimeShift();
+    long getPlaybackFlags();
 
-    long getStartTime();
+    long getBufferedPosition();
 
-    void setLooping(boolean loop);
+    void setMuteState(boolean muted);
 
-    void reconnect();
+    void applyMargins();
 
-    void setLowLatency(boolean lowLatency);
+    void setPlayingFlag(boolean flag);
 
-    void setAutoPlay(boolean autoPlay);
+    void setMuted(boolean flag);
 
     boolean isLive();
 
     void setSubtitleTrack(int id);
 
-    void selectAudioTrack(int id);
+    void selectAudioTrack(int direction);
 
-    void setHardwareDecode(boolean state);
+    void setPlaybackActive(boolean activate);
 
-    void retry();
+    void updateVideoScale();
 
     void resume();
 
-    void refresh();
+    void attachLoader();
 
     SurfaceView getSurfaceView();
 
-    int getWidth();
+    int getSelectedVideoTrack();
 
-    int getHeight();
+    int getVolume();
 }

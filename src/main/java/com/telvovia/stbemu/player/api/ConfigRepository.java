@@ -10,7 +10,7 @@ public interface ConfigRepository {
     String getName();
     ConfigNode getPlayer(String name);
     ConfigNode selectPlayer(ConfigNode player);
-    c.b.h.a_2<ConfigEvent> observeTitles();
+    io.reactivex.subjects.Subject<ConfigEvent> observeTitles();
     ConfigNode createPlayer(Class<? extends ConfigNode> nodeClass);
 
     HashMap<String, MediaPlayerInfo> getRegistry();
@@ -22,7 +22,7 @@ public interface ConfigRepository {
 
     ConfigNode getCurrentPlayer();
 
-    c.b.h.a_2<PlayerStatus> observeErrors();
+    io.reactivex.subjects.Subject<PlayerStatus> observeErrors();
 
     void release();
 

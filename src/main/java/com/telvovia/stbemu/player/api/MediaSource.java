@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player.api;
 
-import com.b.a.h_2;
+import com.annimon.stream.Optional;
 
 import java.net.URI;
 
@@ -29,7 +29,7 @@ public interface MediaSource {
 
     void setTimeout(Long timeout);
 
-    h_2<Long> observePosition();
+    Optional<Long> observePosition();
 
     void clear();
 
@@ -41,13 +41,13 @@ public interface MediaSource {
 
     void setSubtitle(String title);
 
-    h_2<String> observeTitle();
+    Optional<String> observeTitle();
 
-    h_2<String> observeSubtitle();
+    Optional<String> observeSubtitle();
 
-    h_2<String> observeLogo();
+    Optional<String> observeLogo();
 
-    h_2<String> observeStatus();
+    Optional<String> observeStatus();
 
-    h_2<Long> observeDuration();
+    Optional<Long> observeDuration();
 }

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.player.api;
 
 /**
- * Status entry identified by an index that can be switched on or off.
+ * Player status code with a stopped flag that marks the status as consumed.
  */
 public interface PlayerStatus {
-    int getIndex();
-    void setEnabled(boolean enabled);
+    int getStatus();
+    void setStopped(boolean stopped);
 
-    boolean isEnabled();
+    boolean isStopped();
 }

@@ -15,13 +15,13 @@ public class PlaylistImpl implements ChannelRepository {
     private HashMap<Integer, PlaylistItem> items;
     private Integer currentId;
     private int position;
-    private c.b.h.a_2<PlaylistItem> selection;
+    private io.reactivex.subjects.BehaviorSubject<PlaylistItem> selection;
 
     public PlaylistImpl() {
         items = new HashMap<>();
         currentId = 0;
         position = 0;
-        selection = c.b.h.a_2.e();
+        selection = io.reactivex.subjects.BehaviorSubject.create();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PlaylistImpl implements ChannelRepository {
         PlaylistItem media = items.get(id);
         if (media != null) {
             // Subscribers are notified only when the item exists.
-            selection.a_(media);
+            selection.onNext(media);
         } else {
             Log.e(TAG, "Playlist item not found. ID: " + id);
         }
@@ -67,7 +67,7 @@ public class PlaylistImpl implements ChannelRepository {
     }
 
     @Override
-    public c.b.h.a_2<PlaylistItem> observeSelection() {
+    public io.reactivex.subjects.BehaviorSubject<PlaylistItem> observeSelection() {
         return selection;
     }
 }

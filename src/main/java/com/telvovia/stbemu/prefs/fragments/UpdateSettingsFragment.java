@@ -85,7 +85,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
 		// thread.
 		preference.setSummary("...");
 
-		updateChecker.check()
+		updateChecker.checkForUpdates()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(UpdateCheckSuccessListener.create(this, preference),
@@ -108,7 +108,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
 	}
 
 	private void updateLastCheckSummary() {
-		Calendar c = updateChecker.getLastCheckTime();
+		Calendar c = updateChecker.getNextCheckTime();
 		Preference lastCheckPreference = findPreference("last_check_timestamp");
 		Calendar lastDate = Calendar.getInstance(getResources().getConfiguration().locale);
 		lastDate.setTimeInMillis(SettingsManager.getInstance().getUpdateSettings().getLastCheckMillis());

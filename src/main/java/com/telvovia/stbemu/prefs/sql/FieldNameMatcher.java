@@ -2,7 +2,7 @@ package com.telvovia.stbemu.prefs.sql;
 
 import com.b.a.a.e_2;
 
-import org.greenrobot.a.g_2;
+import org.greenrobot.greendao.Property;
 
 /**
  * Selects the property whose f.c equals the requested key.
@@ -25,6 +25,6 @@ final class FieldNameMatcher implements e_2
 	@Override
 	public boolean a(Object value)
 	{
-		return ((g_2) value).c.equals(this.name);
+		return ((Property) value).name.equals(this.name);
 	}
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.prefs.sql;
 
 import com.b.a.a.c_2;
 
-import org.greenrobot.a.g_2;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps a matched property to whether the entity declares it.
@@ -25,6 +25,6 @@ final class FieldPresenceFunction implements c_2
 	@Override
 	public Object a(Object f)
 	{
-		return owner.hasField((g_2) f);
+		return owner.hasField((Property) f);
 	}
 }

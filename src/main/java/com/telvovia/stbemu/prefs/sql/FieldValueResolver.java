@@ -2,7 +2,7 @@ package com.telvovia.stbemu.prefs.sql;
 
 import com.b.a.a.c_2;
 
-import org.greenrobot.a.g_2;
+import org.greenrobot.greendao.Property;
 
 /**
  * Binds the key and default so resolveValue can run in a stream step that receives only the
@@ -31,6 +31,6 @@ final class FieldValueResolver implements c_2
 	@Override
 	public Object a(Object value)
 	{
-		return owner.resolveValue(key, defaultValue, (g_2) value);
+		return owner.resolveValue(key, defaultValue, (Property) value);
 	}
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.prefs.sql;
 import com.b.a.a.c_2;
 
 /**
- * Calls b() on the same builder type. The next step treats the result as a List.
+ * Calls list() on the same builder type. The next step treats the result as a List.
  */
 final class ListQueryMapper implements c_2 {
     private static final ListQueryMapper INSTANCE = new ListQueryMapper();
@@ -17,6 +17,6 @@ final class ListQueryMapper implements c_2 {
 
     @Override
     public Object a(Object value) {
-        return ((org.greenrobot.a.d.h_2) value).b();
+        return ((org.greenrobot.greendao.query.QueryBuilder) value).list();
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.prefs.sql;
 
 import com.b.a.a.c_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ final class ListToIterableMapper implements c_2 {
 
     @Override
     public Object a(Object value) {
-        return i.a((Iterable) (List) value);
+        return Stream.of((Iterable) (List) value);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import com.b.a.b_2;
-import com.b.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.database.DBProfile;
@@ -147,16 +147,16 @@ public class ProfileAdapter extends ArrayAdapter<ProfileItem> {
 	private void loadProfiles(){
 		// Null rows are dropped before HasIdFilter because that filter dereferences each row. Rows
 		// reach ProfileMapper only after both filters, so every added item has an id.
-		i.a((List) daoSession
+		Stream.of((List) daoSession
 				.buildQuery(DBProfile.class)
-				.d()
-				.a(PropertyFilterMapper.getInstance())
-				.a(ListQueryMapper.getInstance())
-				.b(ListToIterableMapper.getInstance())
-				.a(b_2.a()))
-				.a(NonNullFilter.getInstance())
-				.a(HasIdFilter.getInstance())
-				.a(ProfileMapper.getInstance())
-				.b(AddToListConsumer.create(this));
+				.stream()
+				.map(PropertyFilterMapper.getInstance())
+				.map(ListQueryMapper.getInstance())
+				.flatMap(ListToIterableMapper.getInstance())
+				.collect(Collectors.toList()))
+				.filter(NonNullFilter.getInstance())
+				.filter(HasIdFilter.getInstance())
+				.map(ProfileMapper.getInstance())
+				.forEach(AddToListConsumer.create(this));
 	}
 }

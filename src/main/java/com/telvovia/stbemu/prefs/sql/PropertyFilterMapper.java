@@ -19,6 +19,6 @@ final class PropertyFilterMapper implements c_2 {
 
     @Override
     public Object a(Object value) {
-        return ((org.greenrobot.a.d.h_2) value).a(DBProfileDao.Properties.name);
+        return ((org.greenrobot.greendao.query.QueryBuilder) value).orderAsc(DBProfileDao.Properties.Name);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.prefs.sql;
 
 import android.content.SharedPreferences;
 
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.browser.Entity;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
@@ -16,8 +16,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.greenrobot.a.c_2;
-import org.greenrobot.a.g_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.Property;
 
 public final class SqlPreferences<T extends Entity> implements SharedPreferences
 {
@@ -60,10 +60,10 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 	public Map<String, ?> getAll()
 	{
 		a_2.a("getAll()");
-		c_2 session = this.session.getSession();
+		AbstractDaoSession session = this.session.getSession();
 		Map<String, Object> values = new HashMap<String, Object>();
-		for (g_2 f : session.a(data.getClass()).b()) {
-			values.put(f.e, readField(f.c));
+		for (Property f : session.getDao(data.getClass()).getProperties()) {
+			values.put(f.columnName, readField(f.name));
 		}
 		for (Map.Entry<String, Object> e : values.entrySet())
 			a_2.a("%s -> %s", e.getKey(), e.getValue());
@@ -71,27 +71,27 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 	}
 
 	/**
-	 * Only the first property whose f.c equals the key is used; if none matches, the caller's
+	 * Only the first property whose f.name equals the key is used; if none matches, the caller's
 	 * default is returned unchanged.
 	 */
 	protected <T2> T2 getValue2(String key, T2 defaultValue)
 	{
 		a_2.a("getValue(" + key + ", " + defaultValue + ")");
-		c_2 session = this.session.getSession();
-		return (T2) i.a(session.a(data.getClass()).b())
-				.a(FieldNameMatcher.of(key))
-				.a(FieldValueResolver.of(this, key, defaultValue))
-				.b()
-				.c(defaultValue);
+		AbstractDaoSession session = this.session.getSession();
+		return (T2) Stream.of(session.getDao(data.getClass()).getProperties())
+				.filter(FieldNameMatcher.of(key))
+				.map(FieldValueResolver.of(this, key, defaultValue))
+				.findFirst()
+				.orElse(defaultValue);
 	}
 
 	/**
 	 * A stored null counts as unset, so the caller's default is returned instead.
 	 */
-	Object resolveValue(String key, Object defaultValue, g_2 f)
+	Object resolveValue(String key, Object defaultValue, Property f)
 	{
 		try {
-			Object v = readField(f.c);
+			Object v = readField(f.name);
 			if (v != null) {
 				defaultValue = v;
 				a_2.a("    -> %s", v);
@@ -147,21 +147,21 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 	public boolean contains(String key)
 	{
 		a_2.a("contains(%s)", key);
-		c_2 session = this.session.getSession();
-		return (Boolean) i.a(session.a(data.getClass()).b())
-				.a(FieldPresenceMatcher.of(key))
-				.a(FieldPresenceFunction.of(this))
-				.b()
-				.c(false);
+		AbstractDaoSession session = this.session.getSession();
+		return (Boolean) Stream.of(session.getDao(data.getClass()).getProperties())
+				.filter(FieldPresenceMatcher.of(key))
+				.map(FieldPresenceFunction.of(this))
+				.findFirst()
+				.orElse(false);
 	}
 
 	/**
 	 * Is true whenever the entity class declares the field, even if its value is null.
 	 */
-	Boolean hasField(g_2 f)
+	Boolean hasField(Property f)
 	{
 		try {
-			if (data.getClass().getDeclaredField(f.c) != null) {
+			if (data.getClass().getDeclaredField(f.name) != null) {
 				a_2.a("    -> true");
 				return true;
 			}
@@ -197,11 +197,11 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 		<T2> Editor putValue2(String key, T2 defaultValue)
 		{
 			a_2.a("putValue(%s -> %s)", key, defaultValue);
-			c_2 session = SqlPreferences.this.session.getSession();
-			for (g_2 f : session.a(data.getClass()).b()) {
-				if (f.c.equals(key)) {
+			AbstractDaoSession session = SqlPreferences.this.session.getSession();
+			for (Property f : session.getDao(data.getClass()).getProperties()) {
+				if (f.name.equals(key)) {
 					try {
-						Field D = data.getClass().getDeclaredField(f.c);
+						Field D = data.getClass().getDeclaredField(f.name);
 						D.setAccessible(true);
 						if (D.getType().isInstance(defaultValue)) {
 							D.set(data, defaultValue);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.update.error.UpdateException;
 import com.telvovia.stbemu.database.DBUpdateDao;
@@ -104,10 +104,10 @@ public final class UpdateAdapter extends ArrayAdapter<Update> {
         String language = UpdateManager.getUpdateLanguage();
         // news text in the update language, or a placeholder if there is none
         holder.newsView.setText(String.format(context.getString(R.string.app_update_changelog),
-                i.a(upd.getNews())
-                        .a(NameEqualsPredicate.create(language))
-                        .a(ValueExtractorFunction.getInstance()).b()
-                        .c(context.getString(R.string.app_update_news_not_available))));
+                Stream.of(upd.getNews())
+                        .filter(NameEqualsPredicate.create(language))
+                        .map(ValueExtractorFunction.getInstance()).findFirst()
+                        .orElse(context.getString(R.string.app_update_news_not_available))));
         // News always starts collapsed on bind, so a reused row never keeps the expanded state.
         holder.newsView.setVisibility(View.GONE);
 
@@ -151,7 +151,7 @@ public final class UpdateAdapter extends ArrayAdapter<Update> {
      */
     void installUpdate(Update upd, View view) {
         try {
-            installer.install(getContext(), upd.getId());
+            installer.downloadUpdate(getContext(), upd.getId());
         } catch (UpdateException w) {
             h.a.a_2.b(w);
         }

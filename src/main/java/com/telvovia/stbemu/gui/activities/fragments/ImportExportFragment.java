@@ -54,10 +54,10 @@ public class ImportExportFragment extends Fragment {
      */
     private void replaceFragment(Fragment fragment) {
         getFragmentManager()
-                .a()
-                .b(R.id.container, fragment)
-                .a((String) null)
-                .b();
+                .beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**

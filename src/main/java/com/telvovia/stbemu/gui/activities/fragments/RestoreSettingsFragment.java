@@ -306,9 +306,9 @@ public class RestoreSettingsFragment extends Fragment {
 
         if (profile.getId() != null) {
             a_2.a("Removing old data");
-            final List<DBPortalData> portalData = ((org.greenrobot.a.d.h_2) daoSession.buildQuery(DBPortalData.class).b())
-                    .a(DBPortalDataDao.Properties.profileId.eq(profileId))
-                    .b();
+            final List<DBPortalData> portalData = ((org.greenrobot.greendao.query.QueryBuilder) daoSession.buildQuery(DBPortalData.class).get())
+                    .where(DBPortalDataDao.Properties.profileId.eq(profileId))
+                    .list();
             daoSession.saveAll(portalData);
         }
 
@@ -342,7 +342,7 @@ public class RestoreSettingsFragment extends Fragment {
         try {
 
             // import backup:
-            daoSession.getSession().a(() -> importRemoteControls(bkp));
+            daoSession.getSession().runInTx(() -> importRemoteControls(bkp));
 
         } catch (SQLiteConstraintException e) {
             Crashlytics.getInstance().core.logException(e);

@@ -170,9 +170,9 @@ public class SaveSettingsFragment extends Fragment {
             try {
                 profile.setDbPortalDataList(
                         ((QueryBuilder) appComponent.buildQuery(DBPortalData.class)
-                            .b())
-                            .a(DBPortalDataDao.Properties.profileId.eq(profile.getId()))
-                            .b()
+                            .get())
+                            .where(DBPortalDataDao.Properties.profileId.eq(profile.getId()))
+                            .list()
                 );
             } catch (IllegalArgumentException ignored) {
                 a_2.b(ignored);

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.prefs.sql.json;
 
-import com.b.a.i;
+import com.annimon.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -42,11 +42,11 @@ public class AccountSet extends JsonEntity {
      * HashMap order is unspecified, so "first" means any one key; an empty set gives "anonymous".
      */
     public String firstKey() {
-        return (String) i.a(this.accounts.entrySet())
-                .a(1L)
-                .a(EntryKeyFunction.getInstance())
-                .b()
-                .c("anonymous");
+        return (String) Stream.of(this.accounts.entrySet())
+                .limit(1L)
+                .map(EntryKeyFunction.getInstance())
+                .findFirst()
+                .orElse("anonymous");
     }
 
     public JSONObject toJson() throws IllegalArgumentException {
