@@ -18,8 +18,6 @@ public interface e_2 {
 
         void a(boolean playWhenReady, int playbackState);
 
-        void onRepeatModeChanged(int repeatMode);
-
         void a(d_2 error);
 
         void j_();

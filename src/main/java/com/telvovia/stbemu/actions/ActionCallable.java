@@ -23,6 +23,6 @@ final class ActionCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // Runs lazily, only when the Callable is invoked, not at creation.
-        return InputHandler.lambda$loadKeyEntriesOfType$0(database, kind);
+        return InputHandler.createDefaultKeymap(database, kind);
     }
 }

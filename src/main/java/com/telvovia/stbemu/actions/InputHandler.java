@@ -299,14 +299,14 @@ public class InputHandler implements ApiResult {
         boolean result = false;
 
         if (actionName != null) {
-            ConfigNode config = playerController.getCurrentNode();
+            ConfigNode config = playerController.getCurrentPlayer();
             switch (actionName) {
                 case "APP_ACTION_MENU":
                     ((MainActivity)getContext()).hideOverlays();
                     break;
 
                 case "APP_ACTION_SELECT_PROFILE":
-                    ((MainActivity)getContext()).getScreenButtons().show();
+                    ((MainActivity)getContext()).getScreenButtons().selectProfile();
                     break;
 
                 case "APP_ACTION_OPEN_SETTINGS":
@@ -318,7 +318,7 @@ public class InputHandler implements ApiResult {
                     break;
 
                 case "APP_ACTION_SELECT_ASPECT_RATIO":
-                    ((MainActivity)getContext()).getScreenButtons().cycleAspectRatio();
+                    ((MainActivity)getContext()).getScreenButtons().selectAspectRatio();
                     break;
 
                 case "APP_ACTION_APP_EXIT":
@@ -328,19 +328,19 @@ public class InputHandler implements ApiResult {
                 case "APP_ACTION_PREV_AUDIO_LANG":
                     // -1 and 1 step the audio language or subtitle backward or forward by one from
                     // the current one.
-                    config.shiftAudioLang(-1);
+                    config.selectAudioTrack(-1);
                     break;
 
                 case "APP_ACTION_NEXT_AUDIO_LANG":
-                    config.shiftAudioLang(1);
+                    config.selectAudioTrack(1);
                     break;
 
                 case "APP_ACTION_PREV_SUBTITLE":
-                    config.shiftSubtitle(-1);
+                    config.selectSubtitleTrack(-1);
                     break;
 
                 case "APP_ACTION_NEXT_SUBTITLE":
-                    config.shiftSubtitle(1);
+                    config.selectSubtitleTrack(1);
                     break;
 
                 default:

@@ -23,6 +23,6 @@ final class SingletonConsumer implements d_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        InputHandler.lambda$getAvailableActions$1((RemoteControlKey) o);
+        InputHandler.logAddedKey((RemoteControlKey) o);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Holds the context and bundle until the action succeeds, then starts the player with them.
  */
-final class BundleAction implements MainActions.Action {
+final class BundleAction implements Utils.Callback2 {
 
     private final Context context;
     private final Bundle bundle;
@@ -16,7 +16,7 @@ final class BundleAction implements MainActions.Action {
         this.bundle = bundle;
     }
 
-    public static MainActions.Action create(Context context, Bundle bundle) {
+    public static Utils.Callback2 create(Context context, Bundle bundle) {
         return new BundleAction(context, bundle);
     }
 

@@ -3,8 +3,7 @@ package com.telvovia.stbemu.actions2;
 import android.content.DialogInterface;
 
 /**
- * Stateless button listener; the shared instance forwards every cancel click to
- * MainActions.cancel.
+ * Stateless button listener; the shared instance cancels the dialog on every click.
  */
 final class CancelClickListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +19,6 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActions.cancel(dialog, which);
+        dialog.cancel();
     }
 }

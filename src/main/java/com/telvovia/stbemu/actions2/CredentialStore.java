@@ -59,7 +59,7 @@ public class CredentialStore {
     public Account getCredentials(String url, String username) {
         AccountSet accountSet;
         try {
-            accountSet = this.schemaStore.getSchema(url).getAccount(username);
+            accountSet = this.schemaStore.getSchema(url).getGroup(username);
         } catch (IllegalArgumentException | AppRuntimeException | StateRuntimeException e){
             accountSet = new AccountSet(null);
         }

@@ -11,21 +11,21 @@ final class DatabaseTask implements Runnable {
 
     private final Context context;
     private final Settings2 database;
-    private final MainActions.Action action;
+    private final Utils.Callback2 action;
 
-    private DatabaseTask(Context context, Settings2 database, MainActions.Action action) {
+    private DatabaseTask(Context context, Settings2 database, Utils.Callback2 action) {
         this.context = context;
         this.database = database;
         this.action = action;
     }
 
-    public static Runnable create(Context context, Settings2 database, MainActions.Action action) {
+    public static Runnable create(Context context, Settings2 database, Utils.Callback2 action) {
         return new DatabaseTask(context, database, action);
     }
 
     @Override
     public void run() {
         // The password dialog gets the action so it can run it after the check.
-        MainActions.showPasswordDialog(context, database, action);
+        Utils.checkPassword(context, action);
     }
 }

@@ -3,8 +3,7 @@ package com.telvovia.stbemu.actions2;
 import android.content.DialogInterface;
 
 /**
- * Stateless button listener; the shared instance forwards every dismiss click to
- * MainActions.dismiss.
+ * Stateless button listener; the shared instance dismisses the dialog on every click.
  */
 final class DismissClickListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +19,6 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActions.dismiss(dialog, which);
+        dialog.dismiss();
     }
 }

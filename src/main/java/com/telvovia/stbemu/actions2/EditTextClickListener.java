@@ -13,24 +13,24 @@ final class EditTextClickListener implements DialogInterface.OnClickListener {
 
     private final EditText editText;
     private final Settings2 database;
-    private final MainActions.Action action;
+    private final Utils.Callback2 action;
     private final Context context;
 
-    private EditTextClickListener(EditText editText, Settings2 database, MainActions.Action action, Context context) {
+    private EditTextClickListener(EditText editText, Settings2 database, Utils.Callback2 action, Context context) {
         this.editText = editText;
         this.database = database;
         this.action = action;
         this.context = context;
     }
 
-    public static DialogInterface.OnClickListener create(EditText editText, Settings2 database, MainActions.Action action, Context context) {
+    public static DialogInterface.OnClickListener create(EditText editText, Settings2 database, Utils.Callback2 action, Context context) {
         return new EditTextClickListener(editText, database, action, context);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the dialog and button index along with the captured field and action, so the
-        // password check sees exactly what the user typed at click time.
+        // Passes the dialog and button index along with the captured field and action; the
+        // settings password check itself runs the action once the password is accepted.
         MainActions.checkPassword(editText, database, action, context, dialog, which);
     }
 }

@@ -23,7 +23,7 @@ final class IntArgsTask implements Runnable {
 
     @Override
     public void run() {
-        // Both values are passed to showDialog in the order given to create.
-        MainActions.showDialog(context, firstValue, secondValue);
+        // Both values are passed to showMessageRes in the order given to create.
+        Utils.showMessageRes(context, firstValue, secondValue);
     }
 }

@@ -17,7 +17,7 @@ import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.database.UpdateSettings;
 import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.util.MacSource;
-import com.telvovia.stbemu.player.settings.PortalSettings;
+import com.telvovia.stbemu.player.api.PortalSettings;
 import com.telvovia.stbemu.stb.profile.aura.AuraHdRegistry;
 import com.telvovia.stbemu.firmware.mag250.Mag250Device;
 import com.telvovia.stbemu.firmware.mag254.Mag254Device;
@@ -175,27 +175,27 @@ public class SettingsManager implements PortalSettings {
     }
 
     @Override
-    public boolean isProfileEnabled() {
+    public boolean isUdpxyEnabled() {
         return profile.getUdpxyEnabled();
     }
 
     @Override
-    public String getProfileName() {
+    public String getUdpxyUrl() {
         return profile.getUdpxyUrl();
     }
 
     @Override
-    public String getPortalUrl() {
+    public String getCustomStreamProtocol() {
         return profile.getOverwriteStreamProtocol();
     }
 
     @Override
-    public int getStoredInt() {
+    public int getSizeMethod() {
         return getCurrentSettings().getVideoAspectRatio();
     }
 
     @Override
-    public void setIntSetting(int value) {
+    public void setSizeMethod(int value) {
         getCurrentSettings().setVideoAspectRatio(value);
         dataStore.delete(settings);
     }
@@ -266,13 +266,13 @@ public class SettingsManager implements PortalSettings {
         UpdateSettings updateData = new UpdateSettings();
         updateData.setId(1L);
         updateData.setLastCheckTime(0L);
-        updateData.setLastUpdateTime(0L);
+        updateData.setNextCheckTimestamp(0L);
         // The installer check is off only when the installer is the Play Store package.
-        updateData.setCheckByInstaller(!"com.android.vending".equals(installer));
-        updateData.setInstallSilently(false);
-        updateData.setNotify(false);
-        updateData.setPeriodDays("1");
-        updateData.setCheckTime("04:00");
+        updateData.setAutoCheckUpdates(!"com.android.vending".equals(installer));
+        updateData.setUseRoot(false);
+        updateData.setAutoUpdateEnabled(false);
+        updateData.setDaysToInstall("1");
+        updateData.setTimeToInstall("04:00");
 
         return updateData;
     }
@@ -360,17 +360,17 @@ public class SettingsManager implements PortalSettings {
     }
 
     @Override
-    public boolean supportsPlayback() {
+    public boolean isPlayerEnabled() {
         return true;
     }
 
     @Override
-    public boolean isRestricted() {
+    public boolean isTraceEnabled() {
         return false;
     }
 
     @Override
-    public boolean supportsFullscreen() {
+    public boolean isDebugLogging() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
@@ -558,7 +558,7 @@ public class SettingsManager implements PortalSettings {
         profile.setDisplayResolution("1280x720");
         profile.setVideoResolution("1280x720");
         profile.setPortalUrl(context.getString(R.string.default_portal_url));
-        profile.setMacAddress(MacSource.fallback());
+        profile.setMacAddress(MacSource.getFirstMacAddress());
         profile.setUserAgent("default");
         profile.setSendDeviceId(true);
         dataStore.delete(profile);
@@ -688,16 +688,9 @@ public class SettingsManager implements PortalSettings {
         settings.setAppLanguage("default");
         dataStore.delete(settings);
 
-        Bundle settingsArgs = new Bundle();
-        settingsArgs.putString("page", "profile");
         // Opens settings for the first profile in query order, which need not be one of those just
         // created.
-        settingsArgs.putLong("profile_id", dataStore.queryAll(DBProfile.class).get(0).getId());
-
-        Intent showSettingsIntent = new Intent(this.context, AppSettings.class);
-        showSettingsIntent.putExtras(settingsArgs);
-
-        context.startActivity(showSettingsIntent);
+        AppSettings.openProfileSettings(context, dataStore.queryAll(DBProfile.class).get(0).getId());
     }
 
     /**
@@ -728,17 +721,17 @@ public class SettingsManager implements PortalSettings {
     }
 
     /**
-     * Types 1, 2 and 3 select a source. Any other value uses MacSource.fallback(). The result is
+     * Types 1, 2 and 3 select a source. Any other value uses MacSource.getFirstMacAddress(). The result is
      * then rebuilt by MacResolver on top of baseMac.
      */
     private String resolveMac(String baseMac, int macSuffixLength, int macGenType) {
         String mac;
 
         switch (macGenType) {
-            case 1:     mac = MacSource.fromContext(context);            break;
-            case 2:     mac = MacSource.random();                        break;
+            case 1:     mac = MacSource.getWifiMacAddress(context);            break;
+            case 2:     mac = Utils.generateRandomMac();                        break;
             case 3:     mac = buildMacAddress(context, baseMac, macSuffixLength);    break;
-            default:    mac = MacSource.fallback();                      break;
+            default:    mac = MacSource.getFirstMacAddress();                      break;
         }
 
         return (String) com.annimon.stream.Optional.ofNullable(mac)

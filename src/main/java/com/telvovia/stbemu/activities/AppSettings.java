@@ -54,7 +54,7 @@ public class AppSettings extends PreferenceActivity {
      */
     public AppSettings() {
         ComponentHolder.getComponent().inject(this);
-        this.databaseManager = ComponentHolder.getComponent().getDatabaseManager();
+        this.databaseManager = ComponentHolder.getComponent().provideDatabaseComponent();
 
         h.a.a_2.a("DATABASE MANAGER: %s", this.databaseManager);
     }
@@ -266,7 +266,7 @@ public class AppSettings extends PreferenceActivity {
             this.databaseManager.insertOrReplace(profile);
 
             ListView profileList = (ListView) findViewById(R.id.stb_profile_list);
-            ((ProfileAdapter) profileList.getAdapter()).reload();
+            ((ProfileAdapter) profileList.getAdapter()).refresh();
 
             AppSettings.openProfileSettings(this, profile.getId());
 

@@ -89,7 +89,7 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.storage.LifecycleCallbacks;
 import com.telvovia.stbemu.storage.SettableStorage;
 import com.telvovia.stbemu.storage.StorageMarker;
-import com.telvovia.stbemu.tools.FirmwareTools;
+import com.telvovia.stbemu.model.DefaultProviderSource;
 import com.telvovia.stbemu.upnp.browse.service.UpnpServiceProvider;
 import com.telvovia.stbemu.fs.MountTable;
 
@@ -177,8 +177,8 @@ public final class MainActivity extends AppCompatActivity
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
         playerController.onPause();
-        getCurrentPlayer().updateLayout();
-        getCurrentPlayer().updateSurface();
+        getCurrentPlayer().reapplyVideoSize();
+        getCurrentPlayer().updateVideoScale();
     }
 
     private ConfigNode getCurrentPlayer() {
@@ -288,7 +288,7 @@ public final class MainActivity extends AppCompatActivity
 
             showProgress(R.string.splash_screen_progress_starting_portal);
 
-            playerManager.events()
+            playerManager.getItemSubject()
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::showEventToast);
 
@@ -303,7 +303,7 @@ public final class MainActivity extends AppCompatActivity
     }
 
     void showEventToast(ConfigEvent event) throws Exception {
-        Toast.makeText(this, event.getMessage(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, event.getLanguage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class MainActivity extends AppCompatActivity
 
         if (firstStart) {
             currentProfile.setFirstStart(false);
-            dbHelper.update(currentProfile);
+            dbHelper.save(currentProfile);
         }
     }
 
@@ -502,14 +502,14 @@ public final class MainActivity extends AppCompatActivity
     public void checkForUpdates2(final boolean forceUpdatesDownload) {
         // Nothing happens unless auto-check is enabled in the update settings. The network fetch
         // runs on a background scheduler, and the dialog is shown on the main thread.
-        if (SettingsManager.getInstance().getUpdateSettings().isAutoCheckEnabled()) {
+        if (SettingsManager.getInstance().getUpdateSettings().getAutoCheckUpdates()) {
             updateChecker.checkForUpdates()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(this::queryUpdates)
                     .map(updates -> {
                         // Newest version first.
                         Collections.sort(updates,
-                                (first, second) -> second.getVersionCode().compareTo(first.getVersionCode()));
+                                (first, second) -> second.getVersionId().compareTo(first.getVersionId()));
                         return updates;
                     })
                     .flatMapIterable(updates -> updates)
@@ -521,9 +521,46 @@ public final class MainActivity extends AppCompatActivity
         }
     }
 
+    static List filterReleases(List<Update> updates) {
+        Collections.sort(updates, MainActivity::compareEntries);
+        return updates;
+    }
+
+    static int compareEntries(Update first, Update second) {
+        return second.getVersionId().compareTo(first.getVersionId());
+    }
+
+    static void initAction() {
+        h.a.a_2.a("checkForUpdates() completed");
+    }
+
+    void onUpdateReceived(Update available) throws Exception {
+        showUpdateDialog(available);
+    }
+
+    static void onOkClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onDismissClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onCancelClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
+    static void onLoaded(Object ignored) {
+        h.a.a_2.a("Splash screen was hid");
+    }
+
+    static boolean isSupportedScheme(String scheme) {
+        return scheme != null;
+    }
+
     List<Update> queryUpdates(ReleaseListResponse updatesListResponse) throws Exception {
 
-        return dbHelper.query(Update.class,
+        return dbHelper.queryWhere(Update.class,
                 DBUpdateDao.Properties.VersionId.gt(10090102),
                 DBUpdateDao.Properties.Flavor.eq("com.telvovia.stb.emu.free"),
                 DBUpdateDao.Properties.IsIgnored.eq(false));
@@ -535,7 +572,7 @@ public final class MainActivity extends AppCompatActivity
     void showUpdateDialog(final Update available) throws Exception {
 
         final String language = UpdateManager.getUpdateLanguage();
-        final List<UpdateNews> news = dbHelper.query(UpdateNews.class,
+        final List<UpdateNews> news = dbHelper.queryWhere(UpdateNews.class,
                 DBUpdateNewsDao.Properties.UpdateId.eq(available.getId()),
                 DBUpdateNewsDao.Properties.Lang.eq(language));
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
@@ -569,7 +606,7 @@ public final class MainActivity extends AppCompatActivity
      * hidden update is not offered again.
      */
     void hideUpdate(Update available, DialogInterface dialog, int which) {
-        available.setIgnored(true);
+        available.setIsIgnored(true);
         dbHelper.save(available);
         dialog.dismiss();
     }
@@ -774,11 +811,11 @@ public final class MainActivity extends AppCompatActivity
 
                 if (player instanceof ExternalVideoPlayer) {
 
-                    DBProfile currentProfile = (DBProfile) appSettings.getCurrentProfile();
+                    DBProfile currentProfile = (DBProfile) appSettings.getProfile();
 
-                    if (player.isFullscreen() && !player.isHidden()) {
+                    if (player.isFullScreen() && !player.isPaused()) {
 
-                        final boolean doSendEvent = currentProfile.isExternalPlayerEventEnabled();
+                        final boolean doSendEvent = currentProfile.getExternalPlayerSendKeyEvent();
                         h.a.a_2.a("doSendEvent: " + doSendEvent);
 
                         if (doSendEvent) {
@@ -786,11 +823,11 @@ public final class MainActivity extends AppCompatActivity
                             final int action;
                             // Only one key is sent. Back takes priority over Home, and Home over
                             // Enter.
-                            if (currentProfile.isExternalPlayerSendBack()) {
+                            if (currentProfile.getExternalPlayerSendBackKeyEvent()) {
                                 action = KeyEvent.KEYCODE_BACK;
-                            } else if (currentProfile.isExternalPlayerSendHome()) {
+                            } else if (currentProfile.getExternalPlayerSendExitKeyEvent()) {
                                 action = KeyEvent.KEYCODE_HOME;
-                            } else if (currentProfile.isExternalPlayerSendEnter()) {
+                            } else if (currentProfile.getExternalPlayerSendOkKeyEvent()) {
                                 action = KeyEvent.KEYCODE_ENTER;
                             } else {
                                 action = 0;
@@ -893,7 +930,7 @@ public final class MainActivity extends AppCompatActivity
         }
 
         SettingsManager.getInstance().loadActiveProfile();
-        final DBProfile settings = (DBProfile) appSettings.getCurrentProfile();
+        final DBProfile settings = (DBProfile) appSettings.getProfile();
         final String cleanUrl = settings.getPortalUrl().trim();
         final String urlWithFileScheme = cleanUrl.startsWith("/") ? "file://" + cleanUrl : cleanUrl;
 
@@ -916,7 +953,7 @@ public final class MainActivity extends AppCompatActivity
         final boolean isFileSchemeUri = scheme.isPresent() && "file".equals(scheme.get());
 
         // Local portal files need the storage permission first.
-        if (isFileSchemeUri && !StoragePermissionHelper.checkAndRequest(this, 1)) {
+        if (isFileSchemeUri && !StoragePermissionHelper.hasStoragePermissions(this, 1)) {
             return;
         }
 
@@ -928,13 +965,13 @@ public final class MainActivity extends AppCompatActivity
         ((FirmwareController) playerController).inject(DaggerFirmwareComponent.builder()
                 .firmwareModule(new FirmwareModule(
                         this, currentProfile, settings, appSettings, playerManager, dbHelper,
-                        new MountTable(), (FirmwareController) playerController, new FirmwareTools()))
+                        new MountTable(), (FirmwareController) playerController, new DefaultProviderSource()))
                 .build());
 
         playerController.selectWebView(WebViewManager.buildWebView(this, uri));
-        getCurrentPlayer().reset();
-        playerManager.getPlayer(settings.getPlayerType())
-                .initialize();
+        getCurrentPlayer().stopPlayback();
+        playerManager.switchPlayerById(settings.getMediaPlayer())
+                .initSurface();
 
         // Show the video surface
         SurfaceView splashView = (SurfaceView) findViewById(R.id.video_surface);
@@ -984,7 +1021,7 @@ public final class MainActivity extends AppCompatActivity
     void saveEditedUrl(DBProfile settings, EditText portalUrlInput,
                        DialogInterface dialog, int which) {
         settings.setPortalUrl(portalUrlInput.getText().toString());
-        dbHelper.update(settings);
+        dbHelper.save(settings);
         reload();
         dialog.dismiss();
     }
@@ -1014,8 +1051,8 @@ public final class MainActivity extends AppCompatActivity
                 // for a positive id in the launching intent.
                 final Long profileId = extras.getLong("profile-id");
                 if (profileId > 0) {
-                    currentProfile.setCurrentProfileId(profileId);
-                    dbHelper.update(currentProfile);
+                    currentProfile.setProfileId(profileId);
+                    dbHelper.save(currentProfile);
                 }
             }
 
@@ -1061,7 +1098,7 @@ public final class MainActivity extends AppCompatActivity
             // Example: position 3000, duration 120000 gives -2000, so the saved resume position
             // stays unchanged.
             if (resumePosition >= 0) {
-                ((DBProfile) SettingsManager.getInstance().getCurrentProfile()).setResumePosition(resumePosition);
+                ((DBProfile) SettingsManager.getInstance().getProfile()).setVideoResumeTime(resumePosition);
             }
 
             playerController.onStop();
@@ -1085,7 +1122,7 @@ public final class MainActivity extends AppCompatActivity
         }
 
         // Pending database changes are written on every pause, not only when finishing.
-        this.dbHelper.flush();
+        this.dbHelper.clearAll();
     }
 
     @Override
@@ -1118,7 +1155,7 @@ public final class MainActivity extends AppCompatActivity
         h.a.a_2.a("action = " + intentAction);
         // Only the "init" action resets the player and reloads. Other actions are only logged.
         if ("init".equals(intentAction)) {
-            getCurrentPlayer().reset();
+            getCurrentPlayer().stopPlayback();
             dependencyInjector.reload();
         }
     }
@@ -1195,7 +1232,7 @@ public final class MainActivity extends AppCompatActivity
             GuiController.getInstance().showOverlay();
         }
         // screenButtonsFragment is set in onStart, so this must not run before then.
-        screenButtonsFragment.hideButtons();
+        screenButtonsFragment.showMenu();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.telvovia.stbemu.player.api.ConfigEvent;
 
 
 /**
- * Callback that hands each ConfigEvent to MainActivity.queryUpdates.
+ * Callback that hands each ConfigEvent to MainActivity.showEventToast.
  */
 final class MainActivityEventConsumer implements c.b.d.d_2 {
     private final MainActivity activity;
@@ -20,6 +20,6 @@ final class MainActivityEventConsumer implements c.b.d.d_2 {
     @Override
     public void a(Object obj) throws Exception {
         // Any other object type throws ClassCastException before reaching the activity.
-        this.activity.queryUpdates((ConfigEvent) obj);
+        this.activity.showEventToast((ConfigEvent) obj);
     }
 }

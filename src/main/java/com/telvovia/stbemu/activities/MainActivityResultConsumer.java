@@ -4,7 +4,7 @@ import com.telvovia.stbemu.browser.ApiResult;
 
 
 /**
- * A stateless singleton that forwards each ApiResult to the static handleResult.
+ * A stateless singleton that sends the Enter key through each ApiResult.
  */
 final class MainActivityResultConsumer implements com.b.a.a.b_2 {
     private static final MainActivityResultConsumer instance = new MainActivityResultConsumer();
@@ -19,6 +19,6 @@ final class MainActivityResultConsumer implements com.b.a.a.b_2 {
     @Override
     public void a(Object obj) {
         // Any other type throws ClassCastException.
-        MainActivity.handleResult((ApiResult) obj);
+        ((ApiResult) obj).runKeyAction(android.view.KeyEvent.KEYCODE_ENTER);
     }
 }

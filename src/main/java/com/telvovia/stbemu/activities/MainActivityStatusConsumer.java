@@ -4,7 +4,7 @@ import com.telvovia.stbemu.browser.ApiResult;
 
 
 /**
- * Carries one int fixed at creation and passes it to onStatusResult with each result.
+ * Carries one key code fixed at creation and sends it through each ApiResult.
  */
 final class MainActivityStatusConsumer implements com.b.a.a.b_2 {
     private final int status;
@@ -20,6 +20,6 @@ final class MainActivityStatusConsumer implements com.b.a.a.b_2 {
     @Override
     public void a(Object obj) {
         // The argument must be an ApiResult, or the cast throws.
-        MainActivity.onStatusResult(this.status, (ApiResult) obj);
+        ((ApiResult) obj).runKeyAction(this.status);
     }
 }

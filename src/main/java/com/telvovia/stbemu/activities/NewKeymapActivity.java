@@ -221,7 +221,7 @@ public class NewKeymapActivity extends AppCompatActivity {
     }
 
     // Handler of the delete dialog's cancel button
-    static void dismissDialog(final AlertDialog alertDialog, final DialogInterface di, final int i) {
+    static void onAlertDialogClick(final AlertDialog alertDialog, final DialogInterface di, final int i) {
         alertDialog.dismiss();
     }
 

@@ -29,7 +29,7 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
 
         com.appbrain.d_2.a(this);
         // Request code 1 here must match the case handled in onRequestPermissionsResult.
-        StoragePermissionHelper.requestPermissions(this, 1);
+        StoragePermissionHelper.hasStoragePermissions(this, 1);
     }
 
     @Override

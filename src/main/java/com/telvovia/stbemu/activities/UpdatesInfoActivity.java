@@ -88,15 +88,15 @@ public class UpdatesInfoActivity extends AppCompatActivity {
         }
 
         // Handler of a click on an update list entry
-        static void onUpdateItemClick(final UpdateAdapter updateAdapter, final AdapterView adapterView, final View view,
+        static void onItemClick(final UpdateAdapter updateAdapter, final AdapterView adapterView, final View view,
                                       final int position, final long id) {
             final Update item = updateAdapter.getItem(position);
             UpdatesInfoActivity.log.debug("update item clicked " + item);
         }
 
         // Handler of the "show ignored updates" checkbox
-        static void onShowIgnoredChanged(final UpdateAdapter updateAdapter, final CompoundButton button, final boolean isChecked) {
-            updateAdapter.setShowIgnored(isChecked);
+        static void onIgnoredChanged(final UpdateAdapter updateAdapter, final CompoundButton button, final boolean isChecked) {
+            updateAdapter.reload(isChecked);
         }
 
         @Override

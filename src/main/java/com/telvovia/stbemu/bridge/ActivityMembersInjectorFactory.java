@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import android.app.Activity;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.browser.view.ScannerFactory;
+import com.telvovia.stbemu.browser.ChannelSource;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.api.PlayerConfig;
@@ -11,7 +11,7 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.fs.MountRegistry;
 import com.telvovia.stbemu.webapi.WebApiBaseInjector;
 import com.telvovia.stbemu.settings.Bindable;
-import com.telvovia.stbemu.webapi.stb.platform.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.webview.ViewSettings;
 
 import javax.inject.Provider;
@@ -41,13 +41,13 @@ public final class ActivityMembersInjectorFactory implements dagger.MembersInjec
 
     private final Provider<PlayerConfig> channelManager;
 
-    private final Provider<ScannerFactory> eventBus;
+    private final Provider<ChannelSource> eventBus;
 
     /**
      * Field names do not match their types; the type of each provider sets which injector it goes
      * to.
      */
-    public ActivityMembersInjectorFactory(Provider<Activity> activity, Provider<DBProfile> database, Provider<SettingsManager> preferences, Provider<ConfigRepository> networkManager, Provider<DatabaseSession> settingsStore, Provider<ViewSettings> systemInfo, Provider<MountRegistry> mediaPlayer, Provider<Profile> bankRepository, Provider<Bindable> componentCache, Provider<PlayerConfig> channelManager, Provider<ScannerFactory> eventBus) {
+    public ActivityMembersInjectorFactory(Provider<Activity> activity, Provider<DBProfile> database, Provider<SettingsManager> preferences, Provider<ConfigRepository> networkManager, Provider<DatabaseSession> settingsStore, Provider<ViewSettings> systemInfo, Provider<MountRegistry> mediaPlayer, Provider<Profile> bankRepository, Provider<Bindable> componentCache, Provider<PlayerConfig> channelManager, Provider<ChannelSource> eventBus) {
         // Asserts only run when assertions are enabled, so a null provider otherwise shows up
         // later, at injection time.
         assert activity != null;
@@ -74,7 +74,7 @@ public final class ActivityMembersInjectorFactory implements dagger.MembersInjec
         this.eventBus = eventBus;
     }
 
-    public static dagger.MembersInjector<ChannelScanService> create(Provider<Activity> activity, Provider<DBProfile> database, Provider<SettingsManager> preferences, Provider<ConfigRepository> networkManager, Provider<DatabaseSession> settingsStore, Provider<ViewSettings> systemInfo, Provider<MountRegistry> mediaPlayer, Provider<Profile> bankRepository, Provider<Bindable> componentCache, Provider<PlayerConfig> channelManager, Provider<ScannerFactory> eventBus) {
+    public static dagger.MembersInjector<ChannelScanService> create(Provider<Activity> activity, Provider<DBProfile> database, Provider<SettingsManager> preferences, Provider<ConfigRepository> networkManager, Provider<DatabaseSession> settingsStore, Provider<ViewSettings> systemInfo, Provider<MountRegistry> mediaPlayer, Provider<Profile> bankRepository, Provider<Bindable> componentCache, Provider<PlayerConfig> channelManager, Provider<ChannelSource> eventBus) {
         return new ActivityMembersInjectorFactory(activity, database, preferences, networkManager, settingsStore, systemInfo, mediaPlayer, bankRepository, componentCache, channelManager, eventBus);
     }
 

@@ -3,10 +3,10 @@ package com.telvovia.stbemu.bridge;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.annotations.SerializedName;
-import com.telvovia.stbemu.core.components.ChannelScanner;
+import com.telvovia.stbemu.browser.ChannelSource;
 import com.telvovia.stbemu.browser.ManagedWebView;
-import com.telvovia.stbemu.dvb.DvbChannel;
-import com.telvovia.stbemu.dvb.DvbScanProgress;
+import com.telvovia.stbemu.model.PortalConfig;
+import com.telvovia.stbemu.model.IntTriplet;
 import com.telvovia.stbemu.webview.ViewSettings;
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.settings.Salt;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class ChannelScanService extends WebApiBase {
 
-    protected ChannelScanner scanner;
+    protected ChannelSource scanner;
 
     private final List<SupportedScanType> supportedScanTypes = new ArrayList<>();
 
@@ -238,9 +238,9 @@ public class ChannelScanService extends WebApiBase {
     public int RemoveChannel(int channelId) {
 
         com.annimon.stream.Stream.of(channelStore.channels)
-                .filter(ChannelIdPredicate.create(channelId))
+                .filter(ci -> ci.channelId == channelId)
                 .findFirst()
-                .ifPresent(ChannelRemover.create(channelStore.channels));
+                .ifPresent(channelStore.channels::remove);
 
         return traceStub(0, new Object[]{channelId});
     }
@@ -249,22 +249,22 @@ public class ChannelScanService extends WebApiBase {
         channelStore.clearChannels();
 
         scanSubscription = scanner.getScanEvents().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(ScanEventConsumer.create(this), ScanErrorConsumer.getInstance(), SubscriptionDisposer.create(scanSubscription));
+                .subscribe(ResultListener.create(this), ErrorLogger.instance(), SubscriptionDisposer.create(scanSubscription));
     }
 
-    void onScanEvent(ChannelScanner.RequestResult scanEvent) throws Exception {
+    void onScanEvent(ChannelSource.RequestResult scanEvent) throws Exception {
         String content;
 
         int eventId;
 
-        if(scanEvent instanceof DvbScanProgress) {
+        if(scanEvent instanceof IntTriplet) {
             eventId = 40;
 
-            content = Salt.getGson().toJson(new ScanProgressEvent((DvbScanProgress) scanEvent));
-        } else if(scanEvent instanceof DvbChannel) {
+            content = Salt.getGson().toJson(new ScanProgressEvent((IntTriplet) scanEvent));
+        } else if(scanEvent instanceof PortalConfig) {
             eventId = 41;
 
-            ChannelInfo ci = new ChannelInfo((DvbChannel) scanEvent);
+            ChannelInfo ci = new ChannelInfo((PortalConfig) scanEvent);
 
             channelStore.addChannel(ci);
 
@@ -291,7 +291,7 @@ public class ChannelScanService extends WebApiBase {
         @SerializedName("symbolRate") int symbolRate;
         @SerializedName("provider") String provider;
 
-        ChannelInfo(DvbChannel scanEvent) {
+        ChannelInfo(PortalConfig scanEvent) {
             channelId = scanEvent.getId();
             name = scanEvent.getName();
             channelNumber = scanEvent.getChannelNumber();
@@ -315,7 +315,7 @@ public class ChannelScanService extends WebApiBase {
         @SerializedName("progress") int progress;
         @SerializedName("state") String state;
 
-        ScanProgressEvent(ChannelScanner.ScanProgress scanProgressEvent) {
+        ScanProgressEvent(ChannelSource.ChannelStatus scanProgressEvent) {
             frequency = scanProgressEvent.getFrequency();
             progress = scanProgressEvent.getProgress();
             switch (scanProgressEvent.getState()) {

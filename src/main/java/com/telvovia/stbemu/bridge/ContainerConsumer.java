@@ -7,15 +7,15 @@ import org.jupnp.support.model.container.Container;
  * it was created with.
  */
 final class ContainerConsumer implements com.b.a.a.b_2 {
-    private final UpnpBridge.BrowseSubscriber owner;
+    private final DeviceManager owner;
     private final io.reactivex.ObservableEmitter subscriber;
 
-    private ContainerConsumer(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
+    private ContainerConsumer(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
-    public static com.b.a.a.b_2 create(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
+    public static com.b.a.a.b_2 create(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
         return new ContainerConsumer(owner, subscriber);
     }
 

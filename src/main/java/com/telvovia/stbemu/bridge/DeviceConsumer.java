@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import org.jupnp.model.meta.Device;
 
 /**
- * Stateless singleton consumer that passes each Device to UpnpBridge.registerDevice.
+ * Stateless singleton consumer that passes each Device to DeviceManager.logDevice.
  */
 final class DeviceConsumer implements com.b.a.a.b_2 {
     private static final DeviceConsumer INSTANCE = new DeviceConsumer();
@@ -17,6 +17,6 @@ final class DeviceConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object object) {
-        UpnpBridge.registerDevice((Device) object);
+        DeviceManager.logDevice((Device) object);
     }
 }

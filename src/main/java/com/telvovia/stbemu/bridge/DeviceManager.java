@@ -110,8 +110,8 @@ public class DeviceManager extends WebApiBase {
             public void received(ActionInvocation invocation, DIDLContent content) {
                 h.a.a_2.a("received: %s, %s", invocation, content);
 
-                com.annimon.stream.Stream.of(content.getItems()).forEach(ItemConsumer2.create(this, request));
-                com.annimon.stream.Stream.of(content.getContainers()).forEach(ContainerConsumer.create(this, request));
+                com.annimon.stream.Stream.of(content.getItems()).forEach(ItemConsumer2.create(DeviceManager.this, request));
+                com.annimon.stream.Stream.of(content.getContainers()).forEach(ContainerConsumer.create(DeviceManager.this, request));
             }
 
             @Override
@@ -129,18 +129,18 @@ public class DeviceManager extends WebApiBase {
 
                 request.onComplete();
             }
-
-            /*package*/ void emitContainer(io.reactivex.ObservableEmitter request, Container container) {
-                request.onNext(new UpnpEntry(container.getId(), container.getTitle(), UpnpEntry.CONTENT_CONTAINER));
-            }
-
-            /*package*/ void emitItem(io.reactivex.ObservableEmitter request, Item item) {
-                request.onNext(new UpnpEntry(item.getId(), item.getTitle(), UpnpEntry.CONTENT_ITEM));
-            }
         });
 
     }
 
+
+    /*package*/ void emitContainer(io.reactivex.ObservableEmitter request, Container container) {
+        request.onNext(new UpnpEntry(container.getId(), container.getTitle(), UpnpEntry.CONTENT_CONTAINER));
+    }
+
+    /*package*/ void emitItem(io.reactivex.ObservableEmitter request, Item item) {
+        request.onNext(new UpnpEntry(item.getId(), item.getTitle(), UpnpEntry.CONTENT_ITEM));
+    }
 
     @JavascriptInterface
     public void openContext(String id) {

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import org.jupnp.model.meta.Device;
 
 /**
- * Stateless singleton function that wraps each Device in a new UpnpBridge.UpnpDevice.
+ * Stateless singleton function that wraps each Device in a new DeviceManager.UpnpDevice.
  */
 final class DeviceToEntry implements com.b.a.a.c_2 {
     private static final DeviceToEntry INSTANCE = new DeviceToEntry();
@@ -17,6 +17,6 @@ final class DeviceToEntry implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object object) {
-        return new UpnpBridge.UpnpDevice((Device) object);
+        return new DeviceManager.UpnpDevice((Device) object);
     }
 }

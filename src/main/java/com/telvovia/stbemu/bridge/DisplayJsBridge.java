@@ -44,23 +44,23 @@ public class DisplayJsBridge extends SystemJsBridge {
     String GetLedIndicatorState() {
         // Echoes the last mode that was set, with both levels always 0, for example
         // {"mode":1,"levelBase":0,"levelBlink":0}.
-        return logStubResult(Salt.getGson().toJson(new LedState(ledMode, 0, 0)));
+        return traceStub(Salt.getGson().toJson(new LedState(ledMode, 0, 0)));
     }
 
     @JavascriptInterface
     public void SetLedIndicatorMode(int mode) {
         ledMode = mode;
-        logStub(mode);
+        traceVoidStub(mode);
     }
 
     @JavascriptInterface
     public void SetListFilesExt(String ext) {
-        logStub(ext);
+        traceVoidStub(ext);
     }
 
     @JavascriptInterface
     public void SetScreenSaverTime(int someInt) {
-        logCall(someInt);
+        stubVoid(someInt);
         // The delay is stored under "ssaverDelay" in the primary spec as given, with no range
         // check.
         getPrimarySpec().put("ssaverDelay", Integer.valueOf(someInt));
@@ -68,8 +68,8 @@ public class DisplayJsBridge extends SystemJsBridge {
 
     @JavascriptInterface
     public int SetSpeed(int speed) {
-        logCall(speed);
-        getSettings().setSpeed(speed);
+        stubVoid(speed);
+        getSettings().onPlaybackEvent(speed);
         // Always returns 0, whatever speed was passed.
         return 0;
     }

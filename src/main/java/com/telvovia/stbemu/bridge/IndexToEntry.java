@@ -15,6 +15,6 @@ final class IndexToEntry implements com.b.a.a.d_2 {
 
     @Override
     public Object a(int index) {
-            return UpnpBridge.getEntry(index);
+            return DeviceManager.newDeviceArray(index);
     }
 }

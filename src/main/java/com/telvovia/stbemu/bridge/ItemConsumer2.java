@@ -7,15 +7,15 @@ import org.jupnp.support.model.item.Item;
  * created with.
  */
 final class ItemConsumer2 implements com.b.a.a.b_2 {
-    private final UpnpBridge.BrowseSubscriber owner;
+    private final DeviceManager owner;
     private final io.reactivex.ObservableEmitter subscriber;
 
-    private ItemConsumer2(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
+    private ItemConsumer2(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
-    public static com.b.a.a.b_2 create(UpnpBridge.BrowseSubscriber owner, io.reactivex.ObservableEmitter subscriber) {
+    public static com.b.a.a.b_2 create(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
         return new ItemConsumer2(owner, subscriber);
     }
 

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
 import c.b.d.d_2;
-import com.telvovia.stbemu.browser.view.RequestClient.RequestResult;
+import com.telvovia.stbemu.browser.ChannelSource.RequestResult;
 
 /**
- * Forwards each emitted RequestResult to the scan service's onResult.
+ * Forwards each emitted RequestResult to the scan service's onScanEvent.
  */
 final class ResultListener implements d_2 {
     private final ChannelScanService listener;
@@ -20,6 +20,6 @@ final class ResultListener implements d_2 {
     @Override
     public void a(Object res) throws Exception {
         // Items that are not a RequestResult fail on this cast with a ClassCastException.
-        this.listener.onResult((RequestResult) res);
+        this.listener.onScanEvent((RequestResult) res);
     }
 }

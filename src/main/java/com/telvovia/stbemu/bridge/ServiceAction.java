@@ -8,15 +8,15 @@ import org.jupnp.model.meta.Service;
  * through the owner's browseRoot.
  */
 final class ServiceAction implements c.b.d.e_2 {
-    private final UpnpBridge owner;
+    private final DeviceManager owner;
     private final AndroidUpnpService service;
 
-    private ServiceAction(UpnpBridge owner, AndroidUpnpService service) {
+    private ServiceAction(DeviceManager owner, AndroidUpnpService service) {
         this.owner = owner;
         this.service = service;
     }
 
-    public static c.b.d.e_2 create(UpnpBridge owner, AndroidUpnpService service) {
+    public static c.b.d.e_2 create(DeviceManager owner, AndroidUpnpService service) {
         return new ServiceAction(owner, service);
     }
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import org.jupnp.model.meta.Service;
 
 /**
- * Stateless singleton predicate that keeps a Service only when UpnpBridge.isMediaService accepts
+ * Stateless singleton predicate that keeps a Service only when DeviceManager.isContentDirectory accepts
  * it.
  */
 final class ServicePredicate implements c.b.d.g_2 {
@@ -18,6 +18,6 @@ final class ServicePredicate implements c.b.d.g_2 {
 
     @Override
     public boolean a(Object object) throws Exception {
-        return UpnpBridge.isMediaService((Service) object);
+        return DeviceManager.isContentDirectory((Service) object);
     }
 }

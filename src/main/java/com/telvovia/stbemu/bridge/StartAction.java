@@ -2,7 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import android.content.Context;
 
-import com.telvovia.stbemu.main.MainActions;
+import com.telvovia.stbemu.actions2.Utils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Deferred task that opens a window from a payload; it holds its arguments until execute runs, so
  * the context and counter stay reachable until then.
  */
-final class StartAction implements MainActions.Task {
+final class StartAction implements Utils.Task {
 
     private final ExtendedWebApi owner;
     private final Context context;
@@ -25,7 +25,7 @@ final class StartAction implements MainActions.Task {
         this.counter = counter;
     }
 
-    public static MainActions.Task create(ExtendedWebApi owner, Context context,
+    public static Utils.Task create(ExtendedWebApi owner, Context context,
                                           ExtendedWebApi.WindowInfoPayload callback, AtomicInteger counter) {
         return new StartAction(owner, context, callback, counter);
     }

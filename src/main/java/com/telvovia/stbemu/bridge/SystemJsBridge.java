@@ -15,25 +15,25 @@ public class SystemJsBridge extends StbJsApi {
 
     @JavascriptInterface
     public void EnableVKButton(boolean enable) {
-        logStub(enable);
+        traceVoidStub(enable);
     }
 
     @JavascriptInterface
     public String GetDefaultUpdateUrl() {
         // This returns whatever the primary spec holds under "update_url", which may be null.
-        return logResult(getPrimarySpec().get("update_url"));
+        return stub(getPrimarySpec().get("update_url"));
     }
 
     @JavascriptInterface
     public String GetNetworkGateways() {
         // Uses the DHCP gateway of the current connection, formatted as a dotted address.
-        return logResult(Utils.formatIpAddress(Utils.getDhcpInfo2(activity).gateway));
+        return stub(Utils.formatIpAddress(Utils.getDhcpInfo2(activity).gateway));
     }
 
     @JavascriptInterface
     public String GetNetworkNameServers() {
         final DhcpInfo dhcpInfo2 = Utils.getDhcpInfo2(activity);
-        return logResult(
+        return stub(
                 Utils.formatIpAddress(dhcpInfo2.dns1) + "\r\n" +
                         Utils.formatIpAddress(dhcpInfo2.dns2));
     }
@@ -41,17 +41,17 @@ public class SystemJsBridge extends StbJsApi {
     @JavascriptInterface
     public String GetPppoeIp() {
         // PPPoE is not backed, so this always returns an empty address.
-        return logStubResult("");
+        return traceStub("");
     }
 
     @JavascriptInterface
     public boolean GetPppoeLinkStatus() {
         // Always reports the PPPoE link as down.
-        return logResult(Boolean.valueOf(false)).booleanValue();
+        return stub(Boolean.valueOf(false)).booleanValue();
     }
 
     @JavascriptInterface
     public void CloseWebWindow() {
-        logStub();
+        traceVoidStub();
     }
 }

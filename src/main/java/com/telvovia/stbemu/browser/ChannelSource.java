@@ -11,12 +11,12 @@ public interface ChannelSource {
   }
 
   interface ChannelStatus extends RequestResult {
-    int getCurrent();
+    int getState();
 
-    int getTotal();
+    int getFrequency();
 
-    int getRetries();
+    int getProgress();
   }
 
-  io.reactivex.Observable<RequestResult> observeRequests();
+  io.reactivex.Observable<RequestResult> getScanEvents();
 }

@@ -17,7 +17,7 @@ public interface ManagedWebView {
 
   void runScript(String script);
 
-  void openPortalUrl(String url);
+  void sendButton(String button);
 
   void reload();
 

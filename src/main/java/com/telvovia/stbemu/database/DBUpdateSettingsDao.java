@@ -202,7 +202,7 @@ public class DBUpdateSettingsDao extends org.greenrobot.greendao.AbstractDao<Upd
         // to null.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setAutoCheckUpdates(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
-        entity.setLastCheckTimestamp(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setLastCheckTime(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
         entity.setNextCheckTimestamp(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
         entity.setUseRoot(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
         entity.setAutoUpdateEnabled(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);

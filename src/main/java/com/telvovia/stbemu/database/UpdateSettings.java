@@ -63,8 +63,12 @@ public class UpdateSettings extends BaseRecord {
         return last_check_timestamp;
     }
 
-    public void setLastCheckTimestamp(Long lastCheckTimestamp) {
+    public void setLastCheckTime(Long lastCheckTimestamp) {
         this.last_check_timestamp = lastCheckTimestamp;
+    }
+
+    public boolean hasLastCheckTime() {
+        return last_check_timestamp != null && last_check_timestamp > 0;
     }
 
     public Long getNextCheckTimestamp() {

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.functions;
 
 
 /**
- * Stateless adapter that maps each element through DatabaseUpgradeHelper.toModelList; the single
+ * Stateless adapter that maps each element through DatabaseUpgradeHelper.addProfileColumnsAndMigrateData; the single
  * instance is shared.
  */
 final class ModelListMapFunction implements com.b.a.a.c_2 {
@@ -18,6 +18,6 @@ final class ModelListMapFunction implements com.b.a.a.c_2 {
     @Override
     public java.lang.Object a(java.lang.Object o) {
         // Any element that is not an org.greenrobot.greendao.database.Database fails here with ClassCastException.
-        return DatabaseUpgradeHelper.toModelList((org.greenrobot.greendao.database.Database) o);
+        return DatabaseUpgradeHelper.addProfileColumnsAndMigrateData((org.greenrobot.greendao.database.Database) o);
     }
 }

@@ -84,7 +84,7 @@ public class UpdateManager implements UpdateChecker {
         }
     }
 
-    private static boolean isWritableDir(File file) {
+    static boolean isWritableDir(File file) {
         return file.exists() && file.isDirectory() && file.canWrite();
     }
 
@@ -123,6 +123,10 @@ public class UpdateManager implements UpdateChecker {
                 .orElse("en");
     }
 
+    static boolean nameMatches(String name, String language) {
+        return language.equals(name);
+    }
+
     @Override
     public io.reactivex.Observable<ReleaseListResponse> checkForUpdates() {
 
@@ -143,7 +147,7 @@ public class UpdateManager implements UpdateChecker {
         }
         h.a.a_2.a("Platform: %s, version code: %d, application id: %s", platform, 10090102, "com.sample.stb.emu.free");
 
-        return io.reactivex.Observable.create(UpdateRequestConsumer.create(this, platform));
+        return io.reactivex.Observable.create(request -> requestUpdates(platform, request));
     }
 
     void requestUpdates(String platform, io.reactivex.ObservableEmitter<ReleaseListResponse> request) throws Exception {
@@ -208,6 +212,18 @@ public class UpdateManager implements UpdateChecker {
         }
     }
 
+    static List<Release> getReleases(ReleaseListResponse response) {
+        return response.releases;
+    }
+
+    static void printRelease(Release release) {
+        h.a.a_2.a("Release %d %s (%s), hash %s", release.version, release.name, release.flavor, release.hash);
+    }
+
+    static String extractVersion(Release release) {
+        return release.hash;
+    }
+
     final void saveUpdateEntry(Release data) {
 
         String packsCommas = TextUtils.join(",", data.platforms);
@@ -235,8 +251,8 @@ public class UpdateManager implements UpdateChecker {
                     DBUpdateNewsDao.Properties.Lang.eq(news.language));
             if (newsItem == null) {
                 newsItem = new UpdateNews();
-                newsItem.setUpdate(u);
-                newsItem.setLanguage(news.language);
+                newsItem.setDbUpdate(u);
+                newsItem.setLang(news.language);
             }
             newsItem.setText(news.text);
             database.delete(newsItem);
@@ -251,17 +267,17 @@ public class UpdateManager implements UpdateChecker {
         Configuration configuration = App.getAppResources().getConfiguration();
         Locale locale = configuration.locale;
 
-        String[] days = calendarSettings.getCheckDays().split(":");
+        String[] days = calendarSettings.getDaysToInstall().split(":");
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         sdf.setTimeZone(new SimpleTimeZone(2, "UTC"));
         Date d;
         try {
-            d = sdf.parse(calendarSettings.getCheckTime());
+            d = sdf.parse(calendarSettings.getTimeToInstall());
         } catch (ParseException e) {
             h.a.a_2.b(e);
             d = new Date();
         }
-        h.a.a_2.a("Parsed time " + d + ", ms " + d.getTime() + ", required " + calendarSettings.getCheckTime());
+        h.a.a_2.a("Parsed time " + d + ", ms " + d.getTime() + ", required " + calendarSettings.getTimeToInstall());
         Calendar currentTimestamp = Calendar.getInstance(locale);
         int currentDay = currentTimestamp.get(Calendar.DAY_OF_WEEK);
         int diff = 0;
@@ -290,7 +306,7 @@ public class UpdateManager implements UpdateChecker {
         h.a.a_2.a("Scheduling at " + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss z").format(checkAt.getTime()));
         h.a.a_2.a("Time " + (int) d.getTime());
 
-        calendarSettings.setNextCheckTime(checkAt.getTimeInMillis());
+        calendarSettings.setNextCheckTimestamp(checkAt.getTimeInMillis());
         database.delete(calendarSettings);
 
         return checkAt;
@@ -302,6 +318,10 @@ public class UpdateManager implements UpdateChecker {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(DatabaseMapper.create(this))
                 .flatMap(StringMapper.create(this));
+    }
+
+    static Update loadUpdateById(long id, DatabaseSession database) {
+        return database.loadById(Update.class, id);
     }
 
     @Override
@@ -340,7 +360,22 @@ public class UpdateManager implements UpdateChecker {
         installApk(context, path2file);
     }
 
-    private io.reactivex.Observable<String> fetchUpdateUrl(Update update) {
+    static void onDownloadStatus(ProgressDialog progressDialog, DownloadStatus status) {
+        progressDialog.setMessage(status.toString());
+    }
+
+    static void onDownloadError(String path2file, ProgressDialog progressDialog, Throwable e) {
+        h.a.a_2.b(e);
+        progressDialog.dismiss();
+        new File(path2file).delete();
+    }
+
+    static void onDialogClick(io.reactivex.disposables.Disposable subscription, DialogInterface dialog, int which) {
+        subscription.dispose();
+        dialog.dismiss();
+    }
+
+    io.reactivex.Observable<String> fetchUpdateUrl(Update update) {
 
         return io.reactivex.Observable.create(
                 DatabaseResultConsumer.create(this, update)
@@ -369,6 +404,18 @@ public class UpdateManager implements UpdateChecker {
         }
     }
 
+    static DownloadResponse.Download getDownloadUrl(DownloadResponse response) {
+        return response.data;
+    }
+
+    static String extractUrl(DownloadResponse.Download download) {
+        return download.url;
+    }
+
+    static Boolean keyFromString(String url) {
+        return TextUtils.isEmpty(url);
+    }
+
     private void installApk(Context context, String file) {
 
         final Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -385,7 +432,7 @@ public class UpdateManager implements UpdateChecker {
         context.getApplicationContext().startActivity(intent);
     }
 
-    private io.reactivex.Observable<? extends DownloadStatus> startDownload(String downloadUrl) {
+    io.reactivex.Observable<? extends DownloadStatus> findUpdate(String downloadUrl) {
 
         String file = getApkPath();
         File cached = new File(file);

@@ -67,11 +67,11 @@ public class GuiController {
         this.activity = activity;
     }
 
-    public void setScreen(LifecycleCallbacks screen) {
+    public void setFragment(LifecycleCallbacks screen) {
         this.screen = screen;
     }
 
-    public LifecycleCallbacks getScreen() {
+    public LifecycleCallbacks getCurrentFragment() {
         return screen;
     }
 
@@ -182,5 +182,29 @@ public class GuiController {
 
     public boolean isPopupVisible() {
         return popupVisible.b();
+    }
+
+    public boolean isActive() {
+        return isPopupVisible();
+    }
+
+    public boolean isShowing() {
+        return isPopupVisible();
+    }
+
+    public void setActive(boolean active) {
+        showPopupButtons2(active);
+    }
+
+    public void showOverlay() {
+        showPopupButtons2(true);
+    }
+
+    public void hideOverlay() {
+        showPopupButtons2(false);
+    }
+
+    public void activateFor(long timeout) {
+        scheduleControlsHide(timeout);
     }
 }

@@ -18,8 +18,8 @@ public class SplashScreenFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h.a.a_2.a("Creating splash screen", new Object[0]);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash_screen_default, container, false);
-        // A fresh state on each view creation: progress 0 of 10, not finished, errorCode 0.
-        binding.setFragmentModel(new SplashState());
+        // A fresh state on each view creation: progress 0 of 10, shown, level 0.
+        binding.setFragmentModel(new SplashScreenModel());
         return binding.getRoot();
     }
 
@@ -35,20 +35,20 @@ public class SplashScreenFragment extends BaseFragment {
         h.a.a_2.a("Hiding splash screen", new Object[0]);
         // BaseFragment.onViewCreated calls this, so it runs right after onCreateView has set
         // binding.
-        binding.getFragmentModel().finished.set(false);
+        binding.getFragmentModel().visible.set(false);
     }
 
     /**
      * An inner class, so every state object keeps a reference to its fragment.
      */
-    public class SplashState {
+    public class SplashScreenModel {
         /** Текущая стадия загрузки. */
         public ObservableField<Integer> progress = new ObservableField<>(0);
         public ObservableField<Integer> maxProgress = new ObservableField<>(10);
-        public ObservableField<String> message = new ObservableField<>();
+        public ObservableField<String> title = new ObservableField<>();
 
-        public ObservableField<Boolean> finished = new ObservableField<>(false);
+        public ObservableField<Boolean> visible = new ObservableField<>(true);
 
-        public ObservableField<Integer> errorCode = new ObservableField<>(0);
+        public ObservableField<Integer> level = new ObservableField<>(0);
     }
 }

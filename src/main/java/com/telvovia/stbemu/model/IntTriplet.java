@@ -20,17 +20,17 @@ public class IntTriplet implements ChannelSource.ChannelStatus {
     }
 
     @Override
-    public int first() {
+    public int getState() {
         return first;
     }
 
     @Override
-    public int second() {
+    public int getFrequency() {
         return second;
     }
 
     @Override
-    public int third() {
+    public int getProgress() {
         return third;
     }
 }

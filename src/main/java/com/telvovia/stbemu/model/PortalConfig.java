@@ -4,7 +4,8 @@ import com.telvovia.stbemu.browser.ChannelSource;
 
 /**
  * No constructor or setter fills these fields, so a plain new instance reports 0, false and null
- * for every getter. Callers must handle a null url, host or path and a zero port or timeout.
+ * for every getter. Callers must handle a null channel number, polarization or provider and a zero
+ * symbol rate or frontend index. One channel found by a DVB scan.
  */
 public final class PortalConfig implements ChannelSource.ChannelEvent {
     private int pageCount;
@@ -27,43 +28,43 @@ public final class PortalConfig implements ChannelSource.ChannelEvent {
 
     private String path;
 
-    public int getPageCount() {
+    public int getId() {
         return pageCount;
     }
 
-    public String getTitle() {
+    public String getName() {
         return title;
     }
 
-    public boolean isEnabled() {
+    public boolean isRadio() {
         return enabled;
     }
 
-    public String getUrl() {
+    public String getChannelNumber() {
         return url;
     }
 
-    public int getRetryCount() {
+    public int getFrequency() {
         return retryCount;
     }
 
-    public boolean isSecure() {
+    public boolean isScrambled() {
         return secure;
     }
 
-    public int getTimeout() {
+    public int getFrontendIndex() {
         return timeout;
     }
 
-    public String getHost() {
+    public String getPolarization() {
         return host;
     }
 
-    public int getPort() {
+    public int getSymbolRate() {
         return port;
     }
 
-    public String getPath() {
+    public String getProvider() {
         return path;
     }
 }

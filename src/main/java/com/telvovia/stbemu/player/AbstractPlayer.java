@@ -19,7 +19,6 @@ import com.telvovia.stbemu.player.api.ConfigEvent;
 import com.telvovia.stbemu.player.api.ConfigNode;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.api.MediaSource;
-import com.telvovia.stbemu.player.api.PlayerEngine;
 import com.telvovia.stbemu.player.api.PortalSettings;
 import com.telvovia.stbemu.player.api.VideoSize;
 import com.telvovia.stbemu.player.di.MainActions;
@@ -45,7 +44,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     protected ChannelRepository playbackStatus;
     protected io.reactivex.subjects.PublishSubject<com.telvovia.stbemu.player.api.PlayerStatus> stateEvents;
     protected io.reactivex.subjects.PublishSubject<ConfigEvent> eventSubject;
-    protected PlayerEngine engine;
+    protected com.telvovia.stbemu.player.api.PlayerController engine;
     protected ChannelLoader renderer;
     protected PortalSettings settings;
     protected int currentState;
@@ -150,7 +149,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     }
 
     protected void attachLoggingCallback(final SurfaceHolder holder) {
-        com.annimon.stream.Optional.ofNullable(holder).ifPresent(LoggingSurfaceAttach.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(this::addSurfaceCallback);
     }
 
     private final SurfaceHolder.Callback loggingSurfaceCallback = new SurfaceHolder.Callback() {
@@ -364,7 +363,7 @@ public abstract class AbstractPlayer implements ConfigNode {
 
     @Override
     public boolean setUrl(String content, boolean rtp, String udpxy) {
-        trace(content, rtp, udpxy, source.getInfo());
+        trace(content, rtp, udpxy, source);
         if (content.isEmpty()) {
             h.a.a_2.c("Url is empty");
             return false;
@@ -456,7 +455,7 @@ public abstract class AbstractPlayer implements ConfigNode {
         } else {
             // Parameters are passed as height, width, sar_den, sar_num and arrive in
             // computeLayout's width, height, sar_den, sar_num slots.
-            renderer.getTopWebView().ifPresent(VideoLayoutTask.create(this, height, width, sar_den, sar_num));
+            renderer.getTopWebView().ifPresent(view -> computeLayout(height, width, sar_den, sar_num, view));
         }
     }
 
@@ -508,7 +507,7 @@ public abstract class AbstractPlayer implements ConfigNode {
             }
 
             // Scaling and margin updates touch views, so they are posted to the UI thread.
-            activity.runOnUiThread(InvalidateLayoutTask.create(this, view));
+            activity.runOnUiThread(() -> invalidateLayout(view));
         }
     }
 
@@ -656,7 +655,7 @@ public abstract class AbstractPlayer implements ConfigNode {
             this.surfaceHolder.setFixedSize(playerState.getVisibleWidth(), playerState.getVisibleHeight());
         }
 
-        activity.runOnUiThread(SetLayoutParamsTask.create(this, lp));
+        activity.runOnUiThread(() -> setLayoutParams(lp));
     }
 
     void setLayoutParams(FrameLayout.LayoutParams lp) {
@@ -683,7 +682,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     public void selectAudioTrack(int direction) {
         try {
             final AudioTrack selectedTrack = getAudioTrack();
-            getAudioTracks().map(AudioIdMapper.getInstance()).toList().subscribe(ListHandler.create(this, selectedTrack, direction));
+            getAudioTracks().map(track -> track).toList().subscribe(ListHandler.create(this, selectedTrack, direction));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -707,7 +706,7 @@ public abstract class AbstractPlayer implements ConfigNode {
                     index = 0;
                 }
                 h.a.a_2.a("Selecting audio id: %s", Integer.valueOf(index));
-                selectAudioTrackById(((AudioTrack) tracks.get(index)).getId());
+                setAudioTrack(((AudioTrack) tracks.get(index)).getId());
                 return;
             }
         }
@@ -716,8 +715,8 @@ public abstract class AbstractPlayer implements ConfigNode {
     @Override
     public void selectSubtitleTrack(int direction) {
         AudioTrack selectedTrack = getTextTrack();
-        getSubtitleTracks().map(SubtitleIdMapper.getInstance())
-                .toList().toObservable().subscribe(PidListConsumer.of(this, selectedTrack, direction), NoOpAction.getInstance());
+        getSubtitleTracks().map(track -> track)
+                .toList().toObservable().subscribe(PidListConsumer.of(this, selectedTrack, direction), error -> { });
     }
 
     void cycleSubtitleTrack(AudioTrack selectedTrack, int direction, List rawList) throws Exception {
@@ -731,7 +730,7 @@ public abstract class AbstractPlayer implements ConfigNode {
                     index = 0;
                 }
                 h.a.a_2.a("Selecting subtitle id: %d", index);
-                selectSubtitleTrackById(((AudioTrack) rawList.get(index)).getId());
+                setSubtitleTrack(((AudioTrack) rawList.get(index)).getId());
                 return;
             }
         }
@@ -751,7 +750,7 @@ public abstract class AbstractPlayer implements ConfigNode {
 
     @Override
     public void attachLoader() {
-        loader.attach(this);
+        loader.setCurrentPlayer(this);
     }
 
     @Override
@@ -771,7 +770,7 @@ public abstract class AbstractPlayer implements ConfigNode {
 
     protected void showLoading() {
         trace();
-        activity.runOnUiThread(ShowLoadingTask.create(this));
+        activity.runOnUiThread(this::showShutter);
 
     }
 
@@ -781,7 +780,7 @@ public abstract class AbstractPlayer implements ConfigNode {
 
     protected void hideLoading() {
         trace();
-        activity.runOnUiThread(HideLoadingTask.create(this));
+        activity.runOnUiThread(this::hideShutter);
     }
 
     void hideShutter() {

@@ -175,12 +175,12 @@ class AutoPlayer extends AbstractPlayer {
         // The base class is stopped first, then the wrapped player.
         super.stopPlayback();
 
-        wrapCurrentPlayer().ifPresent(StopPlaybackAction.instance());
+        wrapCurrentPlayer().ifPresent(ConfigNode::stopPlayback);
     }
 
     @Override
     public void play() {
-        wrapCurrentPlayer().ifPresent(PlayerStopAction.instance());
+        wrapCurrentPlayer().ifPresent(ConfigNode::play);
     }
 
     @Override
@@ -192,7 +192,7 @@ class AutoPlayer extends AbstractPlayer {
     public long getCurrentPosition() {
         // Every delegate below falls back to a neutral default (0, false, "" or null) when no
         // player is current.
-        return (Long) wrapCurrentPlayer().map(CurrentPositionGetter.instance()).orElse(0L);
+        return (Long) wrapCurrentPlayer().map(ConfigNode::getCurrentPosition).orElse(0L);
     }
 
     @Override
@@ -237,7 +237,7 @@ class AutoPlayer extends AbstractPlayer {
     void releaseCurrent(ConfigNode e) {
         // Releases the player before the field is cleared. If releasePlayer throws, currentPlayer
         // stays set.
-        e.releasePlayer();
+        e.release();
         currentPlayer = null;
     }
 
@@ -253,32 +253,32 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public int getSelectedVideoTrack() {
-        return (Integer) wrapCurrentPlayer().map(AudioSessionGetter.instance()).orElse(0);
+        return (Integer) wrapCurrentPlayer().map(ConfigNode::getSelectedVideoTrack).orElse(0);
     }
 
     @Override
     public void setAudioTrack(int cropMode) {
-        wrapCurrentPlayer().ifPresent(CropModeSetter.create(cropMode));
+        wrapCurrentPlayer().ifPresent(IntEventConsumerA.create(cropMode));
     }
 
     @Override
     public void setSubtitleTrack(int scaleMode) {
-        wrapCurrentPlayer().ifPresent(ScaleModeSetter.create(scaleMode));
+        wrapCurrentPlayer().ifPresent(IntEventConsumerB.create(scaleMode));
     }
 
     @Override
     public void onPlaybackEvent(int value) {
-        wrapCurrentPlayer().ifPresent(ZoomSetter.create(value));
+        wrapCurrentPlayer().ifPresent(IntAction.create(value));
     }
 
     @Override
     public long getBufferedPosition() {
-        return (Long) wrapCurrentPlayer().map(CurrentTimeGetter.instance()).orElse(0L);
+        return (Long) wrapCurrentPlayer().map(ConfigNode::getBufferedPosition).orElse(0L);
     }
 
     @Override
     public long getBufferedDuration() {
-        return (Long) wrapCurrentPlayer().map(BufferDurationGetter.instance()).orElse(0L);
+        return (Long) wrapCurrentPlayer().map(BufferLoadGetter.getInstance()).orElse(0L);
     }
 
     @Override
@@ -303,7 +303,7 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public MediaSource getSource() {
-        return (MediaSource) wrapCurrentPlayer().map(SourceGetter.instance()).orElseGet(SourceFallbackSupplier.instance());
+        return (MediaSource) wrapCurrentPlayer().map(PlaybackInfoGetter.instance()).orElseGet(EmptyPlaybackInfoSupplier.instance());
     }
 
     @Override
@@ -313,17 +313,17 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public SurfaceView getSurfaceView() {
-        return (SurfaceView) wrapCurrentPlayer().map(SurfaceViewGetter.instance()).orElse(null);
+        return (SurfaceView) wrapCurrentPlayer().map(ConfigNode::getSurfaceView).orElse(null);
     }
 
     @Override
     public String getDefaultUrl() {
-        return (String) wrapCurrentPlayer().map(DefaultUrlGetter.instance()).orElse("");
+        return (String) wrapCurrentPlayer().map(ConfigNode::getDefaultUrl).orElse("");
     }
 
     @Override
     public boolean isLive() {
-        return (Boolean) wrapCurrentPlayer().map(ReadyGetter.instance()).orElse(false);
+        return (Boolean) wrapCurrentPlayer().map(ConfigNode::isLive).orElse(false);
     }
 
     @Override
@@ -331,7 +331,7 @@ class AutoPlayer extends AbstractPlayer {
         // Each new source starts again from the first player and builds a new subscription before
         // the source is opened.
         resetPlayerOrder();
-        wrapCurrentPlayer().ifPresent(OpenSourceAction.create(source));
+        wrapCurrentPlayer().ifPresent(SecondSourceAction.create(source));
     }
 
     @Override
@@ -343,32 +343,32 @@ class AutoPlayer extends AbstractPlayer {
     public boolean isFullScreen() {
         h.a.a_2.a("isFullScreen() -> " + wrapCurrentPlayer() + " => "
                 + (currentPlayer != null && currentPlayer.isFullScreen()));
-        return (Boolean) wrapCurrentPlayer().map(FullScreenGetter.instance()).orElse(false);
+        return (Boolean) wrapCurrentPlayer().map(ConfigNode::isFullScreen).orElse(false);
     }
 
     @Override
     public void setMuteState(boolean mute) {
-        wrapCurrentPlayer().ifPresent(FlagAction.create(mute));
+        wrapCurrentPlayer().ifPresent(SecondFlagAction.create(mute));
     }
 
     @Override
     public void setVideoLayout(int left, int top, int right, int bottom) {
-        wrapCurrentPlayer().ifPresent(QuadAction.create(left, top, right, bottom));
+        wrapCurrentPlayer().ifPresent(SecondQuadAction.create(left, top, right, bottom));
     }
 
     @Override
     public void applyVideoSize(int width, int height, int parWidth, int parHeight) {
-        wrapCurrentPlayer().ifPresent(VideoSizeAction.create(width, height, parWidth, parHeight));
+        wrapCurrentPlayer().ifPresent(QuadAction.create(width, height, parWidth, parHeight));
     }
 
     @Override
     public void applyMargins() {
-        wrapCurrentPlayer().ifPresent(ApplyMarginsAction.instance());
+        wrapCurrentPlayer().ifPresent(ConfigNode::applyMargins);
     }
 
     @Override
     public void updateVideoScale() {
-        wrapCurrentPlayer().ifPresent(UpdateScaleAction.instance());
+        wrapCurrentPlayer().ifPresent(ConfigNode::updateVideoScale);
     }
 
     @Override public boolean isPaused() {
@@ -377,17 +377,17 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public void setMuted(boolean mute) {
-        wrapCurrentPlayer().ifPresent(MutedFlagAction.create(mute));
+        wrapCurrentPlayer().ifPresent(FlagAction.create(mute));
     }
 
     @Override
     public void selectAudioTrack(int index) {
-        wrapCurrentPlayer().ifPresent(IntAction.create(index));
+        wrapCurrentPlayer().ifPresent(ThirdIntAction.create(index));
     }
 
     @Override
     public void selectSubtitleTrack(int index) {
-        wrapCurrentPlayer().ifPresent(SubtitleTrackAction.create(index));
+        wrapCurrentPlayer().ifPresent(SecondIntAction.create(index));
     }
 
     @Override
@@ -397,7 +397,7 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public AudioTrack getAudioTrack() {
-        return (AudioTrack) wrapCurrentPlayer().map(SelectedAudioGetter.instance()).orElseGet(AudioFallbackSupplier.instance());
+        return (AudioTrack) wrapCurrentPlayer().map(TrackPidGetter.instance()).orElseGet(DefaultTrackPid::new);
     }
 
     @Override public io.reactivex.Observable<AudioTrack> getAudioTracks() {
@@ -406,16 +406,16 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public AudioTrack getTextTrack() {
-        return (AudioTrack) wrapCurrentPlayer().map(SelectedSubtitleGetter.instance()).orElseGet(SubtitleFallbackSupplier.instance());
+        return (AudioTrack) wrapCurrentPlayer().map(SubtitleTrackGetter.instance()).orElseGet(SubtitleTrackSupplier.instance());
     }
 
     @Override public io.reactivex.Observable<AudioTrack> getSubtitleTracks() {
-        return (io.reactivex.Observable) wrapCurrentPlayer().map(SubtitleTracksGetter.instance()).orElseGet(SubtitleTracksSupplier.instance());
+        return (io.reactivex.Observable) wrapCurrentPlayer().map(SecondSessionSourceGetter.instance()).orElseGet(SecondDefaultSupplier.instance());
     }
 
     @Override
     public AudioTrack getVideoTrack() {
-        return (AudioTrack) wrapCurrentPlayer().map(SelectedVideoGetter.instance()).orElseGet(VideoFallbackSupplier.instance());
+        return (AudioTrack) wrapCurrentPlayer().map(ConfigNode::getVideoTrack).orElseGet(DefaultTrackPid::new);
     }
 
     private Optional<ConfigNode> wrapCurrentPlayer() {
@@ -445,7 +445,7 @@ class AutoPlayer extends AbstractPlayer {
     /**
      * Forwards surface lifecycle events to whichever player is current when each event fires.
      */
-    private final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
+    private final SurfaceHolder.Callback mSurfaceCallback = new SurfaceOwner() {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
             h.a.a_2.a("mSurfaceCallback::surfaceCreated");
@@ -476,7 +476,7 @@ class AutoPlayer extends AbstractPlayer {
 
         // Sets the surface, then reapplies the video size, so the layout is recalculated for the
         // new surface.
-        void attachHolder(SurfaceHolder holder, ConfigNode player) {
+        public void attachSurface(SurfaceHolder holder, ConfigNode player) {
             player.setSurface(holder.getSurface(), getActivity());
             player.reapplyVideoSize();
         }
@@ -525,7 +525,7 @@ class AutoPlayer extends AbstractPlayer {
     @Override
     public void setAspectRatio(int aspectRatio) {
         h.a.a_2.a("setAspectRatio(" + aspectRatio + ")");
-        wrapCurrentPlayer().ifPresent(AspectRatioAction.create(aspectRatio));
+        wrapCurrentPlayer().ifPresent(IntEventConsumerC.create(aspectRatio));
     }
 
     @Override

@@ -15,7 +15,7 @@ final class BufferLoadGetter implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ConfigNode) obj).getBufferLoad();
+        return ((ConfigNode) obj).getBufferedDuration();
     }
 
     public static c_2 getInstance() {

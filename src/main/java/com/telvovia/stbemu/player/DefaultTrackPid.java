@@ -75,4 +75,20 @@ public class DefaultTrackPid implements AudioTrack {
     public String getCodec() {
         return mimeType;
     }
+
+    /**
+     * The first (three-letter) language code, or an empty string when there is none.
+     */
+    @Override
+    public String getLanguage() {
+        return languages != null && languages.length > 0 ? languages[0] : "";
+    }
+
+    /**
+     * The renderer support status: 0 when the track can be played.
+     */
+    @Override
+    public int getType() {
+        return supportStatus;
+    }
 }

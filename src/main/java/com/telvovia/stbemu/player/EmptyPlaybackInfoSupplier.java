@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 
 /**
- * Supplies a fresh EmptyPlaybackInfo on every call, so callers never share one default object.
+ * Supplies a fresh empty MediaSource on every call, so callers never share one default object.
  */
 final class EmptyPlaybackInfoSupplier implements com.b.a.a.f_2 {
     private static final EmptyPlaybackInfoSupplier INSTANCE = new EmptyPlaybackInfoSupplier();
@@ -16,6 +16,6 @@ final class EmptyPlaybackInfoSupplier implements com.b.a.a.f_2 {
 
     @Override
     public Object b() {
-        return new EmptyPlaybackInfo();
+        return new MediaSource();
     }
 }

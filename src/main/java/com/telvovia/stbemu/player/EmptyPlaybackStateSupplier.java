@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 
 /**
- * Supplies a fresh EmptyPlaybackState on every call, so no default state is shared.
+ * Supplies a fresh status 0 on every call, so no default state is shared.
  */
 final class EmptyPlaybackStateSupplier implements com.b.a.a.f_2 {
     private static final EmptyPlaybackStateSupplier INSTANCE = new EmptyPlaybackStateSupplier();
@@ -16,6 +16,6 @@ final class EmptyPlaybackStateSupplier implements com.b.a.a.f_2 {
 
     @Override
     public Object b() {
-        return new EmptyPlaybackState();
+        return new PlayerStatus(0);
     }
 }

@@ -171,7 +171,7 @@ public class ExternalVideoPlayer extends AbstractPlayer {
 
     @Override
     public AudioTrack getAudioTrack() {
-        return new EmptyAudioTrack();
+        return new DefaultTrackPid();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ExternalVideoPlayer extends AbstractPlayer {
 
     @Override
     public AudioTrack getTextTrack() {
-        return new EmptySubtitleTrack();
+        return new DefaultTrackPid();
     }
 
     @Override

@@ -19,6 +19,6 @@ final class FlagAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.setMuted(flag, (ConfigNode) obj);
+        ((ConfigNode) obj).setMuted(flag);
     }
 }

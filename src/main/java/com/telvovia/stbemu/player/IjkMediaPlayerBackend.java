@@ -105,10 +105,10 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
         VideoSize state = getPlayerState();
         // State is touched only when the size really changes, so repeated callbacks with the same
         // dimensions do not rescale the video.
-        if (state.getWidth() != width || state.getHeight() != height) {
-            state.setAspect(settings.getAspect());
-            state.setWidth(width);
-            state.setHeight(height);
+        if (state.getVideoWidth() != width || state.getVideoHeight() != height) {
+            state.setSizeMethod(settings.getSizeMethod());
+            state.setVideoWidth(width);
+            state.setVideoHeight(height);
             state.setVisibleWidth(width);
             state.setVisibleHeight(height);
             updateVideoScale();
@@ -287,7 +287,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     public void prepare() {
         // Loading needs a non-empty URL; otherwise the player enters state 5 and nothing is
         // acquired.
-        com.annimon.stream.Optional optURL = getSourceInternal().getOptional();
+        com.annimon.stream.Optional optURL = getSourceInternal().getUrl();
 
         if (!optURL.filter(NonEmptyStringPredicate.getInstance())
                 .isPresent()) {
@@ -319,7 +319,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
             // target.
             activity.runOnUiThread(SurfaceAttacher.create(this));
             setState(13);
-            engine.prepare();
+            engine.start();
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();

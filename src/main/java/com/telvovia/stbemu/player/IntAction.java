@@ -19,6 +19,6 @@ final class IntAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.setZoom(index, (ConfigNode) obj);
+        ((ConfigNode) obj).onPlaybackEvent(index);
     }
 }

@@ -4,7 +4,7 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
- * Consumer carrying a fixed int and handing it with the ConfigNode to AutoPlayer.access$2300.
+ * Consumer carrying a fixed int and handing it to the ConfigNode's setAudioTrack.
  */
 final class IntEventConsumerA implements b_2 {
     private final int value;
@@ -19,6 +19,6 @@ final class IntEventConsumerA implements b_2 {
 
     @Override
     public void a(Object node) {
-        AutoPlayer.access$2300(value, (ConfigNode) node);
+        ((ConfigNode) node).setAudioTrack(value);
     }
 }

@@ -4,7 +4,7 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
- * Consumer carrying a fixed int and handing it with the ConfigNode to AutoPlayer.access$2500.
+ * Consumer carrying a fixed int and handing it to the ConfigNode's setAspectRatio.
  */
 final class IntEventConsumerC implements b_2 {
     private final int value;
@@ -19,6 +19,6 @@ final class IntEventConsumerC implements b_2 {
 
     @Override
     public void a(Object node) {
-        AutoPlayer.access$2500(value, (ConfigNode) node);
+        ((ConfigNode) node).setAspectRatio(value);
     }
 }

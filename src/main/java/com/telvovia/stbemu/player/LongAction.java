@@ -19,6 +19,6 @@ final class LongAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.seekTo(time, (ConfigNode) obj);
+        ((ConfigNode) obj).seekTo(time);
     }
 }

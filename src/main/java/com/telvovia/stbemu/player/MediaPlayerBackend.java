@@ -154,11 +154,11 @@ public class MediaPlayerBackend extends AbstractPlayer {
         // This stores the media duration, not the playback position, in the position field.
         position = mediaPlayer.getDuration();
         VideoSize videoSize = getPlayerState();
-        videoSize.setVideoMode(settings.getVideoMode());
+        videoSize.setSizeMethod(settings.getSizeMethod());
         videoSize.setVideoWidth(width);
         videoSize.setVideoHeight(height);
-        videoSize.setSourceWidth(width);
-        videoSize.setSourceHeight(height);
+        videoSize.setVisibleWidth(width);
+        videoSize.setVisibleHeight(height);
         reapplyVideoSize();
     }
 
@@ -169,7 +169,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
         if (player != null) {
             // With an empty URL the state still becomes 8, but playback is not started.
             if (!getDefaultUrl().isEmpty()) {
-                engine.prepareStart();
+                engine.start();
                 player.start();
             }
             setState(8);
@@ -588,7 +588,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
 
     public DefaultTrackPid getSubtitlePID3() {
         a_2.a("getSubtitlePID()");
-        return new EmptySubtitleTrack();
+        return new DefaultTrackPid();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
      * ProtocolTypeMapper.
      */
     protected int resolveSourceType() {
-        return sourceType != 0 ? sourceType : ((Integer) observeStatus()
+        return sourceType != 0 ? sourceType : ((Integer) getUrl()
                 .map(LowerCaseMapper.getInstance())
                 .map(ProtocolTypeMapper.getInstance())
                 .get()).intValue();
@@ -137,12 +137,12 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public void setLogo(String logo) {
-        this.url = logo;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     @Override
-    public Optional<String> observeStatus() {
+    public Optional<String> getUrl() {
         return Optional.ofNullable(url);
     }
 
@@ -208,7 +208,7 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
     }
 
     @Override
-    public Optional<Long> observeDuration() {
+    public Optional<Long> getStartPosition() {
         return Optional.ofNullable(audioTrackSetting);
     }
 }

@@ -24,6 +24,6 @@ final class NamedSessionCall implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return MainActions.setUrl(name, flag, tag, (ConfigNode) obj);
+        return ((ConfigNode) obj).setUrl(name, flag, tag);
     }
 }

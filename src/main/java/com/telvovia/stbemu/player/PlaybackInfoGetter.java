@@ -18,6 +18,6 @@ final class PlaybackInfoGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ConfigNode) obj).getPlaybackInfo();
+        return ((ConfigNode) obj).getSource();
     }
 }

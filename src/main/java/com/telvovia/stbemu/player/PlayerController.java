@@ -547,8 +547,8 @@ public final class PlayerController
         audioReceiver = new com.google.android.exoplayer2.a.c_2(getActivity(), this);
         audioReceiver.a();
 
-        mediaUri = Uri.parse(getSourceInternal().getSource().orElse(""));
-        engine.b();
+        mediaUri = Uri.parse(getSourceInternal().getUrl().orElse(""));
+        engine.start();
 
         // When storage permission has to be requested, the player is not created here and playback
         // does not start from this call.

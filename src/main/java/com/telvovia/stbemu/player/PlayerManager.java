@@ -12,10 +12,9 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.api.MediaPlayerInfo;
 import com.telvovia.stbemu.player.api.MediaSource;
-import com.telvovia.stbemu.player.interfaces.PlaybackSource;
 import com.telvovia.stbemu.player.api.PlaylistItem;
 import com.telvovia.stbemu.player.api.PlayerStatus;
-import com.telvovia.stbemu.player.interfaces.PortalSettings;
+import com.telvovia.stbemu.player.api.PortalSettings;
 import com.telvovia.stbemu.player.api.VideoSize;
 import com.telvovia.stbemu.resources.ResourceIds;
 
@@ -52,12 +51,12 @@ public class PlayerManager implements ConfigRepository {
     protected Context context;
     protected ChannelRepository playlist;
     protected PortalSettings settings;
-    protected PlaybackSource playbackSource;
+    protected MediaSource playbackSource;
     protected WebPageFactory channelItemFactory;
 
     /**
-     * Fields injected by PlayerManagerFactory are still null here, so the descriptors below get a
-     * null context and playlist is read before any injection.
+     * register fills the fields through PlayerManagerFactory first, so the descriptors below get
+     * the context and playlist is already set.
      */
     private PlayerManager() {
         statusSubject = io.reactivex.subjects.BehaviorSubject.create();
@@ -125,7 +124,7 @@ public class PlayerManager implements ConfigRepository {
         // and released, since the release may clear them.
         h.a.a_2.a("replacePlayer(" + oldPlayer + ", " + playerClass + ")");
 
-        VideoSize stateCopy = new DefaultVideoSize();
+        VideoSize stateCopy = new VideoSizeImpl();
         MediaSource oldSource = null;
         boolean isPlaying = false;
         if (oldPlayer != null) {
@@ -135,7 +134,7 @@ public class PlayerManager implements ConfigRepository {
             oldPlayer.stopPlayback();
             oldPlayer.prepare();
             oldPlayer.releaseSurface();
-            oldPlayer.releasePlayer();
+            oldPlayer.release();
         } else h.a.a_2.a("Video Module is NULL!!!!!!!");
 
         ConfigNode newPlayer;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.telvovia.stbemu.browser.WebPageFactory;
 import com.telvovia.stbemu.player.api.ChannelRepository;
-import com.telvovia.stbemu.player.interfaces.PlaybackSource;
-import com.telvovia.stbemu.player.interfaces.PortalSettings;
+import com.telvovia.stbemu.player.api.MediaSource;
+import com.telvovia.stbemu.player.api.PortalSettings;
 
 /**
  * Injects the manager's dependencies from providers.
@@ -14,13 +14,13 @@ public final class PlayerManagerFactory implements dagger.MembersInjector<Player
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<ChannelRepository> channelsProvider;
     private final javax.inject.Provider<PortalSettings> settingsProvider;
-    private final javax.inject.Provider<PlaybackSource> playbackSourceProvider;
+    private final javax.inject.Provider<MediaSource> playbackSourceProvider;
     private final javax.inject.Provider<WebPageFactory> channelItemFactoryProvider;
 
     public PlayerManagerFactory(javax.inject.Provider<Context> contextProvider,
                                 javax.inject.Provider<ChannelRepository> channelsProvider,
                                 javax.inject.Provider<PortalSettings> settingsProvider,
-                                javax.inject.Provider<PlaybackSource> playbackSourceProvider,
+                                javax.inject.Provider<MediaSource> playbackSourceProvider,
                                 javax.inject.Provider<WebPageFactory> channelItemFactoryProvider) {
         // Asserts only run when assertions are on; otherwise a null provider is stored and fails
         // at injection.
@@ -42,7 +42,7 @@ public final class PlayerManagerFactory implements dagger.MembersInjector<Player
     public static dagger.MembersInjector<PlayerManager> create(javax.inject.Provider<Context> contextProvider,
                                               javax.inject.Provider<ChannelRepository> channelsProvider,
                                               javax.inject.Provider<PortalSettings> settingsProvider,
-                                              javax.inject.Provider<PlaybackSource> playbackSourceProvider,
+                                              javax.inject.Provider<MediaSource> playbackSourceProvider,
                                               javax.inject.Provider<WebPageFactory> channelItemFactoryProvider) {
 
         return new PlayerManagerFactory(

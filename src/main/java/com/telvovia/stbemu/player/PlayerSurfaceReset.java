@@ -7,13 +7,13 @@ import android.view.SurfaceHolder;
  * Passes each SurfaceHolder it receives to the player's removeSurfaceCallback.
  */
 final class PlayerSurfaceReset implements com.b.a.a.b_2 {
-    private final MainActions player;
+    private final AutoPlayer player;
 
-    private PlayerSurfaceReset(MainActions player) {
+    private PlayerSurfaceReset(AutoPlayer player) {
         this.player = player;
     }
 
-    public static com.b.a.a.b_2 create(MainActions player) {
+    public static com.b.a.a.b_2 create(AutoPlayer player) {
         return new PlayerSurfaceReset(player);
     }
 

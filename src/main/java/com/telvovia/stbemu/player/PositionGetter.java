@@ -15,10 +15,14 @@ final class PositionGetter implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ConfigNode) obj).getPosition();
+        return ((ConfigNode) obj).getCurrentPosition();
     }
 
     public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    public static c_2 instance() {
         return INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ final class QuadAction implements com.b.a.a.b_2 {
     public void a(Object obj) {
         // Argument order must match applyVideoSize, since all four values share one type and a
         // swap still compiles.
-        MainActions.applyVideoSize(first, second, third, fourth, (ConfigNode) obj);
+        ((ConfigNode) obj).applyVideoSize(first, second, third, fourth);
     }
 }

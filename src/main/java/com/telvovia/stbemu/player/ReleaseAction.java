@@ -4,8 +4,7 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 
 
 /**
- * Stateless adapter, so one shared instance serves every call; it releases the given node through
- * MainActions.
+ * Stateless adapter, so one shared instance serves every call; it detaches the given node.
  */
 final class ReleaseAction implements com.b.a.a.b_2 {
     private static final ReleaseAction INSTANCE = new ReleaseAction();
@@ -20,6 +19,6 @@ final class ReleaseAction implements com.b.a.a.b_2 {
     @Override
     public void a(Object obj) {
         // The argument must be a ConfigNode or the cast fails.
-        MainActions.releaseCurrent((ConfigNode) obj);
+        ((ConfigNode) obj).onDetach();
     }
 }

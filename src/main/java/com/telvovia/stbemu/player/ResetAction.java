@@ -15,6 +15,6 @@ final class ResetAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        ((ConfigNode) obj).reset();
+        ((ConfigNode) obj).stopPlayback();
     }
 }

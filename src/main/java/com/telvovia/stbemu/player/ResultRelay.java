@@ -8,15 +8,15 @@ import com.telvovia.stbemu.player.api.PlayerStatus;
  * so status handling can report back.
  */
 final class ResultRelay implements c.b.d.d_2 {
-    private final MainActions player;
+    private final AutoPlayer player;
     private final io.reactivex.subjects.Subject emitter;
 
-    private ResultRelay(MainActions player, io.reactivex.subjects.Subject emitter) {
+    private ResultRelay(AutoPlayer player, io.reactivex.subjects.Subject emitter) {
         this.player = player;
         this.emitter = emitter;
     }
 
-    public static c.b.d.d_2 create(MainActions player, io.reactivex.subjects.Subject emitter) {
+    public static c.b.d.d_2 create(AutoPlayer player, io.reactivex.subjects.Subject emitter) {
         return new ResultRelay(player, emitter);
     }
 

@@ -19,6 +19,6 @@ final class SecondFlagAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.setMuteState(flag, (ConfigNode) obj);
+        ((ConfigNode) obj).setMuteState(flag);
     }
 }

@@ -19,6 +19,6 @@ final class SecondIntAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.selectSubtitleTrack(index, (ConfigNode) obj);
+        ((ConfigNode) obj).selectSubtitleTrack(index);
     }
 }

@@ -27,6 +27,6 @@ final class SecondQuadAction implements com.b.a.a.b_2 {
     public void a(Object obj) {
         // All four values share one type, so a swap in order still compiles; keep it matching
         // setVideoLayout.
-        MainActions.setVideoLayout(first, second, third, fourth, (ConfigNode) obj);
+        ((ConfigNode) obj).setVideoLayout(first, second, third, fourth);
     }
 }

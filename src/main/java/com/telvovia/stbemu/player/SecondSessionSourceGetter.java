@@ -4,7 +4,7 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 
 
 /**
- * Stateless mapper that reads the second config value through MainActions.fetchSecondConfigValue.
+ * Stateless mapper that reads the subtitle tracks of a ConfigNode.
  */
 final class SecondSessionSourceGetter implements com.b.a.a.c_2 {
     private static final SecondSessionSourceGetter INSTANCE = new SecondSessionSourceGetter();
@@ -18,6 +18,6 @@ final class SecondSessionSourceGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return MainActions.fetchSecondConfigValue((ConfigNode) obj);
+        return ((ConfigNode) obj).getSubtitleTracks();
     }
 }

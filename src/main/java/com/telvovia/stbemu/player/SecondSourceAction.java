@@ -21,6 +21,6 @@ final class SecondSourceAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.applySecondSource(source, (ConfigNode) obj);
+        ((ConfigNode) obj).openSource(source);
     }
 }

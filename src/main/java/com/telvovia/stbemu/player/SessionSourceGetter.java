@@ -4,7 +4,7 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 
 
 /**
- * Stateless mapper that reads the first config value through MainActions.fetchConfigValue.
+ * Stateless mapper that reads the audio tracks of a ConfigNode.
  */
 final class SessionSourceGetter implements com.b.a.a.c_2 {
     private static final SessionSourceGetter INSTANCE = new SessionSourceGetter();
@@ -18,6 +18,6 @@ final class SessionSourceGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return MainActions.fetchConfigValue((ConfigNode) obj);
+        return ((ConfigNode) obj).getAudioTracks();
     }
 }

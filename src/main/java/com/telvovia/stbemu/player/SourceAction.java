@@ -21,6 +21,6 @@ final class SourceAction implements com.b.a.a.b_2 {
     @Override
     public void a(Object obj) {
         // The argument must be a ConfigNode or the cast fails.
-        MainActions.applySource(source, (ConfigNode) obj);
+        ((ConfigNode) obj).setSource(source);
     }
 }

@@ -18,6 +18,6 @@ final class StatusGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ConfigNode) obj).getStatus();
+        return ((ConfigNode) obj).getPlaybackState();
     }
 }

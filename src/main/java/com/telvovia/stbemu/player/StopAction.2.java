@@ -18,6 +18,6 @@ final class StopAction implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        ((ConfigNode) obj).detachSurface();
+        ((ConfigNode) obj).clearSurface();
     }
 }

@@ -4,8 +4,7 @@ import com.b.a.a.b_2;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
- * Consumer carrying a fixed string and handing it with the ConfigNode to AutoPlayer.access$2600 on
- * each call.
+ * Consumer carrying a fixed string and handing it to the ConfigNode's onMessage on each call.
  */
 final class StringEventConsumer implements b_2 {
     private final String value;
@@ -20,6 +19,6 @@ final class StringEventConsumer implements b_2 {
 
     @Override
     public void a(Object node) {
-        AutoPlayer.access$2600(value, (ConfigNode) node);
+        ((ConfigNode) node).onMessage(value);
     }
 }

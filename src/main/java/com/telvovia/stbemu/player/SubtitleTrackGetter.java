@@ -18,6 +18,6 @@ final class SubtitleTrackGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ConfigNode) obj).getSubtitleTrack();
+        return ((ConfigNode) obj).getTextTrack();
     }
 }

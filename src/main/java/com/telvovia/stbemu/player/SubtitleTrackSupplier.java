@@ -2,7 +2,7 @@ package com.telvovia.stbemu.player;
 
 
 /**
- * Supplies a fresh EmptySubtitleTrack on every call.
+ * Supplies a fresh default subtitle track on every call.
  */
 final class SubtitleTrackSupplier implements com.b.a.a.f_2 {
     private static final SubtitleTrackSupplier INSTANCE = new SubtitleTrackSupplier();
@@ -16,6 +16,6 @@ final class SubtitleTrackSupplier implements com.b.a.a.f_2 {
 
     @Override
     public Object b() {
-        return new EmptySubtitleTrack();
+        return new DefaultTrackPid();
     }
 }

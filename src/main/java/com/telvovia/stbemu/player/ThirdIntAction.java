@@ -19,6 +19,6 @@ final class ThirdIntAction implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        MainActions.selectAudioTrack(index, (ConfigNode) obj);
+        ((ConfigNode) obj).selectAudioTrack(index);
     }
 }

@@ -18,6 +18,6 @@ final class TrackPidGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object obj) {
-        return ((ConfigNode) obj).getTrackPid();
+        return ((ConfigNode) obj).getAudioTrack();
     }
 }

@@ -18,6 +18,6 @@ final class VideoSizeGetter implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return Integer.valueOf(((ConfigNode) obj).getBufferPercent());
+        return Integer.valueOf(((ConfigNode) obj).getPlaybackState());
     }
 }

@@ -11,7 +11,7 @@ public final class ResourceIds
 	 * Each constant copies the matching R.id value, so it changes whenever resources are
 	 * regenerated.
 	 */
-	public static final class ViewIds
+	public static final class id
 	{
 		/**
 		 * These are not compile-time constants from this class's view; they hold whatever R.id
@@ -142,7 +142,7 @@ public final class ResourceIds
 	/**
 	 * String resource IDs used by the player and its error reporting, copied from R.string.
 	 */
-	public static final class PlayerStringIds
+	public static final class string
 	{
 		/**
 		 * The abc_* entries mirror support library strings so they can be reached through this

@@ -147,7 +147,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.setProviderAndSetter("ntpurl", dbSettings::getNtpUrl, dbSettings::setNtpUrl);
         envStore.putObject("settMaster", "1");
         envStore.putObject("betaupdate_cond", "1");
-        envStore.setProviderAndSetter("timezone_conf_int", TimezoneNameSupplier.of(this), ProfileNameSetter.of(this));
+        envStore.setProviderAndSetter("timezone_conf_int", TimezoneNameSupplier.of(this), this::selectTimezone);
         envStore.putObject("ts_on", true);
         envStore.putObject("ts_icon", true);
         envStore.putObject("ts_path", "/media/HDD-SATA-1");
@@ -166,7 +166,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("audio_dyn_range_comp", "OFF");
         envStore.putObject("audio_operational_mode", "RF_MODDE");
         envStore.putObject("audio_stereo_out_mode", "STEREO");
-        envStore.setProviderAndSetter("lang_audiotracks", AudioTracksLanguageGetter.of(this), ProfileUrlSetter.of(this));
+        envStore.setProviderAndSetter("lang_audiotracks", this::getStandbyDelay, this::setSettingInt);
         envStore.setProvider("Image_Date", device::getFirmwareBuildDate);
         envStore.setProvider("Image_Version", device::getFirmwareVersion);
         envStore.setProvider("Image_Desc", device::getFirmwareDescription);
@@ -182,10 +182,10 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("debug", 0);
         envStore.putObject("debug_name", "dp");
         envStore.putObject("debug_server", "127.0.0.0");
-        envStore.setProviderAndSetter("lang_subtitles", SubtitlesLanguageGetter.of(this), ProfileKeySetter.of(this));
+        envStore.setProviderAndSetter("lang_subtitles", this::getContrast, this::setBrightness);
         envStore.putObject("subtitles_on", "true");
-        envStore.setProviderAndSetter("tvsystem", TvSystemGetter.of(this), TvSystemSetter.of(this));
-        envStore.setProviderAndSetter("graphicres", GraphicResolutionGetter.of(this), dbSettings::setGraphicResolution);
+        envStore.setProviderAndSetter("tvsystem", this::getAudioVolume, SettingsSetter1.of(this));
+        envStore.setProviderAndSetter("graphicres", SettingsGetter1.of(this), dbSettings::setGraphicResolution);
         envStore.setProviderAndSetter("language", dbSettings::getLanguage, dbSettings::setLanguage);
         envStore.putObject("portal2", "");
         envStore.putObject("custom_url_hider", false);
@@ -209,7 +209,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.setProviderAndSetter("weather_place", dbSettings::getWeatherPlace, dbSettings::setWeatherPlace);
         // getUdpxyEnabled() is called once here, and toString is bound to that value. Reads keep
         // returning the value from construction time even after the setter changes the profile.
-        envStore.setProviderAndSetter("mc_proxy_enabled", dbSettings.getUdpxyEnabled()::toString, ProxyEnabledSetter.of(this));
+        envStore.setProviderAndSetter("mc_proxy_enabled", dbSettings.getUdpxyEnabled()::toString, SettingsSetter2.of(this));
         envStore.setProvider("mc_proxy_url", dbSettings::getUdpxyUrl);
         envStore.putObject("input_buffer_size", "0");
         envStore.setProvider("Model", device::getHardwareModel);
@@ -227,15 +227,15 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("systemSettingsPassword", "");
 
         final SettingsStore userStore = this.userStore;
-        userStore.setProviderAndSetter("remoteControl.json", RemoteControlJsonGetter.of(this), RemoteControlJsonSetter.getInstance());
-        userStore.setProviderAndSetter("portals.json", PortalsJsonGetter.of(this), PortalsJsonSetter.getInstance());
-        userStore.setProviderAndSetter("access.control.json", AccessControlJsonGetter.getInstance(), AccessControlJsonSetter.getInstance());
+        userStore.setProviderAndSetter("remoteControl.json", SettingsGetter2.of(this), SettingsStringSetter1.getInstance());
+        userStore.setProviderAndSetter("portals.json", SettingsGetter3.of(this), SettingsStringSetter2.getInstance());
+        userStore.setProviderAndSetter("access.control.json", SettingsGetter8.getInstance(), SettingsStringSetter3.getInstance());
         userStore.putObject("osd.config.text", "{}");
-        userStore.setProvider("sap-loader.config.json", SapLoaderConfigGetter.getInstance());
+        userStore.setProvider("sap-loader.config.json", SettingsGetter9.getInstance());
 
         final SettingsStore rdirStore = this.rdirStore;
         rdirStore.setProvider("ImageVersion", device::getHardwareVersion);
-        rdirStore.setProvider("Img_Ver", ImageInfoGetter.of(this));
+        rdirStore.setProvider("Img_Ver", SettingsGetter4.of(this));
         rdirStore.setProvider("ImageDescription", device::getDeviceModel);
         // The rdir store keeps its own keys. Image_Desc here is separate from the env entry of the
         // same name.
@@ -243,19 +243,19 @@ public class PortalSettings extends PreferenceBindings {
         rdirStore.setProvider("ImageDate", device::getFirmwareBuildDate);
         rdirStore.putObject("settMaster", "true");
         rdirStore.setProvider("Model", device::getHardwareModel);
-        rdirStore.setProvider("gmode", TvResolutionGetter.of(this));
+        rdirStore.setProvider("gmode", SettingsGetter5.of(this));
         rdirStore.putObject("MACAddress", dbSettings.getMacAddress());
         rdirStore.putObject("SerialNumber", dbSettings.getSerialNumber());
         rdirStore.setProvider("IPAddress", dbSettings::getIpAddress);
         rdirStore.setProvider("ModelExt", device::getModelDomain);
         rdirStore.putObject("vmaxVidimaxCert", "");
-        rdirStore.setProvider("WiFi_ip", WifiIpGetter.of(this));
+        rdirStore.setProvider("WiFi_ip", SettingsGetter6.of(this));
         rdirStore.setProvider("vmode", ConfigGetter.of(profileRegistry));
         rdirStore.putObject("IPMask", "192.168.0.255");
         rdirStore.putObject("GetCurrentBank", 0);
         rdirStore.setProvider("Vendor", dbSettings::getType);
         rdirStore.setProvider("HardwareVersion", dbSettings::getHardwareVersion);
-        rdirStore.setProvider("get_hdd_info", HddInfoGetter.getInstance());
+        rdirStore.setProvider("get_hdd_info", SettingsGetter10.getInstance());
 
         final SettingsStore storageStore = this.storageStore;
         storageStore.putObject("window.portal.id", "1");
@@ -278,11 +278,11 @@ public class PortalSettings extends PreferenceBindings {
                 .orElse("plus_02_00_13");
     }
 
-    static boolean filterByTimezoneKey(String key, Portal portal) {
+    static boolean matchesKey(String key, Portal portal) {
         return portal.key.equals(key);
     }
 
-    static String timezoneNameOf(Portal portal) {
+    static String toRecord(Portal portal) {
         return portal.name;
     }
 
@@ -296,7 +296,7 @@ public class PortalSettings extends PreferenceBindings {
                 .forEach(SaveConsumer.create(this));
     }
 
-    static boolean filterByTimezoneName(String name, Portal portal) {
+    static boolean matchesName(String name, Portal portal) {
         return portal.name.equals(name);
     }
 
@@ -556,7 +556,7 @@ public class PortalSettings extends PreferenceBindings {
 
             // The setter runs after any database write, so a key can end up both in the database
             // and on the profile.
-            savedValue.ifPresent(ValueConsumer.of(value));
+            savedValue.ifPresent(setter -> setter.accept(value));
             return true;
         }
 

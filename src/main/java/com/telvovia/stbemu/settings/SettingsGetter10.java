@@ -3,7 +3,7 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 /**
- * Stateless singleton Supplier; each get delegates to the static atv1000_info method and returns
+ * Stateless singleton Supplier; each get delegates to the static getHddInfo method and returns
  * its result.
  */
 final class SettingsGetter10 implements Supplier
@@ -22,6 +22,6 @@ final class SettingsGetter10 implements Supplier
     @Override
     public Object get()
     {
-        return PortalSettings.atv1000_info();
+        return PortalSettings.getHddInfo();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 /**
- * Stateless singleton Supplier; each get calls the static storeMetaToApi again, so nothing is
+ * Stateless singleton Supplier; each get calls the static getAccessControlJson again, so nothing is
  * cached here.
  */
 final class SettingsGetter8 implements Supplier
@@ -22,6 +22,6 @@ final class SettingsGetter8 implements Supplier
     @Override
     public Object get()
     {
-        return PortalSettings.storeMetaToApi();
+        return PortalSettings.getAccessControlJson();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 /**
- * Stateless singleton Supplier; each get delegates to the static aitVersion method and returns its
+ * Stateless singleton Supplier; each get delegates to the static getSapLoaderConfig method and returns its
  * result.
  */
 final class SettingsGetter9 implements Supplier
@@ -22,6 +22,6 @@ final class SettingsGetter9 implements Supplier
     @Override
     public Object get()
     {
-        return PortalSettings.aitVersion();
+        return PortalSettings.getSapLoaderConfig();
     }
 }

@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 
 /**
  * Stateless, so one shared instance serves all callers; accept forwards a Matcher to the static
- * PortalSettings.storeSettings.
+ * PortalSettings.addTimezone.
  */
 final class SettingsMatcherSetter implements Consumer
 {
@@ -24,7 +24,7 @@ final class SettingsMatcherSetter implements Consumer
     @Override
     public void accept(Object value)
     {
-        PortalSettings.storeSettings(
+        PortalSettings.addTimezone(
                 (Matcher) value
         );
     }

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Consumer;
 
 /**
  * Stateless singleton Consumer; accept casts its argument to String and hands it to the static
- * storeRemoteControlJson.
+ * logRemoteControlSave.
  */
 final class SettingsStringSetter1 implements Consumer
 {
@@ -22,7 +22,7 @@ final class SettingsStringSetter1 implements Consumer
     @Override
     public void accept(Object value)
     {
-        PortalSettings.storeRemoteControlJson(
+        PortalSettings.logRemoteControlSave(
                 (String) value
         );
     }

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Consumer;
 
 /**
  * Stateless singleton Consumer; accept casts its argument to String and hands it to the static
- * storePortalsJson.
+ * logIgnoredPortalsSave.
  */
 final class SettingsStringSetter2 implements Consumer
 {
@@ -22,7 +22,7 @@ final class SettingsStringSetter2 implements Consumer
     @Override
     public void accept(Object value)
     {
-        PortalSettings.storePortalsJson(
+        PortalSettings.logIgnoredPortalsSave(
                 (String) value
         );
     }

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Consumer;
 
 /**
  * Stateless singleton Consumer; accept casts its argument to String and hands it to the static
- * storeNetworkInfo.
+ * logIgnoredAccessControlSave.
  */
 final class SettingsStringSetter3 implements Consumer
 {
@@ -22,7 +22,7 @@ final class SettingsStringSetter3 implements Consumer
     @Override
     public void accept(Object value)
     {
-        PortalSettings.storeNetworkInfo(
+        PortalSettings.logIgnoredAccessControlSave(
                 (String) value
         );
     }

@@ -11,7 +11,7 @@ import c.b.d.d_2;
 final class BrowseConsumer implements d_2
 {
 	//region Fields
-	private final ContainerBrowser owner;
+	private final UpnpMediaProvider owner;
 	/**
 	 * Shared by reference, not copied; changes to the array by the caller are seen here.
 	 */
@@ -21,7 +21,7 @@ final class BrowseConsumer implements d_2
 
 	//region Constructors
 	private BrowseConsumer(
-		ContainerBrowser owner, String[] names, int index)
+		UpnpMediaProvider owner, String[] names, int index)
 	{
 		this.owner = owner;
 		this.names = names;
@@ -31,7 +31,7 @@ final class BrowseConsumer implements d_2
 
 	//region Creation
 	public static d_2 create(
-		ContainerBrowser owner, String[] names, int index)
+		UpnpMediaProvider owner, String[] names, int index)
 	{
 		return new BrowseConsumer(owner, names, index);
 	}
@@ -44,7 +44,7 @@ final class BrowseConsumer implements d_2
 	{
 		// Delegates to the owner; any exception it throws propagates through a(Object), which
 		// declares Exception.
-		owner.handleContainer(names, index, (Container)node);
+		owner.folderCache.cacheFolder(UpnpMediaProvider.joinPath(names, index) + "/" + ((Container)node).getTitle(), (Container)node);
 	}
 	//endregion
 

@@ -5,8 +5,8 @@ import org.jupnp.support.model.container.Container;
 import com.b.a.a.c_2;
 
 /**
- * Stateless singleton adapter that turns each Container into whatever
- * ContainerBrowser.mapContainer returns; one shared instance suffices.
+ * Stateless singleton adapter that turns each Container into its folder entry; one shared instance
+ * suffices.
  */
 final class ContainerMapper implements c_2
 {
@@ -32,7 +32,7 @@ final class ContainerMapper implements c_2
 	public Object a(Object container)
 	{
 		// The cast throws ClassCastException if anything other than a Container is passed.
-		return ContainerBrowser.mapContainer((Container)container);
+		return UpnpMediaProvider.containerToEntry((Container)container);
 	}
 	//endregion
 

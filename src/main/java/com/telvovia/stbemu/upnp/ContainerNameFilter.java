@@ -5,8 +5,7 @@ import org.jupnp.support.model.container.Container;
 import c.b.d.g_2;
 
 /**
- * Predicate that keeps only Containers accepted by ContainerBrowser.matchesName for the stored
- * name.
+ * Predicate that keeps only Containers whose title equals the stored name.
  */
 final class ContainerNameFilter implements g_2
 {
@@ -33,8 +32,7 @@ final class ContainerNameFilter implements g_2
 	@Override
 	public boolean a(Object node) throws Exception
 	{
-		// The name comes first and the node second, matching the matchesName parameter order.
-		return	ContainerBrowser.matchesName(name, (Container)node);
+		return	((Container)node).getTitle().equals(name);
 	}
 	//endregion
 

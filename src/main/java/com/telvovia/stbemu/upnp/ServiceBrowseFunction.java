@@ -12,7 +12,7 @@ import c.b.d.e_2;
 final class ServiceBrowseFunction implements e_2
 {
 	//region Fields
-	private final ContainerBrowser owner;
+	private final UpnpMediaProvider owner;
 	private final Service service;
 	private final String[] names;
 	/**
@@ -24,7 +24,7 @@ final class ServiceBrowseFunction implements e_2
 
 	//region Constructors
 	private ServiceBrowseFunction(
-		ContainerBrowser owner, Service service, String[] names, int start, int count)
+		UpnpMediaProvider owner, Service service, String[] names, int start, int count)
 	{
 		this.owner = owner;
 		this.service = service;
@@ -36,7 +36,7 @@ final class ServiceBrowseFunction implements e_2
 
 	//region Creation
 	public static e_2 create(
-		ContainerBrowser owner, Service service, String[] names,
+		UpnpMediaProvider owner, Service service, String[] names,
 		int start, int count)
 	{
 		return new ServiceBrowseFunction(owner, service, names, start, count);
@@ -49,7 +49,7 @@ final class ServiceBrowseFunction implements e_2
 	public Object a(Object node) throws Exception
 	{
 		// The cast requires a Container; the owner decides what the returned Object is.
-		return owner.browseContainer(service, names, start, count, (Container)node);
+		return owner.browseContainer(service, ((Container)node).getId(), names, start, count);
 	}
 	//endregion
 

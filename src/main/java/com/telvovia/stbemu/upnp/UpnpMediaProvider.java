@@ -263,7 +263,7 @@ public class UpnpMediaProvider implements MountPoint {
         public static final int FILES = 0x02;
     }
 
-    private static FolderEntry containerToEntry(Container c) {
+    static FolderEntry containerToEntry(Container c) {
         return new FolderEntry(c.getId(),
             null, c.getParentID() + "\n" + c.getId(), c.getTitle());
     }

@@ -19,7 +19,7 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.settings.Bindable;
 import com.telvovia.stbemu.settings.PreferenceBindings;
 import com.telvovia.stbemu.settings.PreferenceStore;
-import com.telvovia.stbemu.webapi.core.platform.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.webview.ViewSettings;
 
 import org.apache.commons.lang3.StringUtils;
@@ -167,13 +167,13 @@ public abstract class WebApiBase {
      * Reads through screenConfig, so it needs injection to have run first.
      */
     protected ConfigNode getSettings() {
-        return this.screenConfig.getConfig();
+        return this.screenConfig.getCurrentPlayer();
     }
 
     /**
      * These getters cast spec, so the bound Bindable must be a PreferenceBindings or they throw.
      */
-    protected PreferenceStore getDefaults() {
+    protected PreferenceStore getPrimarySpec() {
         return ((PreferenceBindings) this.spec).getDefaults();
     }
 

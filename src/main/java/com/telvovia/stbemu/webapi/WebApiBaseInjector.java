@@ -9,7 +9,7 @@ import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.api.PlayerConfig;
 import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.settings.Bindable;
-import com.telvovia.stbemu.webapi.core.platform.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.webview.ViewSettings;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * Binds a profile and a redirect listener into an interceptor; all request handling is done by
- * NetworkClientFactory.interceptCached.
+ * NetworkClientFactory.handleRedirect.
  */
 final class CachingInterceptor implements okhttp3.Interceptor {
     private final DBProfile database;
@@ -23,6 +23,6 @@ final class CachingInterceptor implements okhttp3.Interceptor {
 
     @Override
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        return NetworkClientFactory.interceptCached(this.database, this.listener, chain);
+        return NetworkClientFactory.handleRedirect(this.database, this.listener, chain);
     }
 }

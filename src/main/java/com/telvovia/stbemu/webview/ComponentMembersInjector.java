@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import dagger.MembersInjector;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
-import com.telvovia.stbemu.platform.device.profile.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 
 import javax.inject.Provider;

@@ -198,7 +198,7 @@ final class NetworkClientFactory {
         // The match is a substring test, so any path containing "/youtube.js" qualifies. Only a
         // text/html answer is replaced.
         if (request.url().toString().contains("/youtube.js")) {
-            final MediaType mediaType = (MediaType) com.annimon.stream.Optional.ofNullable(response.body()).map(ContentTypeFunction.get()).orElse(null);
+            final MediaType mediaType = (MediaType) com.annimon.stream.Optional.ofNullable(response.body()).map(ContentTypeFunction.getInstance()).orElse(null);
             if (mediaType != null && "text/html".equals(mediaType.toString())) {
                 h.a.a_2.a("Applying YouTube for Stalker 5.0.2 workaround", new Object[0]);
                 response = response.newBuilder().body(new ResponseBody() {

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Stateless interceptor shared by every client; each chain is handed to
- * NetworkClientFactory.interceptNetwork.
+ * NetworkClientFactory.applyResponseInterceptors.
  */
 final class NetworkInterceptor implements okhttp3.Interceptor {
     private static final NetworkInterceptor INSTANCE = new NetworkInterceptor();
@@ -18,6 +18,6 @@ final class NetworkInterceptor implements okhttp3.Interceptor {
 
     @Override
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        return NetworkClientFactory.interceptNetwork(chain);
+        return NetworkClientFactory.applyResponseInterceptors(chain);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.webview;
 
 /**
  * Stateless response interceptor that hands each request and response pair to
- * NetworkClientFactory.combineResponses.
+ * NetworkClientFactory.applyYouTubeWorkaround.
  */
 final class ResponseCombiner implements NetworkClientFactory.ResponseInterceptor {
     private static final ResponseCombiner INSTANCE = new ResponseCombiner();
@@ -16,6 +16,6 @@ final class ResponseCombiner implements NetworkClientFactory.ResponseInterceptor
 
     @Override
     public okhttp3.Response intercept(okhttp3.Request request, okhttp3.Response response) {
-        return NetworkClientFactory.combineResponses(request, response);
+        return NetworkClientFactory.applyYouTubeWorkaround(request, response);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.webview;
 
 /**
  * Stateless response interceptor that hands each request and response pair to
- * NetworkClientFactory.combineResponseHeaders.
+ * NetworkClientFactory.replaceLocalStorage.
  */
 final class ResponseHeaderCombiner implements NetworkClientFactory.ResponseInterceptor {
     private static final ResponseHeaderCombiner INSTANCE = new ResponseHeaderCombiner();
@@ -16,6 +16,6 @@ final class ResponseHeaderCombiner implements NetworkClientFactory.ResponseInter
 
     @Override
     public okhttp3.Response intercept(okhttp3.Request request, okhttp3.Response response) {
-        return NetworkClientFactory.combineResponseHeaders(request, response);
+        return NetworkClientFactory.replaceLocalStorage(request, response);
     }
 }

@@ -37,7 +37,7 @@ import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.webapi.WebApiBase;
-import com.telvovia.stbemu.pipeline.platform.profiles.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.storage.StorageMarker;
 import com.telvovia.stbemu.stalker.NoOpStalkerHandler;
@@ -401,7 +401,7 @@ public class StbWebView extends WebView implements ManagedWebView {
     }
 
     try {
-      connectionManager.getSession().setActive(true);
+      connectionManager.getCurrentPlayer().setPlaybackActive(true);
     } catch (NullPointerException e) {
       a_2.b(e);
     }
@@ -780,9 +780,9 @@ public class StbWebView extends WebView implements ManagedWebView {
   }
 
   @Override
-  public void openPortalUrl(String url) {
+  public void sendButton(String button) {
     if (firmware != null) {
-      evaluateScriptSafely(firmware.resolve(url));
+      evaluateScriptSafely(firmware.resolve(button));
     }
   }
 

@@ -113,7 +113,7 @@ public class WebChromeHandler extends WebChromeClient {
         if (webView == null) {
             h.a.a_2.c("WebView not assigned!");
         } else {
-            if (SettingsManager.getInstance().getSettings().isMouseDisabled()) {
+            if (SettingsManager.getInstance().getSettings().getJavascriptShowAlert()) {
             }
             // Every alert is confirmed at once, so page scripts never wait on a dialog.
             result.confirm();

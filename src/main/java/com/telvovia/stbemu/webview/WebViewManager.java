@@ -12,6 +12,7 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.browser.ApiResult;
 import com.telvovia.stbemu.browser.ManagedWebView;
+import com.telvovia.stbemu.firmware.FirmwareController;
 import com.telvovia.stbemu.firmware.di.FirmwareInjector;
 
 import java.net.URI;
@@ -22,7 +23,7 @@ import java.util.Stack;
  * Keeps every created web view in a stack whose top entry receives focus, input handler and
  * keyboard calls. There is one shared instance per process.
  */
-public final class WebViewManager implements ViewSettings {
+public final class WebViewManager implements FirmwareController {
 
     // region FIELDS
 

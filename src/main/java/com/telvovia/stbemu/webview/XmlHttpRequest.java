@@ -187,7 +187,7 @@ final class XmlHttpRequest {
             if (originPort != 80 && originPort != -1) {
                 baseHost = String.format(Locale.getDefault(), "%s:%d", baseHost, originPort);
             }
-            q = MacSource.normalizeQuery(URLDecoder.decode(q, "UTF-8"));
+            q = MacSource.encodeUrl(URLDecoder.decode(q, "UTF-8"));
             q = q.isEmpty() ? q : "?" + q;
             URI uri = URI.create(scheme + "://" + baseHost + path + q);
             this.method = method;

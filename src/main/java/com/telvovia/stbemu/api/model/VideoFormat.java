@@ -24,8 +24,8 @@ public class VideoFormat {
     public int pictureHeight;
 
     public VideoFormat(ConfigNode configNode) {
-        pictureWidth = configNode.x();
-        pictureHeight = configNode.y();
+        pictureWidth = configNode.getVideoWidth();
+        pictureHeight = configNode.getVideoHeight();
         computeAspectRatio();
     }
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.firmware.di;
 import android.app.Activity;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.core.helper.FirmwareHelper;
+import com.telvovia.stbemu.browser.ChannelSource;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.fs.MountRegistry;
@@ -12,7 +12,7 @@ import com.telvovia.stbemu.webapi.WebApiBaseInjector;
 import com.telvovia.stbemu.bridge.ActivityMembersInjectorFactory;
 import com.telvovia.stbemu.bridge.ChannelScanService;
 import com.telvovia.stbemu.settings.Bindable;
-import com.telvovia.stbemu.pipeline.firmware.platform.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.player.api.ConfigRepository;
 import com.telvovia.stbemu.player.api.PlayerConfig;
 import com.telvovia.stbemu.storage.DatabaseSession;
@@ -32,7 +32,7 @@ public final class DaggerFirmwareComponent implements FirmwareComponent {
   private MembersInjector<ChannelScanService> catalogProvider;
   private Provider<Settings2> databaseHelperProvider;
   private MembersInjector<StbWebView> settingsProvider;
-  private Provider<FirmwareHelper> firmwareHelperProvider;
+  private Provider<ChannelSource> firmwareHelperProvider;
   private MembersInjector<WebApiBase> firmwareSetupProvider;
   private Provider<Activity> activityProvider;
   private Provider<DBProfile> databaseProvider;
@@ -131,7 +131,7 @@ public final class DaggerFirmwareComponent implements FirmwareComponent {
     }
 
     /**
-     * A component can only be built after module() has been called. Otherwise build() throws
+     * A component can only be built after firmwareModule() has been called. Otherwise build() throws
      * IllegalStateException naming FirmwareModule.
      */
     public FirmwareComponent build() {
@@ -144,7 +144,7 @@ public final class DaggerFirmwareComponent implements FirmwareComponent {
     /**
      * This rejects null immediately, so a missing module fails here rather than in build().
      */
-    public Builder module(FirmwareModule module) {
+    public Builder firmwareModule(FirmwareModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.firmware.di;
 
-import com.telvovia.stbemu.core.helper.FirmwareHelper;
+import com.telvovia.stbemu.browser.ChannelSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the FirmwareHelper that was passed to the FirmwareModule constructor.
  */
 public final class FirmwareHelperProvider
-    implements Factory<FirmwareHelper> {
+    implements Factory<ChannelSource> {
   private final FirmwareModule module;
 
   public FirmwareHelperProvider(FirmwareModule module) {
@@ -18,18 +18,18 @@ public final class FirmwareHelperProvider
   }
 
   @Override
-  public FirmwareHelper get() {
+  public ChannelSource get() {
     return provide();
   }
 
-  public FirmwareHelper provide() {
+  public ChannelSource provide() {
     // Throws on every call if the module was given a null FirmwareHelper.
     return Preconditions.checkNotNull(
         module.getFirmwareHelper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FirmwareHelper> create(FirmwareModule module) {
+  public static Factory<ChannelSource> create(FirmwareModule module) {
     return new FirmwareHelperProvider(module);
   }
 }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.core.helper.FirmwareHelper;
+import com.telvovia.stbemu.browser.ChannelSource;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.fs.MountRegistry;
 import com.telvovia.stbemu.pipeline.ProcessorRegistry;
 import com.telvovia.stbemu.settings.Bindable;
-import com.telvovia.stbemu.pipeline.firmware.platform.Profile;
+import com.telvovia.stbemu.platform.Profile;
 import com.telvovia.stbemu.platform.ProfileRegistry;
 import com.telvovia.stbemu.firmware.mag250.Mag250GenericFirmware;
 import com.telvovia.stbemu.player.Player2;
@@ -49,7 +49,7 @@ public class FirmwareModule {
 
   private ViewSettings context;
 
-  private FirmwareHelper firmwareHelper2;
+  private ChannelSource firmwareHelper2;
 
   public FirmwareModule(Activity activity,
                         Settings2 database,
@@ -59,7 +59,7 @@ public class FirmwareModule {
                         DatabaseSession loader,
                         MountRegistry device,
                         ViewSettings context,
-                        FirmwareHelper firmwareHelper) {
+                        ChannelSource firmwareHelper) {
     this.activity = activity;
     this.database = database;
     this.databaseSettings = databaseSettings;
@@ -191,7 +191,7 @@ public class FirmwareModule {
     return context;
   }
 
-  FirmwareHelper getFirmwareHelper() {
+  ChannelSource getFirmwareHelper() {
     return firmwareHelper2;
   }
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.firmware.di;
 
-import com.telvovia.stbemu.pipeline.firmware.platform.Profile;
+import com.telvovia.stbemu.platform.Profile;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

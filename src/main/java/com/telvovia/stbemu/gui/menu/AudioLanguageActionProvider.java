@@ -41,8 +41,8 @@ public class AudioLanguageActionProvider extends ActionProvider {
         subMenu.clear();
         h.a.a_2.a("AudioLanguageActionProvider::onPrepareSubMenu()");
 
-        ConfigNode configNode = playerManager.getConfigNode();
-        int selectedAudioTrackIdx = configNode.getSelectedAudioTrack().getIndex();
+        ConfigNode configNode = playerManager.getCurrentPlayer();
+        int selectedAudioTrackIdx = configNode.getAudioTrack().getId();
         final AtomicInteger counter = new AtomicInteger(1);
 
         configNode.getAudioTracks()
@@ -53,13 +53,13 @@ public class AudioLanguageActionProvider extends ActionProvider {
                     // the first item gets 100004. intValue() only reads the counter and never
                     // advances it, so every item gets that same id.
                     MenuItem item = subMenu.add(100003, counter.get() + 100003, 0,
-                            audioTrack.getName() + audioTrack.getLanguage());
+                            audioTrack.getLabel() + audioTrack.getLanguage());
 
                     // The checked item is the one whose index matches the selected track read
                     // before the loop.
-                    item.setChecked(audioTrack.getIndex() == selectedAudioTrackIdx);
+                    item.setChecked(audioTrack.getId() == selectedAudioTrackIdx);
                     item.setOnMenuItemClickListener((menuItem) -> {
-                        configNode.setAudioTrack(audioTrack.getIndex());
+                        configNode.setAudioTrack(audioTrack.getId());
                         return true;
                     });
 

@@ -50,14 +50,14 @@ public class MediaPlayerActionProvider extends ActionProvider {
         subMenu.clear();
         h.a.a_2.a("MediaPlayerActionProvider::onPrepareSubMenu()");
 
-        String selectedMediaPlayer = playerManager.getSelectedMediaPlayer();
+        String selectedMediaPlayer = playerManager.getCurrentPlayerId();
         Profile profile = preferences.getProfile();
         String defaultMediaPlayer = profile.getMediaPlayer();
         final AtomicInteger counter = new AtomicInteger(1);
 
         // One item is added per registered media player; the map's key is the player name and its
         // value holds the player info.
-        Stream.of(playerManager.getMediaPlayers().entrySet())
+        Stream.of(playerManager.getPlayers().entrySet())
                 .forEach((entry) -> addMediaPlayerItem(subMenu, counter, defaultMediaPlayer, selectedMediaPlayer, profile, entry));
 
         subMenu.setGroupCheckable(100001, true, true);
@@ -107,8 +107,8 @@ public class MediaPlayerActionProvider extends ActionProvider {
      */
     private boolean switchMediaPlayer(Class<? extends ConfigNode> playerClass) {
         h.a.a_2.a("Setting new media player %s", playerClass);
-        playerManager.selectMediaPlayer(playerClass).initialize();
-        playerManager.save();
+        playerManager.switchPlayerByClass(playerClass).initSurface();
+        playerManager.saveCurrentPlayer();
 
         GuiController.getInstance().setOverlayVisible(false);
 

@@ -41,10 +41,10 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
         subMenu.clear();
         h.a.a_2.a("SubtitleLanguageActionProvider::onPrepareSubMenu()");
 
-        ConfigNode configNode = playerManager.getConfigNode();
+        ConfigNode configNode = playerManager.getCurrentPlayer();
         AtomicInteger counter = new AtomicInteger(1);
         // The selected track index is read once, before the loop, and compared against each track.
-        int selectedSubtitleTrackIdx = configNode.getSelectedSubtitleTrack().getIndex();
+        int selectedSubtitleTrackIdx = configNode.getTextTrack().getId();
 
         configNode.getSubtitleTracks()
                 .doOnError(Throwable::printStackTrace)
@@ -53,14 +53,14 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
                     // 100003 plus 1, and since the counter is never advanced, every item gets
                     // 100004.
                     MenuItem item = subMenu.add(100003, counter.get() + 100003, 0,
-                            subtitleTrack.getName() + subtitleTrack.getLanguage());
+                            subtitleTrack.getLabel() + subtitleTrack.getLanguage());
 
                     // only tracks of type 0 can be selected
                     item.setEnabled(subtitleTrack.getType() == 0);
                     // Disabled tracks can still show as checked if they are the selected track.
-                    item.setChecked(subtitleTrack.getIndex() == selectedSubtitleTrackIdx);
+                    item.setChecked(subtitleTrack.getId() == selectedSubtitleTrackIdx);
                     item.setOnMenuItemClickListener((menuItem) -> {
-                        configNode.setSubtitleTrack(subtitleTrack.getIndex());
+                        configNode.setSubtitleTrack(subtitleTrack.getId());
                         return true;
                     });
 

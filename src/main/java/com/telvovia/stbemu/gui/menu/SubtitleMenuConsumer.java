@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.gui.menu;
 
+import android.view.MenuItem;
 import android.view.SubMenu;
 
 import c.b.d.d_2;
@@ -33,6 +34,9 @@ final class SubtitleMenuConsumer implements d_2 {
     public void a(Object o) throws Exception {
         // The cast assumes every emitted item is an AudioTrack; anything else throws
         // ClassCastException here.
-        SubtitleLanguageActionProvider.lambda$onCreateActionView$2(menu, counter, groupId, trackSelection, (AudioTrack) o);
+        AudioTrack track = (AudioTrack) o;
+        MenuItem item = menu.add(groupId, counter.get() + groupId, 0, track.getLabel() + track.getLanguage());
+        item.setEnabled(track.getType() == 0);
+        item.setOnMenuItemClickListener(SubtitleMenuItemClickListener.create(trackSelection, track));
     }
 }

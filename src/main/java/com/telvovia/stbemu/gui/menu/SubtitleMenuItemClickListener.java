@@ -24,8 +24,7 @@ final class SubtitleMenuItemClickListener implements MenuItem.OnMenuItemClickLis
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // The boolean from the delegate is returned as-is and decides whether the click counts as
-        // consumed.
-        return SubtitleLanguageActionProvider.lambda$null$1(trackSelection, track, item);
+        trackSelection.setSubtitleTrack(track.getId());
+        return true;
     }
 }

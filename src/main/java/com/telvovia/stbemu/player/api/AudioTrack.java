@@ -1,9 +1,11 @@
 package com.telvovia.stbemu.player.api;
 
 /**
- * Describes one media track: label, size, MIME type, bitrate and codec.
+ * Describes one media track: id, label, size, MIME type, bitrate and codec.
  */
 public interface AudioTrack {
+    int getId();
+
     String[] getTracks();
 
     String getLabel();
@@ -17,4 +19,8 @@ public interface AudioTrack {
     int getBitrate();
 
     String getCodec();
+
+    String getLanguage();
+
+    int getType();
 }

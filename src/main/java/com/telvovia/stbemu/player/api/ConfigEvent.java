@@ -1,8 +1,9 @@
 package com.telvovia.stbemu.player.api;
 
 /**
- * Event carrying only a title. Streamed by observeTitles on ConfigNode and ConfigRepository.
+ * Event carrying only a language. Streamed by getEventSubject on ConfigNode and getItemSubject on
+ * ConfigRepository.
  */
 public interface ConfigEvent {
-    String getTitle();
+    String getLanguage();
 }

@@ -124,6 +124,8 @@ public interface ConfigNode {
 
     void attachLoader();
 
+    void initSurface();
+
     SurfaceView getSurfaceView();
 
     int getSelectedVideoTrack();

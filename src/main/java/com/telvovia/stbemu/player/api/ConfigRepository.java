@@ -4,16 +4,16 @@ import java.util.HashMap;
 
 /**
  * Holds the registered player implementations and the currently selected one. Entries are looked
- * up by name through getRegistry.
+ * up by name through getPlayers.
  */
 public interface ConfigRepository {
-    String getName();
-    ConfigNode getPlayer(String name);
-    ConfigNode selectPlayer(ConfigNode player);
-    io.reactivex.subjects.Subject<ConfigEvent> observeTitles();
-    ConfigNode createPlayer(Class<? extends ConfigNode> nodeClass);
+    String getCurrentPlayerId();
+    ConfigNode switchPlayerById(String playerId);
+    ConfigNode setCurrentPlayer(ConfigNode player);
+    io.reactivex.subjects.Subject<ConfigEvent> getItemSubject();
+    ConfigNode switchPlayerByClass(Class<? extends ConfigNode> nodeClass);
 
-    HashMap<String, MediaPlayerInfo> getRegistry();
+    HashMap<String, MediaPlayerInfo> getPlayers();
 
     /**
      * Records a name, a resource id and the ConfigNode class for a player.
@@ -22,9 +22,9 @@ public interface ConfigRepository {
 
     ConfigNode getCurrentPlayer();
 
-    io.reactivex.subjects.Subject<PlayerStatus> observeErrors();
+    io.reactivex.subjects.Subject<PlayerStatus> getStatusSubject();
 
-    void release();
+    void saveCurrentPlayer();
 
-    boolean isReady();
+    boolean isEnabled();
 }

@@ -37,7 +37,7 @@ public interface MediaSource {
 
     void setTitle(String title);
 
-    void setLogo(String logo);
+    void setUrl(String url);
 
     void setSubtitle(String title);
 
@@ -47,7 +47,7 @@ public interface MediaSource {
 
     Optional<String> observeLogo();
 
-    Optional<String> observeStatus();
+    Optional<String> getUrl();
 
-    Optional<Long> observeDuration();
+    Optional<Long> getStartPosition();
 }

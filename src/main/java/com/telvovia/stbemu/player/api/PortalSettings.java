@@ -7,21 +7,21 @@ import com.telvovia.stbemu.browser.Profile;
  */
 public interface PortalSettings {
 
-    boolean isRadio();
+    boolean isUdpxyEnabled();
 
-    String getUrl();
+    String getUdpxyUrl();
 
-    String getName();
+    String getCustomStreamProtocol();
 
-    boolean isHd();
+    boolean isPlayerEnabled();
 
-    int getNumber();
+    int getSizeMethod();
 
-    boolean isFavorite();
+    boolean isDebugLogging();
 
-    boolean isLocked();
+    boolean isTraceEnabled();
 
-    Profile getInfo();
+    Profile getProfile();
 
-    void setNumber(int i);
+    void setSizeMethod(int value);
 }

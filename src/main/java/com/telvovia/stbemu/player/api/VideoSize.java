@@ -1,73 +1,68 @@
 package com.telvovia.stbemu.player.api;
 
 /**
- * Player settings: proxy, buffering, cache, timeouts, retries, bitrate limits and output size.
+ * Player video state: source and visible video size, display size and margins, sample aspect
+ * ratio, size method, fullscreen flag, URL, title and UDP proxy.
  */
 public interface VideoSize {
 
-    void setProxy(String proxy);
+    void setUrl(String url);
 
-    int getBufferSize();
+    int getVideoWidth();
 
-    void setBufferSize(int size);
+    void setVideoWidth(int width);
 
-    void setUserAgent(String userAgent);
+    void setTitle(String title);
 
-    void setAutoReconnect(boolean state);
+    void setFullscreen(boolean fullscreen);
 
-    void setWidth(int width);
+    void setVideoHeight(int height);
 
-    void setHardwareAccel(boolean state);
+    void setUdpxyEnabled(boolean enabled);
 
-    void setHeight(int height);
+    void setVisibleWidth(int width);
 
-    void setTimeout(int timeout);
+    void setVisibleHeight(int height);
 
-    /**
-     * Latency takes an int, although the parameter is named timeout.
-     */
-    void setLatency(int timeout);
+    void setDisplayWidth(int width);
 
-    void setRetryCount(int count);
+    void setDisplayHeight(int height);
 
-    void setReferer(String referer);
+    void setUdpxyUrl(String url);
 
-    int getRetryCount();
+    int getVideoHeight();
 
-    int getTimeout();
+    int getVisibleWidth();
 
-    void setMaxBitrate(int maxBitrate);
+    void setLeftMargin(int margin);
 
-    void setMinBitrate(int minBitrate);
+    void setTopMargin(int margin);
 
-    int getMaxBitrate();
+    int getVisibleHeight();
 
-    int getLatency();
+    int getDisplayWidth();
 
-    int getWidth();
+    int getDisplayHeight();
 
-    int getHeight();
+    int getLeftMargin();
 
-    int getCacheSize();
+    int getTopMargin();
 
-    void setCacheSize(int cacheSize);
+    void setSarNum(int sarNum);
 
-    int getVolume();
+    int getSarNum();
 
-    void setPriority(int priority);
+    void setSarDen(int sarDen);
 
-    int getPriority();
+    int getSarDen();
 
-    /**
-     * Network timeout is a separate setting from setTimeout.
-     */
-    void setNetworkTimeout(int networkTimeout);
+    void setSizeMethod(int sizeMethod);
 
-    int getNetworkTimeout();
+    int getSizeMethod();
 
-    String getCookie();
+    String getUrl();
 
-    String getAuthToken();
+    String getTitle();
 
-    boolean isDebug();
+    boolean isFullscreen();
 }

@@ -104,7 +104,7 @@ public class CommonSettingsFragment extends PreferenceFragment
 	 * keys must exist in the loaded XML.
 	 */
 	private void updateKeyboardPreferences() {
-		final int keyboard = SettingsManager.getInstance().getSettings().getKeyboardMode();
+		final int keyboard = SettingsManager.getInstance().getSettings().getKeyboardType();
 
 		final Preference languages = findPreference("keyboard_languages");
 		final Preference focus = findPreference("keyboard_show_focus");

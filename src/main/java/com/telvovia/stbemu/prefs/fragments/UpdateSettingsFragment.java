@@ -111,7 +111,7 @@ public class UpdateSettingsFragment extends PreferenceFragment
 		Calendar c = updateChecker.getNextCheckTime();
 		Preference lastCheckPreference = findPreference("last_check_timestamp");
 		Calendar lastDate = Calendar.getInstance(getResources().getConfiguration().locale);
-		lastDate.setTimeInMillis(SettingsManager.getInstance().getUpdateSettings().getLastCheckMillis());
+		lastDate.setTimeInMillis(SettingsManager.getInstance().getUpdateSettings().getLastCheckTimestamp());
 		// "hh" is the 12-hour clock with no AM/PM marker, so 13:05 shows as 01:05.
 		CharSequence lastDate2 = DateFormat.format("dd-MM-yyyy hh:mm:ss z", lastDate);
 
