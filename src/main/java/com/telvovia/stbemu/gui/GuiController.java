@@ -90,19 +90,19 @@ public class GuiController {
         controlsStateSubject.onNext(show);
         try {
             if (show) {
-                // On show: stop, resume, refresh, then arm the auto-hide timer.
-                screen.onStop();
-                screen.onResume();
+                // On show: show, raise, show the popup row, then arm the auto-hide timer.
+                screen.show();
+                screen.raise();
 
-                screen.onRefresh();
+                screen.showPopup();
 
                 scheduleControlsHide(popupTimeout);
             }
             else {
-                screen.onPause();
+                screen.hide();
 
                 // The system UI flags used by hideSystemUi need API 16 (JELLY_BEAN).
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && database.isHideNavigationBar()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && database.getHideNavigationBar()) {
                     hideSystemUi();
                 }
             }

@@ -215,7 +215,7 @@ public abstract class AbstractPlayer implements ConfigNode {
             try {
                 // Errors from releasing are logged and swallowed so surface teardown always
                 // completes.
-                releasePlayer();
+                release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public abstract class AbstractPlayer implements ConfigNode {
     }
 
     // Name of the MediaPlayer MEDIA_ERROR_* constant with the given value
-    protected static String getErrorName(Object obj, Integer num) {
+    protected static String findMediaErrorName(Object obj, Integer num) {
         for (Field field : MediaPlayer.class.getDeclaredFields()) {
             field.setAccessible(true);
             int modifiers = field.getModifiers();

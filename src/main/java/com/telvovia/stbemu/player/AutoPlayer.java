@@ -458,7 +458,7 @@ class AutoPlayer extends AbstractPlayer {
             // Exceptions from the player while it lets go of the surface are logged and swallowed,
             // so surface teardown always finishes.
             try {
-                wrapCurrentPlayer().ifPresent(SurfaceReleaseAction.instance());
+                wrapCurrentPlayer().ifPresent(ReleasePlayerAction.instance());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

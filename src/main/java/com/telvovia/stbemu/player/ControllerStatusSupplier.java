@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player;
 import com.b.a.a.f_2;
 
 /**
- * Holds no state; every b() call delegates to PlayerController.access$2900, so one instance
+ * Holds no state; every b() call logs the missing video height and returns 0, so one instance
  * suffices.
  */
 final class ControllerStatusSupplier implements f_2 {
@@ -18,6 +18,7 @@ final class ControllerStatusSupplier implements f_2 {
 
     @Override
     public Object b() {
-        return PlayerController.access$2900();
+        h.a.a_2.a("Video format height not found!");
+        return 0;
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player;
 import com.b.a.a.f_2;
 
 /**
- * Holds no state; every b() call delegates to PlayerController.access$2700, so one instance
+ * Holds no state; every b() call logs the missing video width and returns 0, so one instance
  * suffices.
  */
 final class ControllerValueSupplier implements f_2 {
@@ -18,6 +18,7 @@ final class ControllerValueSupplier implements f_2 {
 
     @Override
     public Object b() {
-        return PlayerController.access$2700();
+        h.a.a_2.a("Video format width not found!");
+        return 0;
     }
 }

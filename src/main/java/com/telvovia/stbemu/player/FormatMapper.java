@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.Format;
 import com.b.a.a.c_2;
 
 /**
- * Stateless singleton; a non-Format argument throws ClassCastException, while null passes the cast
- * to access$2800.
+ * Stateless singleton mapping a Format to its height; a non-Format argument throws
+ * ClassCastException.
  */
 final class FormatMapper implements c_2 {
     private static final FormatMapper INSTANCE = new FormatMapper();
@@ -20,6 +20,6 @@ final class FormatMapper implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return PlayerController.access$2800((Format) obj);
+        return ((Format) obj).k;
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.Format;
 import com.b.a.a.c_2;
 
 /**
- * Stateless singleton; a non-Format argument throws ClassCastException, while null passes the cast
- * to access$2600.
+ * Stateless singleton mapping a Format to its width; a non-Format argument throws
+ * ClassCastException.
  */
 final class FormatTrackMapper implements c_2 {
     private static final FormatTrackMapper INSTANCE = new FormatTrackMapper();
@@ -20,6 +20,6 @@ final class FormatTrackMapper implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return PlayerController.access$2600((Format) obj);
+        return ((Format) obj).j;
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.player;
 import com.b.a.a.c_2;
 
 /**
- * The argument must be a Long; null passes the cast to access$2000.
+ * The argument must be a Long; the unset time value maps to zero.
  */
 final class LongValueMapper implements c_2 {
     private static final LongValueMapper INSTANCE = new LongValueMapper();
@@ -17,6 +17,7 @@ final class LongValueMapper implements c_2 {
 
     @Override
     public Object a(Object obj) {
-        return PlayerController.access$2000((Long) obj);
+        Long position = (Long) obj;
+        return position == -9223372036854775807L ? 0L : position;
     }
 }

@@ -4,8 +4,8 @@ import com.b.a.a.c_2;
 import com.google.android.exoplayer2.p;
 
 /**
- * Stateless singleton passing the cast argument to access$2100; a non-p argument throws
- * ClassCastException.
+ * Stateless singleton telling whether the cast player is playing (state 3 and play when ready);
+ * a non-p argument throws ClassCastException.
  */
 final class PlayerInfoGetter implements c_2 {
     private static final PlayerInfoGetter INSTANCE = new PlayerInfoGetter();
@@ -19,6 +19,7 @@ final class PlayerInfoGetter implements c_2 {
 
     @Override
     public Object a(Object barrier) {
-        return PlayerController.access$2100((p) barrier);
+        p player = (p) barrier;
+        return player.a() == 3 && player.b();
     }
 }

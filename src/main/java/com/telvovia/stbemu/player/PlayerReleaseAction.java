@@ -4,8 +4,8 @@ import com.b.a.a.b_2;
 import com.google.android.exoplayer2.p;
 
 /**
- * Stateless singleton handing the cast argument to PlayerController.access$2500; a non-p argument
- * throws ClassCastException.
+ * Stateless singleton that sets the cast player to play when ready; a non-p argument throws
+ * ClassCastException.
  */
 final class PlayerReleaseAction implements b_2 {
     private static final PlayerReleaseAction INSTANCE = new PlayerReleaseAction();
@@ -19,6 +19,6 @@ final class PlayerReleaseAction implements b_2 {
 
     @Override
     public void a(Object obj) {
-        PlayerController.access$2500((p) obj);
+        ((p) obj).a(true);
     }
 }

@@ -19,6 +19,6 @@ final class SeekAction implements b_2 {
 
     @Override
     public void a(Object obj) {
-        PlayerController.access$1900(value, (p) obj);
+        ((p) obj).a(value);
     }
 }

@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.storage;
 
 /**
- * The callback names follow screen lifecycle stages plus a refresh hook.
+ * A controls screen: set up once, then shown, raised, given its popup row, and hidden.
  */
 public interface LifecycleCallbacks {
-    void onStart();
+    void initialize();
 
-    void onResume();
+    void raise();
 
-    void onPause();
+    void hide();
 
-    void onRefresh();
+    void showPopup();
 
-    void onStop();
+    void show();
 }

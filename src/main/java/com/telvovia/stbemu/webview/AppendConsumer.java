@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import com.b.a.a.b_2;
 
 /**
- * Appends each string it receives to the given builder through EmuWebViewClient.
+ * Appends each script string it receives to the given builder, followed by ";".
  */
 final class AppendConsumer implements b_2 {
     private final StringBuilder builder;
@@ -19,6 +19,6 @@ final class AppendConsumer implements b_2 {
     @Override
     public void a(Object o) {
 
-        EmuWebViewClient.access$2100(builder, (String) o);
+        builder.append((String) o).append(";");
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import com.b.a.a.e_2;
 
 /**
- * Tests a string through a second EmuWebViewClient accessor; shared instance.
+ * Keeps a non-empty script string; shared instance.
  */
 final class FilterPredicate implements e_2 {
     private static final FilterPredicate INSTANCE = new FilterPredicate();
@@ -17,5 +17,5 @@ final class FilterPredicate implements e_2 {
     }
 
     @Override
-    public boolean a(Object s) { return EmuWebViewClient.access$2000((String) s); }
+    public boolean a(Object s) { return !((String) s).isEmpty(); }
 }

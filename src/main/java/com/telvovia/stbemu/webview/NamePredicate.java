@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import com.b.a.a.e_2;
 
 /**
- * Tests a string through an EmuWebViewClient accessor; shared instance.
+ * Keeps a non-empty CSS patch name; shared instance.
  */
 final class NamePredicate implements e_2 {
     private static final NamePredicate INSTANCE = new NamePredicate();
@@ -17,5 +17,5 @@ final class NamePredicate implements e_2 {
     }
 
     @Override
-    public boolean a(Object s) { return EmuWebViewClient.access$1900((String) s); }
+    public boolean a(Object s) { return !((String) s).isEmpty(); }
 }

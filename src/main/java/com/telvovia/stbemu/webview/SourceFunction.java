@@ -5,7 +5,7 @@ import com.b.a.a.c_2;
 import okhttp3.MediaType;
 
 /**
- * Maps a MediaType through an EmuWebViewClient accessor; shared instance.
+ * Maps a MediaType to its "type/subtype" mime type; shared instance.
  */
 final class SourceFunction implements c_2 {
     private static final SourceFunction INSTANCE = new SourceFunction();
@@ -19,5 +19,5 @@ final class SourceFunction implements c_2 {
     }
 
     @Override
-    public Object a(Object param) { return EmuWebViewClient.access$1800((MediaType) param); }
+    public Object a(Object param) { return ((MediaType) param).type() + "/" + ((MediaType) param).subtype(); }
 }

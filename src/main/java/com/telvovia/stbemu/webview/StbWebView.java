@@ -389,7 +389,7 @@ public class StbWebView extends WebView implements ManagedWebView {
     try {
       stopLoading();
       portalClient.createApiCache2();
-      portalClient.createCssPatches2();
+      portalClient.createCssPatches();
     } catch (NullPointerException e) {
       a_2.b(e);
       try {
@@ -449,7 +449,7 @@ public class StbWebView extends WebView implements ManagedWebView {
   }
 
   static void releaseJsInterface(Map.Entry<String, WebApiBase> entry) {
-    entry.getValue().release();
+    entry.getValue().onDeactivate();
   }
 
   void removeJsInterface(Map.Entry<String, WebApiBase> interfacePair) {
@@ -674,7 +674,7 @@ public class StbWebView extends WebView implements ManagedWebView {
 
       a_2.a("par: " + lp.height + "x" + lp.width);
 
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && userSettings.getScaleOnResize()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && userSettings.getUseAlternativeWebViewScaleMethod()) {
         setInitialScale((int) (100.0 / scale));
       }
 

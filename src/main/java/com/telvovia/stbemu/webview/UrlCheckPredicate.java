@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 /**
- * Stateless predicate that delegates to XmlHttpRequest.isBlacklisted; non-String arguments fail
+ * Stateless predicate that delegates to XmlHttpRequest.isNotSetCookie; non-String arguments fail
  * the cast.
  */
 final class UrlCheckPredicate implements com.b.a.a.e_2 {
@@ -16,6 +16,6 @@ final class UrlCheckPredicate implements com.b.a.a.e_2 {
 
     @Override
     public boolean a(Object left) {
-        return XmlHttpRequest.isBlacklisted((String) left);
+        return XmlHttpRequest.isNotSetCookie(((String) left).toLowerCase());
     }
 }

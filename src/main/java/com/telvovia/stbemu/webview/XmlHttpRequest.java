@@ -196,7 +196,7 @@ final class XmlHttpRequest {
             this.uri = uri;
             this.isFile = "file".equals(scheme);
             bindPortalHandler(url);
-            this.host.getPortalHandler().processUrl(url);
+            this.host.getPortalHandler().handleUrl(url);
             if (!isFile) {
                 initRequest(url);
             }
@@ -359,7 +359,7 @@ final class XmlHttpRequest {
         storeResponse(currentResponse, text);
         try {
             bindPortalHandler(currentResponse.request().url().toString());
-            host.getPortalHandler().processResponse(currentResponse, responseBody.text);
+            host.getPortalHandler().handleRequest(currentResponse, responseBody.text);
         } catch (IllegalArgumentException ex) {
             h.a.a_2.b(ex);
         }
@@ -460,6 +460,22 @@ final class XmlHttpRequest {
 
     static boolean isNotSetCookie(String next) {
         return !"set-cookie".equals(next) && !"set-cookie2".equals(next);
+    }
+
+    static String transformString(String label) {
+        return label.toLowerCase();
+    }
+
+    static void appendHeader(StringBuilder builder, Headers headers, String name) {
+        builder.append(name).append(": ").append(headers.get(name)).append("\r\n");
+    }
+
+    static String joinArray(String[] pair) {
+        return android.text.TextUtils.join("=", pair);
+    }
+
+    static String wrapScript(String script) {
+        return String.format("try{%1$s}catch(e){ retraceError(e); };", script);
     }
 
     @JavascriptInterface

@@ -41,7 +41,7 @@ public final class KeymapAdapter extends ArrayAdapter<ListItem> {
         this.context = context;
         // Fills dao through the dependency component; this must happen before reload, which
         // queries it.
-        ComponentHolder.getComponent().setComponent(this);
+        ComponentHolder.getComponent().inject(this);
 
         reload();
     }

@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (toolbar != null) {
             LOG.debug("Showing menu...");
             toolbar.showOverflowMenu();
-            GuiController.getInstance().onMenuShown();
+            GuiController.getInstance().cancelControlsHide();
         } else {
             LOG.warn("Cannot show menu, toolbar doesn't exist!");
         }

@@ -53,7 +53,7 @@ public class TouchControlFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void prepare() {
+    public void initialize() {
     }
 
     @Override
@@ -70,22 +70,32 @@ public class TouchControlFragment extends Fragment implements View.OnClickListen
         // The layout is wrapped before use, so the visibility change is applied only when the
         // field holds a view.
         com.annimon.stream.Optional.ofNullable(mTouchControlLayout)
-                .ifPresent(group -> group.setVisibility(View.VISIBLE));
+                .ifPresent(TouchControlFragment::applyTouchGroup);
+    }
+
+    static void applyTouchGroup(ViewGroup group) {
+        group.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hide() {
         com.annimon.stream.Optional.ofNullable(mTouchControlLayout)
-                .ifPresent(group -> group.setVisibility(View.INVISIBLE));
+                .ifPresent(TouchControlFragment::resetTouchGroup);
+    }
+
+    static void resetTouchGroup(ViewGroup group) {
+        group.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void raise() {
         com.annimon.stream.Optional.ofNullable(mTouchControlLayout)
-                .ifPresent(group -> {
-                    group.bringToFront();
-                    group.requestFocus();
-                });
+                .ifPresent(TouchControlFragment::initTouchGroup);
+    }
+
+    static void initTouchGroup(ViewGroup group) {
+        group.bringToFront();
+        group.requestFocus();
     }
 
 

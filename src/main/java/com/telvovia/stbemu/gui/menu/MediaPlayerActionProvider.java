@@ -110,7 +110,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
         playerManager.switchPlayerByClass(playerClass).initSurface();
         playerManager.saveCurrentPlayer();
 
-        GuiController.getInstance().setOverlayVisible(false);
+        GuiController.getInstance().setActive(false);
 
         return false;
     }

@@ -98,7 +98,7 @@ public class ProfileListActionProvider extends ActionProvider {
         preferences.switchProfile(profile.getId());
         profileSwitcher.reload();
 
-        GuiController.getInstance().setOverlayVisible(false);
+        GuiController.getInstance().setActive(false);
 
         return false;
     }

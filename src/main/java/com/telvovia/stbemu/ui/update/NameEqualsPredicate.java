@@ -4,7 +4,7 @@ import com.b.a.a.e_2;
 import com.telvovia.stbemu.database.UpdateNews;
 
 /**
- * Matches news whose name equals the given language; a null name from getName throws.
+ * Matches news whose name equals the given language; a null language from getLang throws.
  */
 final class NameEqualsPredicate implements e_2 {
     private final String name;
@@ -18,5 +18,5 @@ final class NameEqualsPredicate implements e_2 {
     }
 
     @Override
-    public boolean a(Object o) { return ((UpdateNews) o).getName().equals(name);  }
+    public boolean a(Object o) { return ((UpdateNews) o).getLang().equals(name);  }
 }

@@ -16,5 +16,5 @@ final class ValueExtractorFunction implements c_2 {
     public static c_2 getInstance() { return INSTANCE; }
 
     @Override
-    public Object a(Object o) { return ((UpdateNews) o).getValue(); }
+    public Object a(Object o) { return ((UpdateNews) o).getText(); }
 }

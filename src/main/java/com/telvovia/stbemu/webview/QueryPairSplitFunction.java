@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.webview;
+
+/**
+ * Stateless mapping that splits a query string into its key=value pairs and joins them again,
+ * dropping pairs without a value.
+ */
+final class QueryPairSplitFunction implements com.b.a.a.c_2 {
+    private static final QueryPairSplitFunction INSTANCE = new QueryPairSplitFunction();
+
+    private QueryPairSplitFunction() {
+    }
+
+    public static com.b.a.a.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object query) {
+        StringBuilder builder = new StringBuilder();
+        com.annimon.stream.Stream.of(((String) query).split("&"))
+                .map(KeyValueSplitFunction.getInstance())
+                .forEach(QueryPairAppender.create(builder));
+        if (builder.length() > 0 && builder.charAt(builder.length() - 1) == '&') {
+            builder.setLength(builder.length() - 1);
+        }
+        return builder.toString();
+    }
+}
