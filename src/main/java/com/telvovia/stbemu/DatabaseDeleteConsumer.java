@@ -3,7 +3,7 @@ package com.telvovia.stbemu;
 import com.telvovia.stbemu.browser.Entity;
 
 /**
- * Applies the DAO's save operation (insert or update) to each record. The DAO is bound when the consumer is created.
+ * Applies the DAO's delete operation to each record. The DAO is bound when the consumer is created.
  */
 final class DatabaseDeleteConsumer implements com.b.a.a.b_2 {
     private final org.greenrobot.greendao.AbstractDao dao;
@@ -18,6 +18,6 @@ final class DatabaseDeleteConsumer implements com.b.a.a.b_2 {
 
     @Override
     public void a(Object obj) {
-        this.dao.save((Entity) obj);
+        this.dao.delete((Entity) obj);
     }
 }

@@ -326,7 +326,7 @@ public final class MainActivity extends AppCompatActivity
 
         if (firstStart) {
             currentProfile.setFirstStart(false);
-            dbHelper.save(currentProfile);
+            dbHelper.delete(currentProfile);
         }
     }
 
@@ -1021,7 +1021,7 @@ public final class MainActivity extends AppCompatActivity
     void saveEditedUrl(DBProfile settings, EditText portalUrlInput,
                        DialogInterface dialog, int which) {
         settings.setPortalUrl(portalUrlInput.getText().toString());
-        dbHelper.save(settings);
+        dbHelper.delete(settings);
         reload();
         dialog.dismiss();
     }
@@ -1052,7 +1052,7 @@ public final class MainActivity extends AppCompatActivity
                 final Long profileId = extras.getLong("profile-id");
                 if (profileId > 0) {
                     currentProfile.setProfileId(profileId);
-                    dbHelper.save(currentProfile);
+                    dbHelper.delete(currentProfile);
                 }
             }
 

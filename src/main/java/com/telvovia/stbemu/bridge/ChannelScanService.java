@@ -249,7 +249,7 @@ public class ChannelScanService extends WebApiBase {
         channelStore.clearChannels();
 
         scanSubscription = scanner.getScanEvents().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(ResultListener.create(this), ErrorLogger.instance(), SubscriptionDisposer.create(scanSubscription));
+                .subscribe(ResultListener.create(this), ErrorLogger.instance(), SubscriptionDisposer.of(scanSubscription));
     }
 
     void onScanEvent(ChannelSource.RequestResult scanEvent) throws Exception {

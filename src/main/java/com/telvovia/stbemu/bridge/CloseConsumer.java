@@ -20,6 +20,6 @@ final class CloseConsumer implements b_2 {
     @Override
     public void a(Object arg) {
         // The cast fails with ClassCastException on non-web-view arguments.
-        ExtendedWebApi.closeWebView((ManagedWebView) arg);
+        com.telvovia.stbemu.webview.WebViewManager.getInstance().removeWebView((ManagedWebView) arg);
     }
 }

@@ -73,7 +73,7 @@ public class DeviceManager extends WebApiBase {
 
         h.a.a_2.a("--> %s", json);
 
-        webView.callJavaScript("stbUPnP.onOpenServer(" + json + ", false)");
+        host.runScript("stbUPnP.onOpenServer(" + json + ", false)");
     }
 
     /*package*/ io.reactivex.ObservableSource findServers(String udn, AndroidUpnpService upnpService) throws Exception {
@@ -146,7 +146,7 @@ public class DeviceManager extends WebApiBase {
     public void openContext(String id) {
         traceVoidStub(id);
 
-        webView.callJavaScript("stbUPnP.onOpenContext([], false)");
+        host.runScript("stbUPnP.onOpenContext([], false)");
     }
 
     @JavascriptInterface
@@ -167,7 +167,7 @@ public class DeviceManager extends WebApiBase {
                 new UpnpEntry("1", "test 1", 61),
         };
 
-        webView.callJavaScript("stbUPnP.onOpenPage(" + Salt.getGson().toJson(entr) + ", false)");
+        host.runScript("stbUPnP.onOpenPage(" + Salt.getGson().toJson(entr) + ", false)");
     }
 
     @SuppressWarnings("unused")

@@ -185,7 +185,7 @@ public class EventBridge extends WebApiBase {
 
             if (event != 0) {
                 h.a.a_2.a("Called from " + this);
-                webView.callJavaScript("stbEvent.onEvent(" + event + ")");
+                host.runScript("stbEvent.onEvent(" + event + ")");
             }
         }
         catch (Exception e) {

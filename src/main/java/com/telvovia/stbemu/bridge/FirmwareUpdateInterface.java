@@ -96,7 +96,7 @@ public class FirmwareUpdateInterface extends WebApiBase {
     @SuppressWarnings("UnusedDeclaration")
     @JavascriptInterface
     public int getActiveBank() {
-        return stub(getPrimarySpec().getIntValue("GetCurrentBank"));
+        return stub(getOverrides().getInteger("GetCurrentBank"));
     }
 
     @JavascriptInterface
@@ -151,7 +151,7 @@ public class FirmwareUpdateInterface extends WebApiBase {
             database.setImageVersion(imageInfo.version);
             database.setImageDescription(imageInfo.description);
             database.setImageDate(imageInfo.date);
-            profileStore.update(database);
+            resources.delete(database);
         }
     }
 

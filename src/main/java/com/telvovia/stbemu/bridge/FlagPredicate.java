@@ -20,6 +20,6 @@ final class FlagPredicate implements e_2 {
     @Override
     public boolean a(Object obj) {
         // Input must be a ChannelInfo; the index never changes after construction.
-        return ChannelScanService.matchesFrontendIndex(this.frontendIndex, (ChannelScanService.ChannelInfo) obj);
+        return ((ChannelScanService.ChannelInfo) obj).frontendIndex == this.frontendIndex;
     }
 }

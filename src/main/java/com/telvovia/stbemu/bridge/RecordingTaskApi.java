@@ -99,7 +99,7 @@ public class RecordingTaskApi extends WebApiBase {
     }
 
     private String __CreateTask(String url, String fileName, long start, long end) {
-        if (database.b() >= maxRecordingCount) {
+        if (getServiceOptional().map(MagPvrService::getRecordings).map(List::size).orElse(0) >= maxRecordingCount) {
             a_2.a("Can't create record task. Reached max task count: %d", maxRecordingCount);
             return String.valueOf(-9);
         }
@@ -144,6 +144,10 @@ public class RecordingTaskApi extends WebApiBase {
                 .map(TaskResultFunction.of(recorder))
                 .map(IntegerToStringFunction.getInstance())
                 .orElse(String.valueOf(-4)), new Object[0]);
+    }
+
+    private <T> T stubResult(T result, Object[] args) {
+        return traceStub(result, args);
     }
 
     private static boolean hasParentSegment(String path) {

@@ -21,6 +21,6 @@ final class ResultForwarder implements b_2 {
     @Override
     public void a(Object arg) {
         // The cast throws ClassCastException if anything other than a ManagedWebView is delivered.
-        ExtendedWebApi.attachWebView(target, (ManagedWebView) arg);
+        target.result.add(((ManagedWebView) arg).getWebViewId());
     }
 }

@@ -15,30 +15,30 @@ public class StorageBridge extends WebApiBase {
     public void clear() {
         stubVoid();
 
-        getQuinarySpec().clear();
+        getQuinarySpec().isActive();
     }
 
     @JavascriptInterface
     public String key(int keyIdx) {
-        return stub(getQuinarySpec().keys().a(keyIdx).b().a((String) null), keyIdx);
+        return stub(getQuinarySpec().observeKeys().skip(keyIdx).toBlocking().firstOrDefault(null), keyIdx);
     }
 
     @JavascriptInterface
     public void setItem(String key, String data) {
         stubVoid(key, data);
 
-        getQuinarySpec().put(key, data);
+        getQuinarySpec().putString(key, data);
     }
 
     @JavascriptInterface
     public void removeItem(String key) {
         stubVoid(key);
 
-        getQuinarySpec().remove(key);
+        getQuinarySpec().contains(key);
     }
 
     @JavascriptInterface
     public String getItem(String key) {
-        return stub(getQuinarySpec().get(key), key);
+        return stub(getQuinarySpec().getString(key), key);
     }
 }

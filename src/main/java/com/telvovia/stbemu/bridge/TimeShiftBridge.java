@@ -24,20 +24,20 @@ public class TimeShiftBridge extends WebApiBase {
     public void SetTimeShiftFolder(String path) {
         traceVoidStub(new Object[] {path});
         // The folder is stored as given, with no check that it exists or is writable.
-        getPrimarySpec().put("ts_path", path);
+        getPrimarySpec().putString("ts_path", path);
     }
 
     @JavascriptInterface
     public void SetTimeShiftDurationMax(int duration) {
         traceVoidStub(new Object[] {duration});
         // This and SetMaxDuration write the same "ts_time" key, so whichever runs last wins.
-        getPrimarySpec().put("ts_time", duration);
+        getPrimarySpec().putInteger("ts_time", duration);
     }
 
     @JavascriptInterface
     public void SetMaxDuration(int duration) {
         traceVoidStub(new Object[] {duration});
-        getPrimarySpec().put("ts_time", duration);
+        getPrimarySpec().putInteger("ts_time", duration);
     }
 
     @JavascriptInterface
@@ -83,13 +83,13 @@ public class TimeShiftBridge extends WebApiBase {
     public void TimeShiftOn() {
         stubVoid();
         // Only the "ts_on" flag changes; TimeShiftOff writes false to the same key.
-        getPrimarySpec().put("ts_on", true);
+        getPrimarySpec().putBoolean("ts_on", true);
     }
 
     @JavascriptInterface
     public void TimeShiftOff() {
         stubVoid();
-        getPrimarySpec().put("ts_on", false);
+        getPrimarySpec().putBoolean("ts_on", false);
     }
 
     @JavascriptInterface

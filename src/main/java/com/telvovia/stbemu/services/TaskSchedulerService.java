@@ -101,7 +101,7 @@ public class TaskSchedulerService extends Service {
 			// String.
 			profile.setTasksData(new String(android.util.Base64.encode(
 					boas.toByteArray(), android.util.Base64.DEFAULT)));
-			profile.update();
+			profile.save();
 			LOG.debug("DATA: " + profile.getTasksData());
 		} catch (IOException e) {
 			h.a.a_2.b(e);

@@ -27,8 +27,7 @@ final class LanguageParser implements com.b.a.a.c_2 {
         // Lines that do not match still use up a counter value, so ids stay tied to line order:
         // the third line gets 2.
         if (matcher.find()) {
-            // group(0) is the whole matched line, not the name in group 2.
-            return new DefaultTrackPid(counter.getAndIncrement(), matcher.group(1), new String[]{matcher.group(0), matcher.group(1)});
+            return new DefaultTrackPid(counter.getAndIncrement(), matcher.group(1), new String[]{matcher.group(2), matcher.group(1)});
         } else {
             // Lines that do not match become "unknown" entries rather than being dropped.
             return new DefaultTrackPid(counter.getAndIncrement(), "unknown", new String[0]);

@@ -90,7 +90,7 @@ public class PortalSettings extends PreferenceBindings {
 
         // Injection must run before anything reads context, daoSession or remoteSettings;
         // loadTimezones below already needs context.
-        ComponentHolder.getComponent().setComponent(this);
+        ComponentHolder.getComponent().inject(this);
 
         if (timezones.isEmpty()) loadTimezones(context);
         // Defaults are registered before initSapLoaderConfig, because that write goes through the
@@ -144,7 +144,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("video_clock", "0");
         // Keys with both provider and setter write through to the profile. saveValue stores them
         // in the database only when a fixed value also exists for the key.
-        envStore.setProviderAndSetter("ntpurl", dbSettings::getNtpUrl, dbSettings::setNtpUrl);
+        envStore.setProviderAndSetter("ntpurl", dbSettings::getNtpServer, dbSettings::setNtpServer);
         envStore.putObject("settMaster", "1");
         envStore.putObject("betaupdate_cond", "1");
         envStore.setProviderAndSetter("timezone_conf_int", TimezoneNameSupplier.of(this), this::selectTimezone);
@@ -158,7 +158,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("upnp_conf", "lan");
         envStore.putObject("front_panel", "0");
         envStore.putObject("screen_clock", "0");
-        envStore.setProviderAndSetter("timezone_conf", dbSettings::getTimezoneConf, dbSettings::setTimezoneConf);
+        envStore.setProviderAndSetter("timezone_conf", dbSettings::getTimezone, dbSettings::setTimezone);
         envStore.putObject("Ver_Forced", "no");
         envStore.putObject("autoupdate_cond", "2");
         envStore.putObject("aspect_ratio", "default");
@@ -174,7 +174,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("stdout", "serial");
         envStore.putObject("stderr", "serial");
         envStore.putObject("bootcmd", "run net");
-        envStore.setProvider("ethaddr", dbSettings::getEthernetAddress);
+        envStore.setProvider("ethaddr", dbSettings::getMacAddress);
         envStore.putObject("ssaverDelay", "1800");
         envStore.putObject("ssaverName", "abstract");
         envStore.putObject("standByMode", false);
@@ -185,12 +185,12 @@ public class PortalSettings extends PreferenceBindings {
         envStore.setProviderAndSetter("lang_subtitles", this::getContrast, this::setBrightness);
         envStore.putObject("subtitles_on", "true");
         envStore.setProviderAndSetter("tvsystem", this::getAudioVolume, SettingsSetter1.of(this));
-        envStore.setProviderAndSetter("graphicres", SettingsGetter1.of(this), dbSettings::setGraphicResolution);
+        envStore.setProviderAndSetter("graphicres", SettingsGetter1.of(this), dbSettings::setDisplayResolution);
         envStore.setProviderAndSetter("language", dbSettings::getLanguage, dbSettings::setLanguage);
         envStore.putObject("portal2", "");
         envStore.putObject("custom_url_hider", false);
         envStore.putObject("lan_noip", "");
-        envStore.setProviderAndSetter("ipaddr_conf", dbSettings::getIpAddressConf, dbSettings::setIpAddressConf);
+        envStore.setProviderAndSetter("ipaddr_conf", dbSettings::getIpAddress, dbSettings::setIpAddress);
         envStore.putObject("dnsip", "8.8.8.8");
         envStore.putObject("netmask", "192.168.0.255");
         envStore.putObject("pppoe_enabled", false);
@@ -201,7 +201,7 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("igmp_conf", "V2");
         envStore.putObject("mount_media_ro", false);
         envStore.setProviderAndSetter("IPAddress", dbSettings::getIpAddress, dbSettings::setIpAddress);
-        envStore.setProviderAndSetter("vmode", dbSettings::getVideoMode, dbSettings::setVideoMode);
+        envStore.setProviderAndSetter("vmode", dbSettings::getVideoResolution, dbSettings::setVideoResolution);
         // MACAddress and SerialNumber are copied once here, so later changes to the profile do not
         // reach these two keys. serial# uses a provider and stays current.
         envStore.putObject("MACAddress", dbSettings.getMacAddress());
@@ -253,7 +253,7 @@ public class PortalSettings extends PreferenceBindings {
         rdirStore.setProvider("vmode", ConfigGetter.of(profileRegistry));
         rdirStore.putObject("IPMask", "192.168.0.255");
         rdirStore.putObject("GetCurrentBank", 0);
-        rdirStore.setProvider("Vendor", dbSettings::getType);
+        rdirStore.setProvider("Vendor", dbSettings::getHardwareVendor);
         rdirStore.setProvider("HardwareVersion", dbSettings::getHardwareVersion);
         rdirStore.setProvider("get_hdd_info", SettingsGetter10.getInstance());
 
@@ -507,8 +507,8 @@ public class PortalSettings extends PreferenceBindings {
             final QueryBuilder q = (QueryBuilder) daoSession.buildQuery(DBPortalData.class).get();
             final QueryBuilder filtered = q.where(DBPortalDataDao.Properties.profileId.eq(dbSettings.getId()), DBPortalDataDao.Properties.tag.eq(name));
             final RxQuery query = filtered.rx();
-            final Observable<List<DBPortalData>> list = query.list();
-            return list.map(RecordValueGetter.instance());
+            final Observable<DBPortalData> list = query.oneByOne();
+            return list.map(DBPortalData::getName);
         }
 
         /**

@@ -189,7 +189,7 @@ public abstract class WebApiBase {
         return ((PreferenceBindings) this.spec).getUserSettings();
     }
 
-    protected PreferenceStore getSystemSettings() {
+    protected PreferenceStore getQuinarySpec() {
         return ((PreferenceBindings) this.spec).getSystemSettings();
     }
 
