@@ -1,6 +1,7 @@
 package com.telvovia.stbemu;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -47,9 +48,13 @@ public class App extends Application {
         h.a.a_2.a("Google Play services available: %s", available);
     }
 
+    /**
+     * The component is built as soon as the application has its context, before any component
+     * (receivers included) can be created and injected.
+     */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         instance = this;
         cacheDirectory = (String) com.annimon.stream.Optional.ofNullable(getExternalCacheDir())
                 .map(FileAbsolutePathFunction.getInstance())
@@ -63,6 +68,11 @@ public class App extends Application {
                 .resourcesModule(new ResourcesModule())
                 .configModule(new ConfigModule())
                 .build());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
         applyLocale();
 
         Observable.create(AppCallback.create(this)).subscribe(AppBooleanConsumer.getInstance());

@@ -11,11 +11,9 @@ import java.util.zip.ZipFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The backup archive that SaveSettingsFragment writes and RestoreSettingsFragment reads back by entry name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ZipWriterTest {
 
     @Test
