@@ -33,7 +33,7 @@ public final class s {
     }
 
     public static int i(String fileName) {
-        fileName = fileName.toLowerCase(Locale.US);
+        fileName = fileName == null ? "" : fileName.toLowerCase(Locale.US);
         if (fileName.endsWith(".mpd")) {
             return 0;
         } else if (fileName.endsWith(".m3u8")) {
