@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Unpacks the Android libraries (AARs) that Maven copied to target/aar, puts their classes on the
 # class path and runs Debian's aapt over the app's and the AARs' resources: it writes R for the
-# app, for the AARs' packages and for the extra packages, and the binary resources Robolectric reads.
-# Arguments: target-dir manifest res-dir assets-dir extra-R-packages(colon-separated)
+# app and for the AARs' packages, BuildConfig, and the binary resources Robolectric reads.
+# Arguments: target-dir manifest res-dir assets-dir
 set -euo pipefail
-target=$1 manifest=$2 res=$3 assets=$4 extra=$5
+target=$1 manifest=$2 res=$3 assets=$4
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aar-test-classes" "$target/generated-sources/r"
 
@@ -36,7 +36,7 @@ unpack "$target/aar/test" "$target/aar-test-classes" > /dev/null
 app=()
 [ -d "$res" ] && app+=(-S "$res")
 [ -d "$assets" ] && app+=(-A "$assets")
-all=$(IFS=:; echo "${packages[*]}"):$extra
+all=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" -M "$manifest" \
     "${app[@]}" "${args[@]}" --extra-packages "$all" -I "$framework" -F "$target/resources.ap_"
 
