@@ -210,12 +210,12 @@ public class PlayerManager implements ConfigRepository {
     @Override
     public ConfigNode switchPlayerById(String playerId) {
         // Unknown ids resolve to the default player's class, never to null.
-        return replacePlayer(currentPlayer, getPlayerClass(playerId));
+        return setCurrentPlayer(replacePlayer(currentPlayer, getPlayerClass(playerId)));
     }
 
     @Override
     public ConfigNode switchPlayerByClass(Class<? extends ConfigNode> playerClass) {
-        return replacePlayer(currentPlayer, playerClass);
+        return setCurrentPlayer(replacePlayer(currentPlayer, playerClass));
     }
 
     /**
