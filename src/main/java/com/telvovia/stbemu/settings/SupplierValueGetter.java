@@ -16,6 +16,6 @@ final class SupplierValueGetter implements com.b.a.a.c_2 {
 
     @Override
     public Object a(Object item) {
-        return ((com.b.a.a.f_2) item).b();
+        return ((com.annimon.stream.function.Supplier) item).get();
     }
 }
