@@ -10,6 +10,7 @@ import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.di2.AppModule;
 import com.telvovia.stbemu.di2.DaggerAppComponent;
+import com.telvovia.stbemu.messaging.MessageSender;
 import com.telvovia.stbemu.player.modules.ConfigModule;
 import com.telvovia.stbemu.player.modules.ResourcesModule;
 
@@ -74,6 +75,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         applyLocale();
+        MessageSender.getInstance(this);
 
         Observable.create(AppCallback.create(this)).subscribe(AppBooleanConsumer.getInstance());
     }
