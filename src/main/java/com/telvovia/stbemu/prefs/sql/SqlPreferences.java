@@ -80,8 +80,8 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 		AbstractDaoSession session = this.session.getSession();
 		return (T2) Stream.of(session.getDao(data.getClass()).getProperties())
 				.filter(FieldNameMatcher.of(key))
-				.map(FieldValueResolver.of(this, key, defaultValue))
 				.findFirst()
+				.map(FieldValueResolver.of(this, key, defaultValue))
 				.orElse(defaultValue);
 	}
 
@@ -107,8 +107,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 	@Override
 	public String getString(String key, String defaultValue)
 	{
-		// A null result becomes the text "null" here, because String.valueOf is applied to it.
-		return String.valueOf(getValue2(key, defaultValue));
+		return getValue2(key, defaultValue);
 	}
 
 	@Override
