@@ -165,6 +165,71 @@ public class StbJsApi extends WebApiBase {
     }
 
     @JavascriptInterface
+    public void Stop() {
+        Utils.runOnMainThread(activity, () -> getSettings().stopPlayback());
+    }
+
+    @JavascriptInterface
+    public void Pause() {
+        Utils.runOnMainThread(activity, () -> getSettings().pause());
+    }
+
+    /**
+     * Every engine's resume() is empty; play() is what starts a paused engine again.
+     */
+    @JavascriptInterface
+    public void Continue() {
+        Utils.runOnMainThread(activity, () -> getSettings().play());
+    }
+
+    @JavascriptInterface
+    public boolean IsPlaying() {
+        return stub(getSettings().isPlaying());
+    }
+
+    @JavascriptInterface
+    public int GetPosTime() {
+        return stub((int) (getSettings().getCurrentPosition() / 1000));
+    }
+
+    @JavascriptInterface
+    public int GetPosTimeEx() {
+        return stub((int) getSettings().getCurrentPosition());
+    }
+
+    @JavascriptInterface
+    public int GetPosPercent() {
+        return stub(positionPercent(100));
+    }
+
+    /**
+     * The position is answered in hundredths of a percent (0..10000).
+     */
+    @JavascriptInterface
+    public int GetPosPercentEx() {
+        return stub(positionPercent(10000));
+    }
+
+    @JavascriptInterface
+    public int GetMediaLen() {
+        return stub((int) (getSettings().getDuration() / 1000));
+    }
+
+    @JavascriptInterface
+    public int GetMediaLenEx() {
+        return stub((int) getSettings().getDuration());
+    }
+
+    /**
+     * A stream without a known duration is at 0.
+     */
+    private int positionPercent(int full) {
+        ConfigNode player = getSettings();
+        long duration = player.getDuration();
+        return duration > 0 ? (int) (player.getCurrentPosition() * full / duration) : 0;
+    }
+
+    @JavascriptInterface
     public void SetPosTime(int seconds) {
         stubVoid(seconds);
         Utils.runOnMainThread(activity, SeekToSecondsTask.create(this, seconds));
@@ -216,6 +281,11 @@ public class StbJsApi extends WebApiBase {
         stubVoid(volume);
         AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         Utils.runOnMainThread(activity, AudioLevelTask.create(this, getSettings(), volume, audioManager));
+    }
+
+    @JavascriptInterface
+    public int GetVolume() {
+        return stub(getSettings().getVolume());
     }
 
     /**

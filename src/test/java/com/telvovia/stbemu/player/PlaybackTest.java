@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -82,6 +83,31 @@ public class PlaybackTest {
         idle();
         assertEquals(30000, player.getCurrentPosition());
         assertEquals(Arrays.asList(13, 8, 9), states);
+    }
+
+    @Test
+    public void portalPausesContinuesAndStopsThePlayer() throws Exception {
+        StbJsApi gstb = startPortal();
+        choose("ijk");
+
+        gstb.Play(URL);
+        gstb.SetPosTime(30);
+        idle();
+        assertEquals(30, gstb.GetPosTime());
+        assertEquals(30000, gstb.GetPosTimeEx());
+
+        gstb.Pause();
+        idle();
+        assertFalse(gstb.IsPlaying());
+        gstb.Continue();
+        idle();
+        assertTrue(gstb.IsPlaying());
+        assertEquals(30, gstb.GetPosTime());
+
+        gstb.Stop();
+        idle();
+        assertFalse(gstb.IsPlaying());
+        assertEquals(Arrays.asList(13, 8, 9, 4, 5), states);
     }
 
     @Test
