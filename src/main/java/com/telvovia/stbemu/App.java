@@ -74,6 +74,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         applyLocale();
+        com.telvovia.stbemu.messaging.MessageSender.getInstance(this);
 
         Observable.create(AppCallback.create(this)).subscribe(AppBooleanConsumer.getInstance());
     }

@@ -1,8 +1,18 @@
 package com.telvovia.stbemu.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.database.DBProfile;
@@ -12,11 +22,15 @@ import com.telvovia.stbemu.webview.WebViewManager;
 import java.io.File;
 import java.nio.file.Files;
 
+import net.digitalstb.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,17 +38,65 @@ public class MainActivityTest {
     @Test
     public void startsAndLoadsThePortal() throws Exception {
         Host.prepare();
+        File page = page();
+        setPortalUrl(page.getPath());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals("file://" + page.getPath(), loadedUrl());
+    }
+
+    @Test
+    public void incorrectPortalUrlOpensTheEditDialogWhoseSavedUrlLoads() throws Exception {
+        Host.prepare();
+        setPortalUrl("http://127.0.0.1/portal|c");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
+        TextView message = (TextView) ((ViewGroup) input.getParent()).getChildAt(0);
+        assertEquals(activity.getString(R.string.incorrect_portal_url_message), message.getText().toString());
+        assertEquals("http://127.0.0.1/portal|c", input.getText().toString());
+
+        File page = page();
+        input.setText(page.getPath());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(dialog.isShowing());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("stbemu.db").getPath(), null, 0);
+        assertEquals(page.getPath(), DatabaseUtils.stringForQuery(db, "SELECT PORTAL_URL FROM profiles WHERE _id = ?",
+                new String[] {String.valueOf(((DBProfile) SettingsManager.getInstance().getProfile()).getId())}));
+        assertEquals("file://" + page.getPath(), loadedUrl());
+    }
+
+    private static File page() throws Exception {
         File page = File.createTempFile("portal", ".html");
+        page.deleteOnExit();
         Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
+        return page;
+    }
+
+    private static void setPortalUrl(String url) {
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        System.out.println("PROFILE url=" + profile.getPortalUrl());
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(url);
         profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    private static String loadedUrl() {
         WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        System.out.println("LOADED " + Shadows.shadowOf(web).getLastLoadedUrl());
-        assertEquals("file://" + page.getPath(), Shadows.shadowOf(web).getLastLoadedUrl());
+        return Shadows.shadowOf(web).getLastLoadedUrl();
     }
 }
