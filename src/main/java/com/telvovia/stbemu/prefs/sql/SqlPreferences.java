@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -107,7 +108,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 	@Override
 	public String getString(String key, String defaultValue)
 	{
-		return getValue2(key, defaultValue);
+		return Objects.toString(getValue2(key, defaultValue), null);
 	}
 
 	@Override
