@@ -607,7 +607,7 @@ public final class MainActivity extends AppCompatActivity
      */
     void hideUpdate(Update available, DialogInterface dialog, int which) {
         available.setIsIgnored(true);
-        dbHelper.save(available);
+        dbHelper.delete(available);
         dialog.dismiss();
     }
 

@@ -201,16 +201,17 @@ public final class EmuWebViewClient extends WebViewClient {
                         .map(MediaType::charset)
                         .map(Charset::name)
                         .orElse(null);
+                String bodyCharset = charsetName != null ? charsetName : "ISO-8859-1";
 
-                stream = replaceFileScheme(resp.body().byteStream(), charsetName);
+                stream = replaceFileScheme(resp.body().byteStream(), bodyCharset);
 
                 if ("text/html".equals(mimeType) && resp.isSuccessful()) {
                     PushbackInputStream pbis = new PushbackInputStream(stream, 20);
                     String signature = WebPageHelper.peekHead(pbis);
                     if (WebPageHelper.isHtmlDocument(signature)) {
-                        String htmlPage = IOUtils.toString(pbis, charsetName);
+                        String htmlPage = IOUtils.toString(pbis, bodyCharset);
                         encoding = WebPageHelper.detectCharset(htmlPage, charsetName);
-                        stream = toInputStream(htmlPage, encoding);
+                        stream = toInputStream(htmlPage, charsetName != null ? encoding : bodyCharset);
                     } else {
                         Logger.warn("URL has a content type \"text/html\" but is not a HTML page! Signature: %s",
                                 signature != null ? signature.trim() : null);
@@ -326,7 +327,7 @@ public final class EmuWebViewClient extends WebViewClient {
                         .replaceAll("file://", "content://com.telvovia.stb.emu.free.localfile");
 
                 in.close();
-                in = new ByteArrayInputStream(str.getBytes());
+                in = new ByteArrayInputStream(str.getBytes(charset));
             } catch (IOException e) {
                 Logger.exception(e);
             }
@@ -367,7 +368,7 @@ public final class EmuWebViewClient extends WebViewClient {
 
         Stream.of(ownerRef.get().jsInterfaces)
                 .map(Map.Entry::getValue)
-                .map(String::valueOf)
+                .map(com.telvovia.stbemu.webapi.WebApiBase::getTemplate)
                 .filter(script -> !script.isEmpty())
                 .forEach(script -> sb.append(script).append(";"));
 
