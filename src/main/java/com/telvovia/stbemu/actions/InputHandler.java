@@ -465,6 +465,7 @@ public class InputHandler implements ApiResult {
 
                     // KeyCodes to Actions map
                     if (KEY_NAMES.containsKey(keyCode)) {
+                        if (performAppAction(KEY_NAMES.get(keyCode), mode)) return true;
                         action = resolveFirmwareAction(KEY_NAMES.get(keyCode));
                     }
                     // Printable characters

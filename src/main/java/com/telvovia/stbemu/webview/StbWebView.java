@@ -865,7 +865,7 @@ public class StbWebView extends WebView implements ManagedWebView {
       }
     } else if (keyCode == 82) {
       postDelayed(ActivityRunnable.create(this.activity), 0);
-    } else if (!event.isLongPress()) {
+    } else if (!event.isCanceled()) {
       result = inputHandler.onKeyUp(keyCode, event);
     }
     return result;

@@ -1,0 +1,88 @@
+package com.telvovia.stbemu.webview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.telvovia.stbemu.actions2.SettingsManager;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.database.DBProfile;
+import com.telvovia.stbemu.di.ComponentHolder;
+import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
+import com.telvovia.stbemu.host.Host;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.fakes.RoboSubMenu;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The portal reloads that go through the ProfileSwitcher the app injects (MainActivityHolder). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityHolderTest {
+
+    private static String page(String text) throws Exception {
+        File page = File.createTempFile("portal", ".html");
+        Files.write(page.toPath(), ("<html><body>" + text + "</body></html>").getBytes());
+        return page.getPath();
+    }
+
+    private static DBProfile activeProfile() {
+        SettingsManager.getInstance().loadActiveProfile();
+        return (DBProfile) SettingsManager.getInstance().getProfile();
+    }
+
+    private static String loadedUrl() {
+        ShadowLooper.idleMainLooper();
+        WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
+        return Shadows.shadowOf(web).getLastLoadedUrl();
+    }
+
+    private static ActivityController<MainActivity> startWithPortal(String path) {
+        Host.prepare();
+        DBProfile profile = activeProfile();
+        profile.setPortalUrl(path);
+        profile.save();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @Test
+    public void profileChosenInTheMenuLoadsItsPortal() throws Exception {
+        MainActivity activity = startWithPortal(page("first")).get();
+        DBProfile other = SettingsManager.getInstance().createProfile("other");
+        other.setPortalUrl(page("other"));
+        ComponentHolder.getComponent().provideDatabaseComponent().insertOrReplace(other);
+
+        RoboSubMenu menu = new RoboSubMenu(activity);
+        new ProfileListActionProvider(activity).onPrepareSubMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if ("other".contentEquals(menu.getItem(i).getTitle())) ((RoboMenuItem) menu.getItem(i)).click();
+        }
+
+        assertEquals("file://" + other.getPortalUrl(), loadedUrl());
+        assertEquals(other.getId(), activeProfile().getId());
+    }
+
+    @Test
+    public void initIntentReloadsTheChangedPortalUrl() throws Exception {
+        String first = page("first");
+        ActivityController<MainActivity> controller = startWithPortal(first);
+        DBProfile profile = activeProfile();
+        profile.setPortalUrl(page("changed"));
+        profile.save();
+
+        controller.newIntent(new Intent().putExtra("action", "other"));
+        assertEquals("file://" + first, loadedUrl());
+
+        controller.newIntent(new Intent().putExtra("action", "init"));
+        assertEquals("file://" + profile.getPortalUrl(), loadedUrl());
+    }
+}
