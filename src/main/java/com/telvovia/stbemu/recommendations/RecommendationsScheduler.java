@@ -46,7 +46,7 @@ public class RecommendationsScheduler
 						context,
 						0,
 						new Intent(context, UpdateRecommendationsService.class),
-						0
+						PendingIntent.FLAG_IMMUTABLE
 					)
 				);
 			}

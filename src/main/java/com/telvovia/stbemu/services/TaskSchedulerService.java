@@ -129,7 +129,7 @@ public class TaskSchedulerService extends Service {
 				final String data = profile.getTasksData();
 				in = new ObjectInputStream(new ByteArrayInputStream(android.util.Base64.decode(data, android.util.Base64.DEFAULT)));
 				final HashSet<ScheduledTask> tasks = (HashSet<ScheduledTask>) in.readObject();
-				tasksByProfile.put(profile.getId(), tasks);
+				tasksByProfile.put(profile.getId(), tasks != null ? tasks : new HashSet<ScheduledTask>());
 			} catch (IOException | ClassNotFoundException e) {
 				h.a.a_2.b(e);
 				LOG.debug("Tasks for profile " + profile + " are broken. Saving empty values.");

@@ -112,7 +112,7 @@ public class UpdateRecommendationsService extends IntentService {
 		// Unique action per profile
 		openIntent.setAction(Long.toString(profile.getId()));
 
-		return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+		return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 }
