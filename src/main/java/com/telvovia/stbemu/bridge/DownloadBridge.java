@@ -3,6 +3,7 @@ package com.telvovia.stbemu.bridge;
 import android.os.AsyncTask;
 import android.webkit.JavascriptInterface;
 
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
@@ -33,7 +34,7 @@ public class DownloadBridge extends WebApiBase {
     public boolean DeleteJob(double id, boolean fileToo) {
         traceVoidStub("DeleteJob: id = " + id + ", deleteFile = " + fileToo);
 
-        measureJob.task.cancel(true);
+        jobs.get(id).task.cancel(true);
         jobs.remove(id);
 
         return true;
@@ -53,7 +54,7 @@ public class DownloadBridge extends WebApiBase {
     public boolean StopJob(double id) {
         traceVoidStub("StopJob: id = " + id);
 
-        measureJob.task.cancel(true);
+        jobs.get(id).task.cancel(true);
 
         return true;
     }
@@ -119,7 +120,7 @@ public class DownloadBridge extends WebApiBase {
                 double jobId = Double.parseDouble(id);
                 job = jobs.get(jobId);
 
-                arr.put(job.toString());
+                arr.put(job.toJson());
             }
 
             traceVoidStub(String.format("GetQueueInfo: idList = %s, returns: %s", idList, arr.toString()));
@@ -129,7 +130,7 @@ public class DownloadBridge extends WebApiBase {
         else {
             traceVoidStub("GetQueueInfo: idList = " + idList);
 
-            return jobs.toString();
+            return new JSONArray(Stream.of(jobs.values()).map(DownloadJob::toJson).toList()).toString();
         }
     }
 
@@ -255,9 +256,7 @@ public class DownloadBridge extends WebApiBase {
 
                 job.timeWasted = endTimeMillis - beginTimeMillis;
                 job.stateStr = "Completed";
-                job.state = 0;
-
-                new File(job.filePath).delete();
+                job.state = 3;
 
                 output.flush();
             }

@@ -19,6 +19,6 @@ final class FindTaskByIdFunction implements c_2 {
     public Object a(Object input) {
         return ((Stream) input)
                 .filter(TaskIdEqualsPredicate.of(taskId))
-                .single();
+                .findSingle();
     }
 }

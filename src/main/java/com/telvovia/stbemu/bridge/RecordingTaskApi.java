@@ -17,6 +17,7 @@ import com.telvovia.stbemu.settings.Salt;
 import com.telvovia.stbemu.services.MagPvrService;
 import com.telvovia.stbemu.browser.ManagedWebView;
 import h.a.a_2;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import java.io.File;
 import java.text.ParseException;
@@ -69,7 +70,7 @@ public class RecordingTaskApi extends WebApiBase {
             millis = sdf.parse(time).getTime();
         } catch (ParseException e) {
             // Not a formatted date: the value is taken as seconds
-            millis = (long) (Double.valueOf(time) * 1000L);
+            millis = (long) (NumberUtils.toDouble(time) * 1000L);
         } catch (Exception e) {
             a_2.b(e);
             millis = 0L;
@@ -197,7 +198,7 @@ public class RecordingTaskApi extends WebApiBase {
         return getServiceOptional()
                     .map(ServiceLookupFunction.getInstance())
                     .map(ListToStreamFunction.getInstance())
-                    .map(FindTaskByIdFunction.of(taskId));
+                    .flatMap(FindTaskByIdFunction.of(taskId));
     }
 
     // removeType 0 removes the task only; 1, 2 and 3 also delete the recorded file

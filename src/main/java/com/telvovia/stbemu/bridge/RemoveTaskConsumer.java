@@ -21,7 +21,7 @@ final class RemoveTaskConsumer implements b_2 {
     @Override
     public void a(Object service) {
         MagPvrService magService = (MagPvrService) service;
-        Stream.of(magService.getRecordings())
+        Stream.of(magService.getRecordings().toArray())
                 .flatMap(WrapTaskInStreamFunction.getInstance())
                 .filter(TaskIdMatchesPredicate.of(taskId))
                 .map(RecordingTaskCastStreamFunction.getInstance())

@@ -18,6 +18,6 @@ final class TaskToJsonFunction implements c_2 {
 
     @Override
     public Object a(Object input) {
-        return Salt.getGson().toJson(optional);
+        return Salt.getGson().toJson(input);
     }
 }
