@@ -782,7 +782,7 @@ public class StbWebView extends WebView implements ManagedWebView {
   @Override
   public void sendButton(String button) {
     if (firmware != null) {
-      evaluateScriptSafely(firmware.resolve(button));
+      evaluateScriptSafely(button);
     }
   }
 
