@@ -44,11 +44,11 @@ public class NetworkModule {
 
   /**
    * Builds a new Retrofit on every call; only the client and converter are shared between those
-   * instances.
+   * instances. The update and statistics server can be set with the system property stbemu.server.
    */
   private static Retrofit buildRetrofit() {
     return new Retrofit.Builder()
-        .baseUrl("https://android.vendor.example")
+        .baseUrl(System.getProperty("stbemu.server", "https://android.vendor.example"))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(httpClient)
         .build();

@@ -28,7 +28,6 @@ import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.webview.WebViewManager;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,10 +65,6 @@ public class DrawerListAdapterTest {
 
     @Before
     public void startWithPortal() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("https.proxyHost", "127.0.0.1");
-            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
         Host.prepare();
         SettingsManager.getInstance().loadActiveProfile();
         profile = (DBProfile) SettingsManager.getInstance().getProfile();
