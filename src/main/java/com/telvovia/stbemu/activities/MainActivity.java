@@ -263,6 +263,7 @@ public final class MainActivity extends AppCompatActivity
             initDisplayControls();
 
             GuiController.getInstance().setActivity(this);
+            GuiController.getInstance().loadPopupTimeout();
             com.google.android.gms.a.e_2.a((Context) this).a(this);
             configureAudio();
 

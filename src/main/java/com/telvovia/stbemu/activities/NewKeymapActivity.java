@@ -243,7 +243,7 @@ public class NewKeymapActivity extends AppCompatActivity {
             rcKey.setIsDefault(false);
 
             // An entry that already has an id goes through insert; a new one is written only if no
-            // entry with the same remote control, long-press flag and action exists.
+            // entry with the same remote control, long-press flag and key exists.
             if (rcKey.getId() != null) {
                 database.insert(rcKey);
             } else {
@@ -251,7 +251,7 @@ public class NewKeymapActivity extends AppCompatActivity {
                     if (database.loadWhere(RemoteControlKey.class,
                         DBRcKeyDao.Properties.RemoteControlId.eq(rcKey.getRemoteControlId()),
                         DBRcKeyDao.Properties.IsLongPress.eq(rcKey.getIsLongPress()),
-                        DBRcKeyDao.Properties.Action.eq(rcKey.getAction())
+                        DBRcKeyDao.Properties.Key.eq(rcKey.getKey())
                     ) == null) {
                         database.insertOrReplace(rcKey);
                     } else {

@@ -63,9 +63,9 @@ public class KeyboardWebView extends WebView {
 
         configureSettings();
         loadKeyboard();
-        // keyboardInterface is captured here, during construction, so a listener set later through
-        // setKeyboardInterface never reaches the bridge.
-        addJavascriptInterface(new KeyboardJsBridge(keyboardInterface), "api");
+        // The bridge asks this view for its listener on each close, so one set later through
+        // setKeyboardInterface reaches the bridge.
+        addJavascriptInterface(new KeyboardJsBridge(() -> keyboardInterface.close()), "api");
     }
 
     /**
