@@ -93,7 +93,7 @@ public class UpdateManager implements UpdateChecker {
     }
 
     private String getApkPath() {
-        return getStoragePath() + "com.sample.stb.emu.free.apk";
+        return getStoragePath() + "/com.sample.stb.emu.free.apk";
     }
 
     private void deleteTemporaryFile() {
@@ -156,7 +156,7 @@ public class UpdateManager implements UpdateChecker {
 
         Call<ReleaseListResponse> call = updateService.checkUpdates(
                 10090102,
-                "com.sample.stb.emu.free",
+                "com.telvovia.stb.emu.free",
                 platform,
                 ""
         );
@@ -200,7 +200,7 @@ public class UpdateManager implements UpdateChecker {
                     .peek(ItemConsumer.getInstance())
                     .map(ItemMapper.getInstance())
                     .collect(com.annimon.stream.Collectors.toList());
-            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.Hash.in(needCheckF));
+            List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.Hash.notIn(needCheckF));
             this.database.saveAll(availableUpdates);
             com.annimon.stream.Stream.of(updateData.releases).forEach(ItemHandler.create(this));
 

@@ -73,7 +73,7 @@ public class ProviderListFragment extends Fragment {
                 DataListResponse body = response.body();
                 // A null body means an error status or no content; either way the list is cleared
                 // instead of keeping stale items.
-                if(body == null) {
+                if(body == null || body.data == null) {
                     log.warn("Provider list is empty");
                     adapter.setProviders(new ArrayList<RemoteItem>());
                 } else {
