@@ -69,9 +69,9 @@ public class LocalFileContentProvider extends ContentProvider {
 
             Integer id = context.getResources().getIdentifier(stringId, "string", context.getPackageName());
             a_2.a("Opening RAW string: %s -> %s", id, stringId);
-            String replace = context.getResources().getString(id);
-            InputStream stream = new ByteArrayInputStream(replace.getBytes());
             try {
+                String replace = context.getResources().getString(id);
+                InputStream stream = new ByteArrayInputStream(replace.getBytes());
                 parcel = createDescriptorFromStream(stream, "content://com.telvovia.stb.emu.free.string".replace("content://", ""));
             } catch (MalformedURLException | FileNotFoundException e) {
                 e.printStackTrace();
@@ -84,15 +84,15 @@ public class LocalFileContentProvider extends ContentProvider {
         } else if (fetchUrl.startsWith("content://com.telvovia.stb.emu.free.raw")) {
 
             Context context = this.getContext();
-            Integer resourceId = Integer.parseInt(fetchUrl.replace("content://com.telvovia.stb.emu.free.raw/", ""));
-
-            a_2.a("Opening RAW resource: %s -> %s", resourceId, context.getResources().getResourceEntryName(resourceId));
-
             InputStream stream = null;
             try {
+                Integer resourceId = Integer.parseInt(fetchUrl.replace("content://com.telvovia.stb.emu.free.raw/", ""));
+
+                a_2.a("Opening RAW resource: %s -> %s", resourceId, context.getResources().getResourceEntryName(resourceId));
+
                 stream = new ByteArrayInputStream((context.getResources().getString(resourceId) + "\\0").getBytes());
                 parcel = createDescriptorFromStream(stream, "content://com.telvovia.stb.emu.free.raw".replace("content://", ""));
-            } catch (MalformedURLException | FileNotFoundException | Resources.NotFoundException e) {
+            } catch (MalformedURLException | FileNotFoundException | Resources.NotFoundException | NumberFormatException e) {
                 e.printStackTrace();
             } finally {
                 if (stream != null) {
