@@ -13,7 +13,7 @@ public class AutoUpdateInterface extends FirmwareUpdateInterface {
     }
 
     @JavascriptInterface
-    void setAutoUpdateInitAttr(String attr) {
+    public void setAutoUpdateInitAttr(String attr) {
         traceVoidStub(attr);
     }
 }

@@ -41,7 +41,7 @@ public class DisplayJsBridge extends SystemJsBridge {
     }
 
     @JavascriptInterface
-    String GetLedIndicatorState() {
+    public String GetLedIndicatorState() {
         // Echoes the last mode that was set, with both levels always 0, for example
         // {"mode":1,"levelBase":0,"levelBlink":0}.
         return traceStub(Salt.getGson().toJson(new LedState(ledMode, 0, 0)));

@@ -14,6 +14,6 @@ package com.telvovia.stbemu.bridge;
 
     @Override
     public void a() {
-        disposable.dispose();
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -557,6 +557,7 @@ public class PortalSettings extends PreferenceBindings {
             // The setter runs after any database write, so a key can end up both in the database
             // and on the profile.
             savedValue.ifPresent(setter -> setter.accept(value));
+            savedValue.ifPresent(setter -> dbSettings.save());
             return true;
         }
 

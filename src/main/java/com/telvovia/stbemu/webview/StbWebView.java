@@ -85,6 +85,8 @@ public class StbWebView extends WebView implements ManagedWebView {
 
   private int scaledWidth = 0;
   private int scaledHeight = 0;
+  private int resizedWidth = 0;
+  private int resizedHeight = 0;
   private double scale = 1.0;
   private final CookieManager cookieManager = CookieManager.getInstance();
   private int webViewId = 0;
@@ -198,8 +200,8 @@ public class StbWebView extends WebView implements ManagedWebView {
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
     layoutParams.leftMargin = leftMargin;
     layoutParams.topMargin = topMargin;
-    layoutParams.width = scaledWidth;
-    layoutParams.height = scaledHeight;
+    layoutParams.width = resizedWidth > 0 ? resizedWidth : scaledWidth;
+    layoutParams.height = resizedHeight > 0 ? resizedHeight : scaledHeight;
     setLayoutParams(layoutParams);
 
     int scale1 = (int) (scale * 100.0);
@@ -649,6 +651,8 @@ public class StbWebView extends WebView implements ManagedWebView {
     }
 
     a_2.a("Resizing to " + newWidth + "x" + newHeight);
+    resizedWidth = newWidth;
+    resizedHeight = newHeight;
 
     activity.runOnUiThread(OwnerQuadRunnable.create(this, newWidth, newHeight, width, height));
   }
