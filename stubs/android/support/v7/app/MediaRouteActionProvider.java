@@ -1,5 +1,5 @@
 // Stand-in for the support library's android.support.v7.app.MediaRouteActionProvider (mediarouter-v7 is not served):
-// a menu action provider that keeps its route selector and shows no cast button.
+// a menu action provider that keeps its route selector and, as the real one does while no route is available, hides its item.
 package android.support.v7.app;
 
 import android.content.Context;
@@ -21,5 +21,15 @@ public class MediaRouteActionProvider extends ActionProvider {
     @Override
     public View onCreateActionView() {
         return null;
+    }
+
+    @Override
+    public boolean overridesItemVisibility() {
+        return true;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return false;
     }
 }

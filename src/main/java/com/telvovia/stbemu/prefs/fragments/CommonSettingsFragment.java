@@ -34,6 +34,7 @@ public class CommonSettingsFragment extends PreferenceFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		getPreferenceManager().setSharedPreferencesName("com.telvovia.stb.emu.free_preferences");
 
 		addPreferencesFromResource(R.xml.common_settings_fragment);
 
