@@ -21,7 +21,6 @@ import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.DBUpdateDao;
 import com.telvovia.stbemu.database.Update;
 import com.telvovia.stbemu.di.ComponentHolder;
-import com.telvovia.stbemu.di2.LoopbackNetwork;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
@@ -78,7 +77,7 @@ public class UpdateCheckTest {
             exchange.close();
         });
         server.start();
-        LoopbackNetwork.use(base);
+        System.setProperty("stbemu.server", base);
         app = Host.prepare();
         // On a device the public Download folder lies under the external storage root, which the
         // app's FileProvider serves; Robolectric puts the two apart.

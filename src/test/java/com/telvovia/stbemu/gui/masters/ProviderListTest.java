@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
-import com.telvovia.stbemu.di2.LoopbackNetwork;
 import com.telvovia.stbemu.host.Host;
 
 import java.net.InetSocketAddress;
@@ -49,7 +48,7 @@ public class ProviderListTest {
             served.incrementAndGet();
         });
         server.start();
-        LoopbackNetwork.use("http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("stbemu.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Host.prepare();
     }
 
