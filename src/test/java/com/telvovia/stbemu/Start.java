@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,14 +37,8 @@ public class Start {
         if (portal == null) {
             throw new IllegalArgumentException("Give the portal URL: -Dportal=/path/to/page.html or -Dportal=http://127.0.0.1:PORT/");
         }
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
+        MainActivity activity = Host.startPortal(portal);
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(portal);
-        profile.save();
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
 
         System.out.println("== Profile \"" + profile.getName() + "\", portal URL: " + portal);
         System.out.println("== Screen (visible views and their texts):");

@@ -9,10 +9,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.webkit.WebViewClient;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.DBRemoteControlDao;
 import com.telvovia.stbemu.database.RemoteControl;
 import com.telvovia.stbemu.database.RemoteControlKey;
@@ -24,13 +22,9 @@ import com.telvovia.stbemu.webview.WebViewManager;
 
 import net.digitalstb.R;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
@@ -50,15 +44,7 @@ public class InputHandlerTest {
 
     @Before
     public void startWithPortal() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        activity = Host.startPortal(Host.portalPage("portal"));
         web = (StbWebView) WebViewManager.getInstance().getTopWebView().get();
         awaitMapping(onRemote("xiaocong keymouse", key(KeyEvent.ACTION_DOWN, 351, 0, 0)));
     }

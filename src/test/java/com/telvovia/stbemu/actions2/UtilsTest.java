@@ -11,18 +11,13 @@ import android.widget.EditText;
 
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.host.Host;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import net.digitalstb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,15 +65,7 @@ public class UtilsTest {
     }
 
     private static MainActivity start() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = Host.startPortal(Host.portalPage("portal"));
         while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
             // activities the start-up opened are not the test's
         }

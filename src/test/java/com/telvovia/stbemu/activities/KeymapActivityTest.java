@@ -16,8 +16,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.DBRcKeyDao;
 import com.telvovia.stbemu.database.RemoteControlKey;
 import com.telvovia.stbemu.di.ComponentHolder;
@@ -27,8 +25,6 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.webview.StbWebView;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import net.digitalstb.R;
@@ -58,15 +54,7 @@ public class KeymapActivityTest {
 
     @Before
     public void openKeymapsFromTheDrawer() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        main = Host.startPortal(Host.portalPage("portal"));
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // activities the start-up opened are not the test's
         }

@@ -19,14 +19,10 @@ import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import net.digitalstb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,20 +33,14 @@ public class MainActivityTest {
 
     @Test
     public void startsAndLoadsThePortal() throws Exception {
-        Host.prepare();
-        File page = page();
-        setPortalUrl(page.getPath());
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        assertEquals("file://" + page.getPath(), loadedUrl());
+        String page = Host.portalPage("portal");
+        Host.startPortal(page);
+        assertEquals("file://" + page, loadedUrl());
     }
 
     @Test
     public void incorrectPortalUrlOpensTheEditDialogWhoseSavedUrlLoads() throws Exception {
-        Host.prepare();
-        setPortalUrl("http://127.0.0.1/portal|c");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = Host.startPortal("http://127.0.0.1/portal|c");
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -59,30 +49,16 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.incorrect_portal_url_message), message.getText().toString());
         assertEquals("http://127.0.0.1/portal|c", input.getText().toString());
 
-        File page = page();
-        input.setText(page.getPath());
+        String page = Host.portalPage("portal");
+        input.setText(page);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
         assertFalse(dialog.isShowing());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("stbemu.db").getPath(), null, 0);
-        assertEquals(page.getPath(), DatabaseUtils.stringForQuery(db, "SELECT PORTAL_URL FROM profiles WHERE _id = ?",
+        assertEquals(page, DatabaseUtils.stringForQuery(db, "SELECT PORTAL_URL FROM profiles WHERE _id = ?",
                 new String[] {String.valueOf(((DBProfile) SettingsManager.getInstance().getProfile()).getId())}));
-        assertEquals("file://" + page.getPath(), loadedUrl());
-    }
-
-    private static File page() throws Exception {
-        File page = File.createTempFile("portal", ".html");
-        page.deleteOnExit();
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        return page;
-    }
-
-    private static void setPortalUrl(String url) {
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(url);
-        profile.save();
+        assertEquals("file://" + page, loadedUrl());
     }
 
     private static <T> T find(View view, Class<T> type) {

@@ -12,8 +12,6 @@ import com.telvovia.stbemu.webview.WebViewManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,17 +37,15 @@ public class ChannelScanServiceTest {
     private ChannelScanService startPortal(String stbModel) throws Exception {
         Host.prepare();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.setStbModel(stbModel);
         profile.save();
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (ChannelScanService) Shadows.shadowOf(web).getJavascriptInterface("dvbManager");
+        return Host.js("dvbManager");
     }
 
     /** Waits (5 s at most) for the scan thread to hand the portal a script, and returns it. */

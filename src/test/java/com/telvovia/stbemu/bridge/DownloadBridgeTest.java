@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.host.Host;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -47,8 +48,8 @@ public class DownloadBridgeTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        PortalPage.start();
-        return PortalPage.js("stbDownloadManager");
+        Host.startPortal(Host.portalPage("portal"));
+        return Host.js("stbDownloadManager");
     }
 
     /** Waits until the job has finished (3) or failed (5). */

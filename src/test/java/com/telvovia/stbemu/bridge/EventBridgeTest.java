@@ -11,10 +11,7 @@ import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
-import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,17 +39,14 @@ public class EventBridgeTest {
 
     private StbJsApi startPortalOnInternalPlayer() throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.setMediaPlayer("internal");
         profile.save();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (StbJsApi) Shadows.shadowOf(web).getJavascriptInterface("gSTB");
+        return Host.js("gSTB");
     }
 
     /** Lets the app run for this long and lists the stbEvent.onEvent codes the page got, in order. */
@@ -120,7 +113,7 @@ public class EventBridgeTest {
         StbJsApi gstb = startPortalOnInternalPlayer();
         Utils.runOnActivity(activity);
         eventsWithin(0);
-        gstb = (StbJsApi) Shadows.shadowOf((WebView) WebViewManager.getInstance().getTopWebView().get()).getJavascriptInterface("gSTB");
+        gstb = Host.js("gSTB");
 
         gstb.Play(URL + "a.ts");
         assertEquals("[7, 2, 4]", eventsWithin(1000).toString());

@@ -7,18 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,16 +69,7 @@ public class ExtendedWebApiTest {
     }
 
     private WebView startPortal() throws Exception {
-        Host.prepare();
-        File file = File.createTempFile("portal", ".html");
-        Files.write(file.toPath(), "<html><body>portal</body></html>".getBytes());
-        page = file.getPath();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page);
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(page = Host.portalPage("portal"));
         return view(1);
     }
 

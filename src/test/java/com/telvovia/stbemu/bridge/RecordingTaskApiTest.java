@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.host.Host;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -71,8 +72,8 @@ public class RecordingTaskApiTest {
     @Test
     public void portalRecordsAStreamUntilTheMovedEndTimeThenRemovesTaskAndFile() throws Exception {
         String url = serveLiveStream();
-        PortalPage.start();
-        RecordingTaskApi pvr = PortalPage.js("pvrManager");
+        Host.startPortal(Host.portalPage("portal"));
+        RecordingTaskApi pvr = Host.js("pvrManager");
         long now = System.currentTimeMillis() / 1000;
         String file = dir.getName() + "/rec.ts";
 
@@ -109,8 +110,8 @@ public class RecordingTaskApiTest {
 
     @Test
     public void tasksOutsideTheRulesAreRefusedAndUnknownIdsFindNothing() throws Exception {
-        PortalPage.start();
-        RecordingTaskApi pvr = PortalPage.js("pvrManager");
+        Host.startPortal(Host.portalPage("portal"));
+        RecordingTaskApi pvr = Host.js("pvrManager");
         long now = System.currentTimeMillis() / 1000;
         String start = String.valueOf(now);
         String end = String.valueOf(now + 60);

@@ -4,25 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.webkit.WebView;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
-import com.telvovia.stbemu.webview.WebViewManager;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The portal's SMB browsing through gSTB when no SMB host answers. jCIFS would look for the
@@ -56,16 +44,7 @@ public class SmbBrowsingTest {
     }
 
     private static StbJsApi startPortal() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (StbJsApi) Shadows.shadowOf(web).getJavascriptInterface("gSTB");
+        Host.startPortal(Host.portalPage("portal"));
+        return Host.js("gSTB");
     }
 }

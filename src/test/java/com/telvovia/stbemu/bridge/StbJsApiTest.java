@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,11 +18,8 @@ import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
-import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +36,8 @@ public class StbJsApiTest {
 
     private DeviceInfoJsBridge startPortal() throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         DBProfile profile = profile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.setSerialNumber("SN0042");
         profile.setLanguage("en");
         profile.save();
@@ -58,8 +52,7 @@ public class StbJsApiTest {
 
     private static DeviceInfoJsBridge gstb() {
         ShadowLooper.idleMainLooper();
-        WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (DeviceInfoJsBridge) Shadows.shadowOf(web).getJavascriptInterface("gSTB");
+        return Host.js("gSTB");
     }
 
     private static String env(DeviceInfoJsBridge gstb, String name) {

@@ -3,26 +3,19 @@ package com.telvovia.stbemu.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.webkit.WebView;
-
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
 import com.telvovia.stbemu.host.Host;
-import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.fakes.RoboSubMenu;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,15 +64,7 @@ public class StorageBridgeTest {
     }
 
     private static MainActivity startPortal() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = Host.startPortal(Host.portalPage("portal"));
         return activity;
     }
 
@@ -93,7 +78,6 @@ public class StorageBridgeTest {
     }
 
     private static StorageBridge storage() {
-        WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (StorageBridge) Shadows.shadowOf(web).getJavascriptInterface("stbStorage");
+        return Host.js("stbStorage");
     }
 }

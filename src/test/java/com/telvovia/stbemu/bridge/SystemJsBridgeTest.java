@@ -2,22 +2,15 @@ package com.telvovia.stbemu.bridge;
 
 import static org.junit.Assert.assertEquals;
 
-import android.webkit.WebView;
-
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
-import com.telvovia.stbemu.webview.WebViewManager;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -41,17 +34,14 @@ public class SystemJsBridgeTest {
 
     private static DeviceInfoJsBridge startPortal(String stbModel, String mac) throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.setStbModel(stbModel);
         profile.setMacAddress(mac);
         profile.save();
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (DeviceInfoJsBridge) Shadows.shadowOf(web).getJavascriptInterface("gSTB");
+        return Host.js("gSTB");
     }
 }

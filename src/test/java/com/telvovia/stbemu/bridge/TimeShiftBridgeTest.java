@@ -2,6 +2,8 @@ package com.telvovia.stbemu.bridge;
 
 import static org.junit.Assert.assertEquals;
 
+import com.telvovia.stbemu.host.Host;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,15 +15,15 @@ public class TimeShiftBridgeTest {
 
     /** ts_path, ts_time and ts_on as the portal reads them through gSTB.GetEnv. */
     private static String env() throws Exception {
-        StbJsApi gstb = PortalPage.js("gSTB");
+        StbJsApi gstb = Host.js("gSTB");
         JSONObject env = new JSONObject(gstb.GetEnv("{\"varList\":[\"ts_path\",\"ts_time\",\"ts_on\"]}")).getJSONObject("result");
         return env.getString("ts_path") + " " + env.getString("ts_time") + " " + env.getString("ts_on");
     }
 
     @Test
     public void portalTimeShiftSettingsReachTheEnvironment() throws Exception {
-        PortalPage.start();
-        TimeShiftBridge timeShift = PortalPage.js("timeShift");
+        Host.startPortal(Host.portalPage("portal"));
+        TimeShiftBridge timeShift = Host.js("timeShift");
         assertEquals("/media/HDD-SATA-1 900 true", env());
 
         timeShift.SetTimeShiftFolder("/media/USB-1/ts");

@@ -27,8 +27,6 @@ import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +37,6 @@ import net.digitalstb.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,21 +54,10 @@ public class DrawerListAdapterTest {
     private MainActivity activity;
     private DBProfile profile;
 
-    private static String page(String text) throws Exception {
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), ("<html><body>" + text + "</body></html>").getBytes());
-        return page.getPath();
-    }
-
     @Before
     public void startWithPortal() throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
+        activity = Host.startPortal(Host.portalPage("first"));
         profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page("first"));
-        profile.save();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
             // activities the start-up opened are not the test's
         }
@@ -145,7 +131,7 @@ public class DrawerListAdapterTest {
         click(R.string.keymaps_menu_item_title);
         assertEquals(KeymapActivity.class.getName(), started().getComponent().getClassName());
 
-        profile.setPortalUrl(page("changed"));
+        profile.setPortalUrl(Host.portalPage("changed"));
         profile.save();
         click(R.string.btn_reload_portal);
         WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();

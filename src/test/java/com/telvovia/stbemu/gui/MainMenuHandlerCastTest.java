@@ -8,21 +8,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
-
-import java.io.File;
 
 import net.digitalstb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Cast route discovery on a network with no Cast device: the main screen shows no cast button and no connection. */
@@ -45,15 +39,7 @@ public class MainMenuHandlerCastTest {
 
     @Test
     public void noRoutesMeansNoCastButtonAndNoConnection() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        page.deleteOnExit();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> main = Host.startPortalController(Host.portalPage("portal"));
 
         MenuItem cast = toolbar(main.get().getWindow().getDecorView()).getMenu().findItem(R.id.action_mediaroute);
         assertFalse(cast.isVisible());

@@ -17,15 +17,11 @@ import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import net.digitalstb.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,21 +34,10 @@ public class MainMenuHandlerTest {
     private MainActivity activity;
     private DBProfile profile;
 
-    private static String page(String text) throws Exception {
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), ("<html><body>" + text + "</body></html>").getBytes());
-        return page.getPath();
-    }
-
     @Before
     public void startWithPortal() throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
+        activity = Host.startPortal(Host.portalPage("first"));
         profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page("first"));
-        profile.save();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
             // activities the start-up opened are not the test's
         }
@@ -85,7 +70,7 @@ public class MainMenuHandlerTest {
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals(activity.getString(R.string.iptv_provider_web_site_url), site.getDataString());
 
-        profile.setPortalUrl(page("changed"));
+        profile.setPortalUrl(Host.portalPage("changed"));
         profile.save();
         click(R.id.btn_reload_portal);
         assertEquals("file://" + profile.getPortalUrl(), Shadows.shadowOf(web()).getLastLoadedUrl());

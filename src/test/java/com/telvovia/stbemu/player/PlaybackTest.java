@@ -7,23 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.bridge.StbJsApi;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.player.api.ConfigNode;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,17 +34,9 @@ public class PlaybackTest {
 
     /** Starts the app on a local portal page and returns the gSTB object the page gets. */
     private StbJsApi startPortal() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(Host.portalPage("portal"));
         web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (StbJsApi) Shadows.shadowOf(web).getJavascriptInterface("gSTB");
+        return Host.js("gSTB");
     }
 
     /** Switches to the player with this id and records the statuses PlayerManager emits from then on. */

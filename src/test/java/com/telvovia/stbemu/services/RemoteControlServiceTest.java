@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceActivity;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -83,15 +80,7 @@ public class RemoteControlServiceTest {
 
     @Test
     public void mainScreenStartsAndStopsItOnThisMachineOnly() throws Exception {
-        Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        page.deleteOnExit();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
-        profile.save();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> main = Host.startPortalController(Host.portalPage("portal"));
         assertOnlyThisMachine();
         main.pause().resume();
         ShadowLooper.idleMainLooper();

@@ -22,9 +22,6 @@ import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.prefs.sql.SqlPreferences;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import net.digitalstb.R;
 
 import org.junit.Before;
@@ -59,10 +56,8 @@ public class UpdateRecommendationsServiceTest {
     }
 
     private static DBProfile profile(String name) throws Exception {
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), ("<html><body>" + name + "</body></html>").getBytes());
         DBProfile profile = SettingsManager.getInstance().createProfile(name);
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage(name));
         ComponentHolder.getComponent().provideDatabaseComponent().insertOrReplace(profile);
         return profile;
     }

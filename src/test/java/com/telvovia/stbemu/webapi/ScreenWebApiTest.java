@@ -11,9 +11,6 @@ import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +27,15 @@ public class ScreenWebApiTest {
 
     private ScreenWebApi startPortal() throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.setDisplayResolution("1280x720");
         profile.save();
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        return (ScreenWebApi) Shadows.shadowOf(web).getJavascriptInterface("screen");
+        return Host.js("screen");
     }
 
     /** The portal view's place on the display: "left,top widthxheight". */

@@ -12,12 +12,8 @@ import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
 import com.telvovia.stbemu.host.Host;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -28,12 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** The portal reloads that go through the ProfileSwitcher the app injects (MainActivityHolder). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityHolderTest {
-
-    private static String page(String text) throws Exception {
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), ("<html><body>" + text + "</body></html>").getBytes());
-        return page.getPath();
-    }
 
     private static DBProfile activeProfile() {
         SettingsManager.getInstance().loadActiveProfile();
@@ -46,19 +36,11 @@ public class MainActivityHolderTest {
         return Shadows.shadowOf(web).getLastLoadedUrl();
     }
 
-    private static ActivityController<MainActivity> startWithPortal(String path) {
-        Host.prepare();
-        DBProfile profile = activeProfile();
-        profile.setPortalUrl(path);
-        profile.save();
-        return Robolectric.buildActivity(MainActivity.class).setup();
-    }
-
     @Test
     public void profileChosenInTheMenuLoadsItsPortal() throws Exception {
-        MainActivity activity = startWithPortal(page("first")).get();
+        MainActivity activity = Host.startPortalController(Host.portalPage("first")).get();
         DBProfile other = SettingsManager.getInstance().createProfile("other");
-        other.setPortalUrl(page("other"));
+        other.setPortalUrl(Host.portalPage("other"));
         ComponentHolder.getComponent().provideDatabaseComponent().insertOrReplace(other);
 
         RoboSubMenu menu = new RoboSubMenu(activity);
@@ -73,10 +55,10 @@ public class MainActivityHolderTest {
 
     @Test
     public void initIntentReloadsTheChangedPortalUrl() throws Exception {
-        String first = page("first");
-        ActivityController<MainActivity> controller = startWithPortal(first);
+        String first = Host.portalPage("first");
+        ActivityController<MainActivity> controller = Host.startPortalController(first);
         DBProfile profile = activeProfile();
-        profile.setPortalUrl(page("changed"));
+        profile.setPortalUrl(Host.portalPage("changed"));
         profile.save();
 
         controller.newIntent(new Intent().putExtra("action", "other"));

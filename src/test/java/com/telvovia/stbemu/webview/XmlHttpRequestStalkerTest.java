@@ -19,9 +19,7 @@ import com.telvovia.stbemu.player.api.ChannelRepository;
 import com.telvovia.stbemu.player.api.PlaylistItem;
 import com.telvovia.stbemu.player.di.MainActions;
 
-import java.io.File;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -69,12 +67,9 @@ public class XmlHttpRequestStalkerTest {
 
     private void openPortal(boolean altLoginDialog) throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        page.deleteOnExit();
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.setFixAjax(true);
         profile.setUseAltStalkerAuthDialog(altLoginDialog);
         profile.save();

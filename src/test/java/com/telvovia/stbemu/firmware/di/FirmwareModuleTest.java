@@ -18,9 +18,6 @@ import com.telvovia.stbemu.webapi.ScreenWebApi;
 import com.telvovia.stbemu.webview.StbWebView;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +39,7 @@ public class FirmwareModuleTest {
 
     private static StbWebView startPortal(DBProfile profile) throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.save();
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();

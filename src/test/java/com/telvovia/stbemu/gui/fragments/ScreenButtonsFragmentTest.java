@@ -14,9 +14,6 @@ import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import net.digitalstb.R;
 
 import org.junit.Test;
@@ -37,11 +34,9 @@ public class ScreenButtonsFragmentTest {
     /** Starts the main screen; without the overlay always shown, a mouse is no touch screen. */
     private void start(boolean alwaysShowOverlay) throws Exception {
         Host.prepare();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes());
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.save();
         SettingsManager.getCurrentSettings().setControlsDisplayTimeout(1000);
         SettingsManager.getCurrentSettings().setAlwaysShowOverlayButtons(alwaysShowOverlay);

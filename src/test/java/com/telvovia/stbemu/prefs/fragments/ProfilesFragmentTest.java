@@ -26,9 +26,6 @@ import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import net.digitalstb.R;
 
 import org.junit.Before;
@@ -139,9 +136,8 @@ public class ProfilesFragmentTest {
     @Test
     public void profileNamedByTheHomeScreenCardIsActivatedAndItsPortalLoaded() throws Exception {
         DBProfile added = add();
-        File page = File.createTempFile("portal", ".html");
-        Files.write(page.toPath(), "<html><body>added</body></html>".getBytes());
-        added.setPortalUrl(page.getPath());
+        String page = Host.portalPage("added");
+        added.setPortalUrl(page);
         added.save();
 
         Intent card = new Intent(screen, MainActivity.class).putExtra("profile-id", (long) added.getId());
@@ -149,7 +145,7 @@ public class ProfilesFragmentTest {
         ShadowLooper.idleMainLooper();
 
         WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-        assertEquals("file://" + page.getPath(), Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals("file://" + page, Shadows.shadowOf(web).getLastLoadedUrl());
         assertEquals(added.getId(), SettingsManager.getInstance().getProfile().getId());
         assertEquals(added.getId(), SettingsManager.getCurrentSettings().getProfileId());
     }
