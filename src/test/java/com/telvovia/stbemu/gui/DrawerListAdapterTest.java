@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The side menu: opened by the toolbar's drawer button, its rows open their screens. The update
- * list lies on a server outside this machine; here the app's HTTPS goes to a closed loopback port,
- * so the check takes its error path.
+ * list lies on a server outside this machine; here the server setting (stbemu.server) points at a
+ * closed loopback port, so the check takes its error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerListAdapterTest {
