@@ -199,7 +199,7 @@ public class DatabaseManager implements DatabaseSession {
     public <T extends Entity> void delete(T element) {
         // There is no null check here, so a null element throws inside the try and is only logged.
         try {
-            ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(element.getClass())).save((Object) element);
+            ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(element.getClass())).insertOrReplace((Object) element);
         } catch (Exception e) {
             h.a.a_2.b(e);
         }

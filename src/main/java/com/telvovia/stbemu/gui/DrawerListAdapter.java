@@ -186,7 +186,7 @@ public class DrawerListAdapter extends ArrayAdapter<DrawerItem> {
                 R.integer.drawer_show_keymaps,
                 context.getString(R.string.keymaps_menu_item_title)));
 
-        // This row is added only when isSignatureValid returns true, so the list has 5 or 6 rows.
+        // This row is added only when isSignatureValid returns true, so the list has 6 or 7 rows.
         // The check-updates row moves from position 4 to 5 when it is present.
         if (AppSignatureVerifier.isSignatureValid(getContext())) {
             add(new DrawerItem(
@@ -197,6 +197,10 @@ public class DrawerListAdapter extends ArrayAdapter<DrawerItem> {
         add(new DrawerItem(
                 R.integer.drawer_check_updates,
                 context.getString(R.string.check_updates_title)));
+
+        add(new DrawerItem(
+                R.integer.drawer_show_iptv_providers,
+                context.getString(R.string.iptv_providers_title)));
     }
 
     /**

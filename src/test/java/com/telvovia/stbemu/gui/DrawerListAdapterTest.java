@@ -113,7 +113,7 @@ public class DrawerListAdapterTest {
         DrawerLayout layout = (DrawerLayout) drawer().getParent();
         assertTrue(layout.isDrawerVisible(drawer()));
         assertEquals(Arrays.asList("Current profile settings", "Common settings", "Reload portal", "Key mapping",
-                "Check for updates"), rows());
+                "Check for updates", "IPTV providers"), rows());
 
         click(R.string.change_curr_profile_data);
         Intent intent = started();
@@ -147,7 +147,7 @@ public class DrawerListAdapterTest {
     }
 
     @Test
-    public void everyRowButReloadAsksTheSettingsPasswordFirst() {
+    public void everyRowButReloadAndProvidersAsksTheSettingsPasswordFirst() {
         SettingsManager.getCurrentSettings().setSettingsPasswordProtection(true);
         SettingsManager.getCurrentSettings().setSettingsPassword("4711");
         openDrawer();
@@ -156,8 +156,10 @@ public class DrawerListAdapterTest {
             drawer().getAdapter().getView(rows().indexOf(title), null, drawer()).performClick();
             ShadowLooper.idleMainLooper();
             AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
-            if (title.equals(activity.getString(R.string.btn_reload_portal))) {
+            if (title.equals(activity.getString(R.string.btn_reload_portal))
+                    || title.equals(activity.getString(R.string.iptv_providers_title))) {
                 assertNull(asked);
+                started();
             } else {
                 assertEquals(title, activity.getString(R.string.settings_password_title),
                         Shadows.shadowOf(asked).getTitle().toString());

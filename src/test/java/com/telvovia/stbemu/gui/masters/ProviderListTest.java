@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.host.Host;
 
 import java.net.InetSocketAddress;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The IPTV provider catalogue fetched from a provider server on this machine. */
+/** The IPTV provider catalogue, opened from the drawer, fetched from a provider server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderListTest {
 
@@ -61,7 +63,14 @@ public class ProviderListTest {
     public void providerCardsAreShownAndTheLinkOpensInTheBrowser() throws Exception {
         body = "{\"data\":[{\"id\":7,\"name\":\"Alpha TV\",\"url\":\"http://127.0.0.1/alpha\",\"description\":\"News and films\"},"
                 + "{\"id\":8,\"name\":\"Beta TV\",\"url\":\"http://127.0.0.1/beta\",\"description\":\"Sport\"}]}";
-        Activity activity = Robolectric.buildActivity(SelectIptvProviderActivity.class).setup().get();
+        MainActivity main = Host.startPortal(Host.portalPage("portal"));
+        ListView drawer = main.findViewById(R.id.drawer);
+        int row = drawer.getCount() - 1;
+        View item = drawer.getAdapter().getView(row, null, drawer);
+        assertEquals(main.getString(R.string.iptv_providers_title), text(item, R.id.drawer_item_title));
+        item.performClick();
+        Activity activity = Robolectric.buildActivity(SelectIptvProviderActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.iptv_provider_list);
         assertTrue(await(() -> list.getChildCount() == 2));
 

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.res.Resources;
 import android.preference.DialogPreference;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.AppSettings;
@@ -96,10 +99,16 @@ public class CommonSettingsFragmentTest {
     }
 
     @Test
-    public void languageChosenIsStoredAndStopsTheApp() {
+    public void languageChosenIsStoredAndStopsTheAppAndSystemFollowsTheSystemLocale() {
+        assertEquals("System", ((ListPreference) fragment.findPreference("app_language")).getEntry());
         ShadowProcess.clearKilledProcesses();
         choose("app_language", "English");
         assertEquals("en", stored().getAppLanguage());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+
+        choose("app_language", "System");
+        assertEquals("default", stored().getAppLanguage());
+        App.getInstance().applyLocale();
+        assertEquals(Resources.getSystem().getConfiguration().locale, App.getInstance().getResources().getConfiguration().locale);
     }
 }
