@@ -283,9 +283,19 @@ public class StbJsApi extends WebApiBase {
         Utils.runOnMainThread(activity, AudioLevelTask.create(this, getSettings(), volume, audioManager));
     }
 
+    /**
+     * Reads back what SetVolume sets: the music stream as a percentage.
+     */
     @JavascriptInterface
     public int GetVolume() {
-        return stub(getSettings().getVolume());
+        AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        return stub(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @JavascriptInterface
+    public void SetMute(int mute) {
+        stubVoid(mute);
+        Utils.runOnMainThread(activity, () -> getSettings().setMuted(mute == 1));
     }
 
     /**
@@ -413,7 +423,8 @@ public class StbJsApi extends WebApiBase {
     }
 
     /**
-     * State 1 shows the video full size; otherwise it is scaled by scale/256 and placed at x, y.
+     * State 1 shows the video full size and flags the player full screen; otherwise it is scaled
+     * by scale/256 and placed at x, y.
      */
     @JavascriptInterface
     public void SetPIG(int state, int scale, int x, int y) {
@@ -421,6 +432,9 @@ public class StbJsApi extends WebApiBase {
         Utils.runOnMainThread(activity, state == 1
                 ? IntTripleTask.create(this, FULL_SCALE, 0, 0)
                 : IntTripleTask.create(this, scale, x, y));
+        if (state == 1) {
+            Utils.runOnMainThread(activity, () -> getSettings().setMuteState(true));
+        }
     }
 
     @JavascriptInterface

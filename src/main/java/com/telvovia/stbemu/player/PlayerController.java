@@ -283,8 +283,8 @@ public final class PlayerController
 
     /**
      * For each renderer of the given type, this emits a "Disabled" entry with id 0 and then every
-     * track in every group, whether or not it is selected. With no player or selector it completes
-     * at once without emitting anything.
+     * track in every group, whether or not it is selected. With no player, selector or track info
+     * it completes without emitting anything.
      */
     void emitTracks(int trackType, io.reactivex.ObservableEmitter<AudioTrack> request) throws Exception
     {
@@ -327,8 +327,8 @@ public final class PlayerController
                     }
                 }
             }
-            request.onComplete();
         }
+        request.onComplete();
     }
 
     private boolean isTrackSelected(com.google.android.exoplayer2.g.f_2 trackSelection,

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
 import android.webkit.WebView;
 
+import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.bridge.StbJsApi;
+import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.player.api.ConfigNode;
 import com.telvovia.stbemu.webview.WebViewManager;
@@ -15,11 +20,15 @@ import com.telvovia.stbemu.webview.WebViewManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -147,6 +156,70 @@ public class PlaybackTest {
         assertEquals("auto", PlayerManager.getInstance().getCurrentPlayerId());
         assertEquals(URL, player.getDefaultUrl());
         assertTrue(player.isPlaying());
+    }
+
+    /** Plays on the external player after SetPIG(state); returns the script the page got once the player is left. */
+    private String playExternallyAndReturn(StbJsApi gstb, int state) {
+        gstb.SetPIG(state, 128, 0, 0);
+        gstb.Play(URL);
+        idle();
+        ShadowActivity main = Shadows.shadowOf((Activity) web.getContext());
+        ShadowActivity.IntentForResult external = main.getNextStartedActivityForResult();
+        assertEquals(URL, external.intent.getDataString());
+        web.evaluateJavascript("/* nothing sent */", null);
+        main.receiveResult(external.intent, Activity.RESULT_OK, null);
+        idle();
+        String script = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        return "/* nothing sent */".equals(script) ? null : script;
+    }
+
+    @Test
+    public void trackListsAnswerOnExoAndAutoBeforeTracksAreKnown() throws Exception {
+        StbJsApi gstb = startPortal();
+        for (String id : new String[] {"exo", "auto"}) {
+            choose(id);
+            gstb.Play(URL);
+            idle();
+            ExecutorService page = Executors.newSingleThreadExecutor();
+            assertEquals(id, "[]", page.submit(gstb::GetAudioPIDs).get(5, TimeUnit.SECONDS));
+            assertEquals(id, "[]", page.submit(gstb::GetAudioPIDsEx).get(5, TimeUnit.SECONDS));
+            assertEquals(id, "[]", page.submit(gstb::GetSubtitlePIDs).get(5, TimeUnit.SECONDS));
+            page.shutdown();
+        }
+    }
+
+    @Test
+    public void portalVolumeReadsBackAndMuteReachesThePlayingEngine() throws Exception {
+        StbJsApi gstb = startPortal();
+        ConfigNode player = choose("auto");
+        gstb.Play(URL);
+        AudioManager audio = (AudioManager) web.getContext().getSystemService(Context.AUDIO_SERVICE);
+        int step = 100 / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        for (int volume : new int[] {40, 85}) {
+            gstb.SetVolume(volume);
+            idle();
+            assertEquals(volume, gstb.GetVolume(), step);
+        }
+
+        gstb.SetMute(1);
+        idle();
+        assertTrue(player.isPaused());
+        gstb.SetMute(0);
+        idle();
+        assertFalse(player.isPaused());
+    }
+
+    @Test
+    public void fullScreenVideoSendsTheProfilesKeyAfterTheExternalPlayer() throws Exception {
+        StbJsApi gstb = startPortal();
+        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
+        profile.setExternalPlayerSendKeyEvent(true);
+        profile.setExternalPlayerSendBackKeyEvent(true);
+        profile.save();
+        choose("external");
+        assertEquals(null, playExternallyAndReturn(gstb, 0));
+        assertEquals("window.stb_injector.fireEvent('{\"keyCode\":27,\"which\":27,\"alt\":false,\"ctrl\":false,\"shift\":false,"
+                + "\"keyCodeKeyDown\":27,\"whichKeyDown\":27}');", playExternallyAndReturn(gstb, 1));
     }
 
     @Test
