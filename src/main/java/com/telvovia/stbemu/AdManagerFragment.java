@@ -12,7 +12,8 @@ import com.f.databinding.AdmobMainBannerBinding;
 import net.digitalstb.R;
 
 /**
- * Shows the ad banner; the calls below are only valid after onCreateView has run.
+ * Shows the ad banner in the main screen's ads container, pausing and resuming it with the screen;
+ * the calls below are only valid after onCreateView has run.
  */
 public class AdManagerFragment extends Fragment {
     private AdmobMainBannerBinding binding;
@@ -21,6 +22,18 @@ public class AdManagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.admob_main_banner, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.getRoot().post(ResumeAdViewRunnable.create(this));
+    }
+
+    @Override
+    public void onPause() {
+        binding.getRoot().post(PauseAdViewRunnable.create(this));
+        super.onPause();
     }
 
     void pauseAdView() {

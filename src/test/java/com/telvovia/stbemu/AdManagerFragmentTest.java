@@ -1,42 +1,63 @@
 package com.telvovia.stbemu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.host.Host;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import net.digitalstb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewGroup;
 
-/** The ad banner, paused, resumed and toggled by runnables posted to the main thread. */
+/** The ad banner in the main screen's ads container, paused and resumed with the screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdManagerFragmentTest.RecordingAdView.class)
 public class AdManagerFragmentTest {
 
+    static final List<String> calls = new ArrayList<>();
+
+    /** Records what the banner is told; the ad view itself shows and loads nothing. */
+    @Implements(AdView.class)
+    public static class RecordingAdView extends ShadowViewGroup {
+        @Implementation
+        protected void pause() {
+            calls.add("pause");
+        }
+
+        @Implementation
+        protected void resume() {
+            calls.add("resume");
+        }
+    }
+
     @Test
-    public void bannerIsShownPausedResumedAndToggled() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AdManagerFragment fragment = new AdManagerFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View banner = fragment.getView();
-        assertTrue(banner.findViewById(R.id.adView) instanceof AdView);
-        assertEquals(View.VISIBLE, banner.getVisibility());
+    public void mainScreenHostsTheBannerAndPausesAndResumesIt() throws Exception {
+        ActivityController<MainActivity> main = Host.startPortalController(Host.portalPage("portal"));
+        View ad = main.get().findViewById(R.id.adView);
+        AdManagerFragment fragment = (AdManagerFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.ads_fragment);
+        assertSame(fragment.getView(), ad.getParent());
+        assertEquals(Arrays.asList("resume"), calls);
 
-        banner.post(PauseAdViewRunnable.create(fragment));
-        banner.post(ToggleBannerRunnable.create(fragment));
+        main.pause();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, banner.getVisibility());
-
-        banner.post(ResumeAdViewRunnable.create(fragment));
-        banner.post(ToggleBannerRunnable.create(fragment));
+        main.resume();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(Arrays.asList("resume", "pause", "resume"), calls);
     }
 }
