@@ -75,6 +75,7 @@ import com.telvovia.stbemu.gui.DrawerListAdapter;
 import com.telvovia.stbemu.gui.GuiController;
 import com.telvovia.stbemu.gui.MainMenuHandler;
 import com.telvovia.stbemu.gui.fragments.BaseFragment;
+import com.telvovia.stbemu.gui.keyboard.KeyboardWebView;
 import com.telvovia.stbemu.player.IjkMediaPlayerBackend;
 import com.telvovia.stbemu.player.ExternalVideoPlayer;
 import com.telvovia.stbemu.player.PlayerController;
@@ -1031,8 +1032,16 @@ public final class MainActivity extends AppCompatActivity
         // Intentionally empty.
     }
 
+    /**
+     * Shows the built-in keyboard page over the portal; its close hides it again. The layout's
+     * size is replaced by the keyboard's own.
+     */
     public void showKeyboard2() {
         h.a.a_2.a("showKeyboard()");
+        final KeyboardWebView keyboard = findViewById(R.id.keyboard_view);
+        keyboard.setKeyboardInterface(() -> runOnUiThread(() -> keyboard.setVisibility(View.GONE)));
+        keyboard.updateLayout();
+        keyboard.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.Settings2;
@@ -22,7 +24,6 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 import com.telvovia.stbemu.webview.WebViewManager;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.digitalstb.R;
 
@@ -30,7 +31,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,10 +46,14 @@ public class KeyboardJsBridgeTest {
         activity = Host.startPortal(Host.portalPage("portal"));
     }
 
-    /** The keyboard view as a layout inflates it (with attributes), and its close listener. */
-    private KeyboardWebView keyboard(AtomicInteger closed) {
-        KeyboardWebView keyboard = new KeyboardWebView(activity, Robolectric.buildAttributeSet().build());
-        keyboard.setKeyboardInterface(closed::incrementAndGet);
+    /** Chooses the built-in keyboard and presses the toolbar's keyboard button; answers the view shown. */
+    private KeyboardWebView showKeyboard() {
+        SettingsManager.getCurrentSettings().setKeyboardType(1);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.btn_keyboard, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        KeyboardWebView keyboard = activity.findViewById(R.id.keyboard_view);
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
         return keyboard;
     }
 
@@ -61,8 +65,7 @@ public class KeyboardJsBridgeTest {
 
     @Test
     public void keyboardPageTypesIntoThePortalSwitchesLanguageAndCloses() throws Exception {
-        AtomicInteger closed = new AtomicInteger();
-        KeyboardWebView keyboard = keyboard(closed);
+        KeyboardWebView keyboard = showKeyboard();
         assertEquals("file:///android_asset/keyboard/keyboard.html", Shadows.shadowOf(keyboard).getLastLoadedUrl());
         KeyboardJsBridge api = (KeyboardJsBridge) Shadows.shadowOf(keyboard).getJavascriptInterface("api");
 
@@ -82,14 +85,15 @@ public class KeyboardJsBridgeTest {
         assertEquals("rus", new JSONObject(api.loadConfig()).getString("active_language"));
 
         api.close();
-        assertEquals(1, closed.get());
-        keyboard.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(2, closed.get());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, keyboard.getVisibility());
+        showKeyboard().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, keyboard.getVisibility());
     }
 
     @Test
     public void keyboardTakesMoreThanHalfTheScreenWidthCentredAboveTheBottom() {
-        KeyboardWebView keyboard = keyboard(new AtomicInteger());
+        KeyboardWebView keyboard = showKeyboard();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) keyboard.getLayoutParams();
         DisplayMetrics screen = Utils.getLargestDisplayMetrics(activity);
         int w = Math.max(screen.widthPixels, screen.heightPixels);
