@@ -26,6 +26,6 @@ final class DatabaseTask implements Runnable {
     @Override
     public void run() {
         // The password dialog gets the action so it can run it after the check.
-        Utils.checkPassword(context, action);
+        MainActions.showPasswordDialog(context, database, action);
     }
 }

@@ -29,8 +29,8 @@ final class EditTextClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the dialog and button index along with the captured field and action; the
-        // settings password check itself runs the action once the password is accepted.
+        // Passes the dialog and button index along with the captured field and action, so the
+        // password check sees exactly what the user typed at click time.
         MainActions.checkPassword(editText, database, action, context, dialog, which);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.telvovia.stbemu.activities.MainActivity;
@@ -66,13 +68,23 @@ final class MainActions {
         request.onComplete();
     }
 
-    /**
-     * The settings password is checked by Utils.checkPassword, which runs the action once it
-     * is accepted.
-     */
+    static void showPasswordDialog(Context context, Settings2 settings, Utils.Callback2 action) {
+        EditText input = new EditText(context);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.settings_password_title)
+                .setView(input)
+                .setPositiveButton(R.string.btn_ok, EditTextClickListener.create(input, settings, action, context))
+                .setNegativeButton(R.string.btn_cancel, null)
+                .show();
+    }
+
     static void checkPassword(EditText editText, Settings2 settings, Utils.Callback2 action, Context context,
                               DialogInterface dialog, int which) {
-        dialog.dismiss();
-        Utils.checkPassword(context, action);
+        if (TextUtils.equals(editText.getText().toString(), settings.getSettingsPassword())) {
+            action.onSuccess();
+        } else {
+            Utils.showToast(context, context.getString(R.string.wrong_settings_password_message));
+        }
     }
 }

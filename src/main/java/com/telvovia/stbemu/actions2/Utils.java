@@ -16,13 +16,10 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.text.InputType;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.telvovia.stbemu.App;
@@ -125,20 +122,24 @@ public final class Utils {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }
 
-    public static void showMessage(Context context, String title, String message) {
-        showMessage(context, title, message, true);
-    }
-
     /**
      * Shown on the main thread whatever thread calls it.
      */
+    public static void showMessage(Context context, String title, String message) {
+        if (!isMainThread()) {
+            runOnMainThread(context, ContextStringRunnable.create(context, title, message));
+            return;
+        }
+        showMessage(context, title, message, true);
+    }
+
     public static void showMessage(Context context, String title, String message, boolean cancelable) {
-        runOnMainThread(context, () -> new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setPositiveButton(R.string.btn_ok, null)
-                .show());
+                .show();
     }
 
     public static void showMessageRes(Context context, int titleId, int messageId) {
@@ -215,22 +216,7 @@ public final class Utils {
             callback.onSuccess();
             return;
         }
-
-        final EditText input = new EditText(context);
-        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-
-        new AlertDialog.Builder(context)
-                .setTitle(R.string.settings_password_title)
-                .setView(input)
-                .setPositiveButton(R.string.btn_ok, (dialog, which) -> {
-                    if (TextUtils.equals(input.getText().toString(), settings.getSettingsPassword())) {
-                        callback.onSuccess();
-                    } else {
-                        showToast(context, context.getString(R.string.wrong_settings_password_message));
-                    }
-                })
-                .setNegativeButton(R.string.btn_cancel, null)
-                .show();
+        runOnMainThread(context, DatabaseTask.create(context, settings, callback));
     }
 
     public static void openSettings(Context context) {
