@@ -25,10 +25,6 @@ public final class Logger {
         a_2.d(message, args);
     }
 
-    public static void error(Throwable t) {
-        a_2.b(t);
-    }
-
     public static void exception(Throwable t) {
         a_2.b(t);
     }

@@ -21,8 +21,4 @@ final class DurationGetter implements c_2 {
     public static c_2 getInstance() {
         return INSTANCE;
     }
-
-    public static c_2 instance() {
-        return INSTANCE;
-    }
 }

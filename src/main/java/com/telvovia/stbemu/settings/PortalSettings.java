@@ -550,7 +550,7 @@ public class PortalSettings extends PreferenceBindings {
                 try {
                     upsertRow(key, value);
                 } catch (IllegalArgumentException e) {
-                    Logger.error(e);
+                    Logger.exception(e);
                 }
             }
 
