@@ -10,6 +10,8 @@ import com.telvovia.stbemu.prefs.sql.json.Account;
 import com.telvovia.stbemu.prefs.sql.json.AccountSet;
 import com.telvovia.stbemu.prefs.sql.json.Settings2;
 
+import org.json.JSONObject;
+
 public class CredentialStore {
     public static final String TAG = CredentialStore.class.getName();
     /**
@@ -54,7 +56,8 @@ public class CredentialStore {
     }
 
     /**
-     * Never returns null: a missing schema or account yields an Account built from null.
+     * Never returns null: a missing schema or account yields an empty account (login and password
+     * "").
      */
     public Account getCredentials(String url, String username) {
         AccountSet accountSet;
@@ -68,7 +71,7 @@ public class CredentialStore {
             // Only the first account under the username is returned.
             account = accountSet.getAccount(accountSet.firstKey());
         } catch (IllegalArgumentException e) {
-            account = new Account(null);
+            account = new Account(new JSONObject());
         }
         return account;
     }

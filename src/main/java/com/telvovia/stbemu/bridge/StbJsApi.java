@@ -2,9 +2,12 @@ package com.telvovia.stbemu.bridge;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.View;
@@ -15,6 +18,7 @@ import com.annimon.stream.Stream;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.actions2.CredentialStore;
 import com.telvovia.stbemu.actions2.ExternalStorageHelper;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.api.model.CodecAudioTrack;
@@ -36,10 +40,13 @@ import com.telvovia.stbemu.fs.FolderEntry;
 import com.telvovia.stbemu.fs.MediaEntry;
 import com.telvovia.stbemu.fs.MediaItem;
 import com.telvovia.stbemu.fs.MountPoint;
+import com.telvovia.stbemu.gui.dialogs.NetworkShareLoginDialogFragment;
 import com.telvovia.stbemu.player.api.AudioTrack;
 import com.telvovia.stbemu.player.api.ConfigNode;
 import com.telvovia.stbemu.player.api.MediaSource;
+import com.telvovia.stbemu.prefs.sql.json.Account;
 import com.telvovia.stbemu.settings.Salt;
+import com.telvovia.stbemu.storage.SettableStorage;
 import com.telvovia.stbemu.upnp.UpnpMediaProvider;
 import com.telvovia.stbemu.upnp.browse.service.UpnpServiceProvider;
 import com.telvovia.stbemu.util.MacSource;
@@ -48,6 +55,7 @@ import com.telvovia.stbemu.webview.StbWebView;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,6 +70,7 @@ import h.a.a_2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import jcifs.UniAddress;
+import jcifs.smb.NtlmPasswordAuthentication;
 import jcifs.smb.SmbException;
 import jcifs.smb.SmbFile;
 
@@ -70,11 +79,12 @@ import jcifs.smb.SmbFile;
  * video and graphics windows, environment variables, local/UPnP/SMB file browsing and storage
  * info. Player work is posted to the UI thread; lookups answer on the calling thread.
  */
-public class StbJsApi extends WebApiBase {
+public class StbJsApi extends WebApiBase implements SettableStorage {
     static final String MEDIA_ROOT = "/media/";
     static final String USB_ROOT = MEDIA_ROOT + "USB-pseudo-";
     static final String UPNP_ROOT = MEDIA_ROOT + "UPnP/";
     static final String SMB_ROOT = "smb://";
+    static final String SMB_SCHEMA = "smb";
 
     /**
      * Screen size that portal window coordinates refer to; a PIG scale of 256 is full size.
@@ -665,12 +675,41 @@ public class StbJsApi extends WebApiBase {
         return stub(Salt.getGson().toJson(new DiskListResponse(partitions)), json);
     }
 
-    private Map<String, File> getStorages() {
+    private static Map<String, File> getStorages() {
         Map<String, File> storages = new LinkedHashMap<>();
         if (ExternalStorageHelper.isExternalStorageMounted()) {
             storages.put(mapIdentifier(1), Environment.getExternalStorageDirectory());
         }
+        storages.putAll(volumes);
         return storages;
+    }
+
+    /**
+     * Volumes mounted while the app runs, under /media/USB-pseudo-N/ from N = 2 on. Every page's
+     * object hears the broadcasts, so a volume is kept once.
+     */
+    private static final Map<String, File> volumes = new LinkedHashMap<>();
+
+    /**
+     * MEDIA_MOUNTED: the volume at the path gets the first free /media/USB-pseudo-N/.
+     */
+    @Override
+    public void setLabel(String path) {
+        int index = 2;
+        while (volumes.containsKey(mapIdentifier(index))) {
+            index++;
+        }
+        if (!volumes.containsValue(new File(path))) {
+            volumes.put(mapIdentifier(index), new File(path));
+        }
+    }
+
+    /**
+     * MEDIA_UNMOUNTED: the volume at the path is no longer listed.
+     */
+    @Override
+    public void setPath(String path) {
+        volumes.values().remove(new File(path));
     }
 
     /**
@@ -688,13 +727,15 @@ public class StbJsApi extends WebApiBase {
     }
 
     /**
-     * Maps a portal path under /media/USB-pseudo-1 to the external storage directory.
+     * Maps a portal path under /media/USB-pseudo-N/ to the storage listed there.
      */
     static String lookupPath(String path) {
-        String usbRoot = mapIdentifier(1);
-        return path.startsWith(usbRoot)
-                ? new File(Environment.getExternalStorageDirectory(), path.substring(usbRoot.length())).getPath()
-                : path;
+        for (Map.Entry<String, File> storage : getStorages().entrySet()) {
+            if (path.startsWith(storage.getKey())) {
+                return new File(storage.getValue(), path.substring(storage.getKey().length())).getPath();
+            }
+        }
+        return path;
     }
 
     static Boolean lookupFile(File file) {
@@ -837,8 +878,9 @@ public class StbJsApi extends WebApiBase {
     public String GetSmbShares(String json) {
         ServerInfo server = Salt.getGson().fromJson(json, ServerInfo.class);
         ShareListResult result = new ShareListResult();
-        Observable.fromCallable(() -> new SmbFile(SMB_ROOT + server.server + "/"))
+        Observable.fromCallable(() -> smbFile(SMB_ROOT + server.server + "/"))
                 .map(HandlerFunction.create(result))
+                .retry(1, LoginRetryPredicate.create(this, SMB_ROOT + server.server + "/"))
                 .flatMap(PlaylistArrayConverter.instance())
                 .map(SessionFunction.instance())
                 .doOnSubscribe(ResultConsumer.create(this))
@@ -848,13 +890,39 @@ public class StbJsApi extends WebApiBase {
     }
 
     private void listSmbDir(String url, DirListing listing) {
-        Observable.fromCallable(() -> new SmbFile(url).listFiles(FolderNodeFilter.instance()))
+        Observable.fromCallable(() -> smbFile(url).listFiles(FolderNodeFilter.instance()))
+                .retry(1, LoginRetryPredicate.create(this, url))
                 .flatMap(ItemArrayConverter.instance())
                 .map(ItemMapper.instance())
                 .blockingSubscribe(StringCollector.create(listing.dirs), ThrowablePrinter.instance());
-        Observable.fromCallable(() -> new SmbFile(url).listFiles(PlayableNodeFilter.instance()))
+        Observable.fromCallable(() -> smbFile(url).listFiles(PlayableNodeFilter.instance()))
                 .flatMap(PlaylistArrayConverter.instance())
                 .blockingSubscribe(ItemErrorHandler.create(listing), ThrowableLogger.instance());
+    }
+
+    /**
+     * The SMB file at the URL, with the login stored for its host when there is one.
+     */
+    static SmbFile smbFile(String url) throws MalformedURLException {
+        Account login = CredentialStore.getInstance().getCredentials(SMB_SCHEMA, Uri.parse(url).getHost());
+        return login.login.isEmpty() ? new SmbFile(url) : new SmbFile(url, new NtlmPasswordAuthentication(null, login.login, login.password));
+    }
+
+    /**
+     * Shows the login dialog for the URL's host on the main screen and waits, on the page's script
+     * thread, while it is open; true unless it was cancelled.
+     */
+    boolean askLogin(String url) throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("schema", SMB_SCHEMA);
+        args.putString("hostName", Uri.parse(url).getHost());
+        NetworkShareLoginDialogFragment dialog = new NetworkShareLoginDialogFragment();
+        dialog.setArguments(args);
+        Utils.runOnMainThread(activity, () -> dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), NetworkShareLoginDialogFragment.TAG));
+        while (NetworkShareLoginDialogFragment.isOpen.get()) {
+            Thread.sleep(100);
+        }
+        return !NetworkShareLoginDialogFragment.isCancelled.get();
     }
 
     private void showLoading() {

@@ -16,6 +16,8 @@ import com.telvovia.stbemu.prefs.sql.json.Account;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.json.JSONObject;
+
 import net.digitalstb.R;
 
 /**
@@ -80,7 +82,7 @@ public class NetworkShareLoginDialogFragment extends DialogFragment implements D
                 .setTitle(R.string.enter_network_share_login_data)
                 .setView(networkShareLoginView)
                 .setPositiveButton(R.string.btn_ok, (dialog, which) -> {
-                    Account account1 = new Account(null);
+                    Account account1 = new Account(new JSONObject());
                     account1.login = mNetworkShareLoginEditText.getText().toString();
                     account1.password = mNetworkSharePasswordEditText.getText().toString();
                     // Credentials are saved as typed, including empty strings.
@@ -92,7 +94,6 @@ public class NetworkShareLoginDialogFragment extends DialogFragment implements D
                 .setNegativeButton(R.string.btn_cancel, (di, which) -> cancelLogin())
                 .create();
 
-        dialog.setOnCancelListener(di -> cancelLogin());
         // Back is consumed here and routed to cancelLogin, so it gets the same handling as the
         // cancel button.
         dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
@@ -104,6 +105,16 @@ public class NetworkShareLoginDialogFragment extends DialogFragment implements D
         });
 
         return dialog;
+    }
+
+    /**
+     * The fragment makes itself its dialog's cancel listener when it shows it, so a cancel that no
+     * button or key handles (a touch outside) comes here.
+     */
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        cancelLogin();
     }
 
     public static void markShown() {
