@@ -1,6 +1,8 @@
 // Stand-in for Cling's org.fourthline.cling.android.AndroidUpnpServiceImpl (jUPnP has no Android part):
-// an Android Service that runs jUPnP's UpnpServiceImpl with a default configuration and hands out
-// its registry and control point through a binder.
+// an Android Service that runs jUPnP's UpnpServiceImpl and hands out its registry and control point
+// through a binder. Its configuration is jUPnP's default one without the check that refuses Android,
+// and it finds no usable network interface, so jUPnP's router stays off: it opens none of its sockets
+// and sends no search or announcement; the registry, control point and local devices work in-process.
 package org.jupnp.android;
 
 import android.app.Service;
@@ -13,6 +15,10 @@ import org.jupnp.UpnpServiceConfiguration;
 import org.jupnp.UpnpServiceImpl;
 import org.jupnp.controlpoint.ControlPoint;
 import org.jupnp.registry.Registry;
+import org.jupnp.transport.impl.NetworkAddressFactoryImpl;
+import org.jupnp.transport.spi.NetworkAddressFactory;
+
+import java.net.NetworkInterface;
 
 public class AndroidUpnpServiceImpl extends Service {
     protected UpnpService upnpService;
@@ -21,7 +27,17 @@ public class AndroidUpnpServiceImpl extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        upnpService = new UpnpServiceImpl(new DefaultUpnpServiceConfiguration());
+        upnpService = new UpnpServiceImpl(new DefaultUpnpServiceConfiguration(false) {
+            @Override
+            protected NetworkAddressFactory createNetworkAddressFactory(int streamListenPort, int multicastResponsePort) {
+                return new NetworkAddressFactoryImpl(streamListenPort, multicastResponsePort) {
+                    @Override
+                    protected boolean isUsableNetworkInterface(NetworkInterface iface) {
+                        return false;
+                    }
+                };
+            }
+        });
         upnpService.startup();
     }
 

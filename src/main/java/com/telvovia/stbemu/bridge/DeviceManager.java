@@ -67,7 +67,7 @@ public class DeviceManager extends WebApiBase {
         io.reactivex.Observable.just((UpnpServiceProvider) activity)
                 .map(RecordValueFunction.instance())
                 .flatMap(ServiceBrowseMapper.of(this, id))
-                .subscribe(ItemCollector.of(entries), ErrorLogger.instance());
+                .blockingSubscribe(ItemCollector.of(entries), ErrorLogger.instance());
 
         String json = Salt.getGson().toJson(entries);
 
@@ -118,7 +118,7 @@ public class DeviceManager extends WebApiBase {
             public void updateStatus(Status status) {
                 h.a.a_2.a("UPnP status: %s", status);
 
-                if (status == Status.OK) {
+                if (status == Status.OK || status == Status.NO_CONTENT) {
                     request.onComplete();
                 }
             }

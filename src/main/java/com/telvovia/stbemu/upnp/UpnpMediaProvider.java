@@ -9,8 +9,6 @@ import org.jupnp.android.AndroidUpnpService;
 import org.jupnp.model.action.ActionInvocation;
 import org.jupnp.model.message.UpnpResponse;
 import org.jupnp.model.meta.Device;
-import org.jupnp.model.meta.RemoteDevice;
-import org.jupnp.model.meta.RemoteService;
 import org.jupnp.model.meta.Service;
 import org.jupnp.registry.Registry;
 import org.jupnp.support.contentdirectory.callback.Browse;
@@ -76,11 +74,11 @@ public class UpnpMediaProvider implements MountPoint {
         }
         Registry registry = upnpService.getRegistry();
         a_2.a("Reading a list of devices");
-        com.annimon.stream.Stream.of(registry.getRemoteDevices())
-            .peek((RemoteDevice device) -> a_2.a("Device: %s", device))
-            .map((RemoteDevice device) -> deviceToEntry(device))
+        com.annimon.stream.Stream.of(registry.getDevices())
+            .peek((Device device) -> a_2.a("Device: %s", device))
+            .map((Device device) -> deviceToEntry(device))
             .forEach((FolderEntry entry) -> sub.onNext(entry));
-        // Completes only after every known remote device has been emitted; devices found later are
+        // Completes only after every known device has been emitted; devices found later are
         // not included.
         sub.onComplete();
     }
@@ -112,18 +110,18 @@ public class UpnpMediaProvider implements MountPoint {
         AndroidUpnpService upnpService = getUpnpService();
         return upnpService == null
             ? Observable.error(new IllegalStateException("UPnP service is NULL"))
-            : Observable.fromIterable(upnpService.getRegistry().getRemoteDevices())
-                .filter((RemoteDevice device) -> deviceName.equals(device.getDetails().getFriendlyName()))
-                .flatMap((RemoteDevice device) -> Observable.fromArray(device.getServices()))
-                .filter((RemoteService service) -> service.getServiceType().getType().equals("ContentDirectory"))
-                .flatMap((RemoteService service) -> listService(paths, flags, service));
+            : Observable.fromIterable(upnpService.getRegistry().getDevices())
+                .filter((Device device) -> deviceName.equals(device.getDetails().getFriendlyName()))
+                .flatMap((Device device) -> Observable.fromArray(device.getServices()))
+                .filter((Service service) -> service.getServiceType().getType().equals("ContentDirectory"))
+                .flatMap((Service service) -> listService(paths, flags, service));
     }
 
-    ObservableSource<MediaEntry> listService(final String[] paths, final int flags, final RemoteService service) throws Exception {
+    ObservableSource<MediaEntry> listService(final String[] paths, final int flags, final Service service) throws Exception {
         return listDirectory(service, paths, flags);
     }
 
-    private Observable<MediaEntry> listDirectory(final RemoteService service, final String[] paths, final int flags) {
+    private Observable<MediaEntry> listDirectory(final Service service, final String[] paths, final int flags) {
         String path = StringUtils.join(paths, "/");
         // The cache key is the full joined path, so a hit jumps straight to the last folder
         // instead of walking from the root.

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.host;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -27,8 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the Android host does for the app that Robolectric leaves out: binding the app's own bound
- * service, and the user's grant of storage access for a portal page from a file. The UPnP service
- * is not bound, since it would search the network outside this machine.
+ * services, and the user's grant of storage access for a portal page from a file.
  */
 public final class Host {
 
@@ -39,7 +37,9 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadow = Shadows.shadowOf(app);
         shadow.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadow.declareComponentUnbindable(new ComponentName(app, AndroidUpnpServiceImpl.class));
+        Intent upnp = new Intent(app, AndroidUpnpServiceImpl.class);
+        shadow.setComponentNameAndServiceForBindServiceForIntent(upnp, upnp.getComponent(),
+                Robolectric.buildService(AndroidUpnpServiceImpl.class, upnp).create().get().onBind(upnp));
         Intent pvr = new Intent(app, MagPvrService.class);
         shadow.setComponentNameAndServiceForBindServiceForIntent(pvr, pvr.getComponent(),
                 Robolectric.buildService(MagPvrService.class, pvr).create().get().onBind(pvr));
