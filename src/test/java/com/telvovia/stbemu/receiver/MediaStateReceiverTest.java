@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.bridge.DeviceInfoJsBridge;
 import com.telvovia.stbemu.host.Host;
+import com.telvovia.stbemu.services.TaskSchedulerService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,9 +44,12 @@ public class MediaStateReceiverTest {
     public void mountedFileVolumeIsListedByThePortalUntilUnmounted() throws Exception {
         MainActivity activity = Host.startPortal(Host.portalPage("portal"));
         // The receivers are registered on the activity's start-up thread, before it starts the task scheduler.
-        for (long end = System.currentTimeMillis() + 5000;
-                Shadows.shadowOf(activity).getNextStartedService() == null && System.currentTimeMillis() < end; ) {
+        Intent started = null;
+        for (long end = System.currentTimeMillis() + 5000; (started == null
+                || !TaskSchedulerService.class.getName().equals(started.getComponent().getClassName()))
+                && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
+            started = Shadows.shadowOf(activity).getNextStartedService();
         }
         Application app = RuntimeEnvironment.getApplication();
         DeviceInfoJsBridge gstb = Host.js("gSTB");

@@ -91,10 +91,13 @@ public class TaskSchedulerServiceTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = null;
-        for (long end = System.currentTimeMillis() + 5000; intent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        String started = null;
+        for (long end = System.currentTimeMillis() + 5000; !TaskSchedulerService.class.getName().equals(started)
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
             intent = Shadows.shadowOf(activity).getNextStartedService();
+            started = intent == null ? null : intent.getComponent().getClassName();
         }
-        assertEquals(TaskSchedulerService.class.getName(), intent.getComponent().getClassName());
+        assertEquals(TaskSchedulerService.class.getName(), started);
 
         start(intent).destroy();
         assertEquals(tasks, stored(profile));
