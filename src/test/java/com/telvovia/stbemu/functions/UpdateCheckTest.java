@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.Preference;
-import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -21,8 +19,6 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.DBUpdateDao;
@@ -148,25 +144,10 @@ public class UpdateCheckTest {
         db.getSession().getDao(UpdateSettings.class).detachAll();
         assertNotNull(db.loadById(UpdateSettings.class, 1L));
 
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Utils.openSettings(caller);
-        AppSettings headers = Robolectric.buildActivity(AppSettings.class,
-                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
-        ListView list = headers.getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (UpdateSettingsFragment.class.getName().equals(((PreferenceActivity.Header) list.getItemAtPosition(i)).fragment)) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        PreferenceFragment screen = (PreferenceFragment) headers.getFragmentManager().getFragments().get(0);
+        PreferenceFragment screen = (PreferenceFragment) Host.openSettings(UpdateSettingsFragment.class)
+                .getFragmentManager().getFragments().get(0);
         Preference check = screen.findPreference("btn_check_updates");
-        ListView rows = screen.getView().findViewById(android.R.id.list);
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItemAtPosition(i) == check) {
-                rows.performItemClick(null, i, i);
-            }
-        }
+        Host.click(screen, check);
         String found = app.getString(R.string.app_update_new_updates_available_summary, 0);
         assertTrue(await(() -> found.equals(String.valueOf(check.getSummary()))));
 

@@ -1,11 +1,18 @@
 package com.telvovia.stbemu.host;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
+import com.telvovia.stbemu.actions2.Utils;
+import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.DBProfile;
 
@@ -44,6 +51,36 @@ public final class Host {
         shadow.setComponentNameAndServiceForBindServiceForIntent(pvr, pvr.getComponent(),
                 Robolectric.buildService(MagPvrService.class, pvr).create().get().onBind(pvr));
         return app;
+    }
+
+    /**
+     * Opens the settings as the menu does and clicks the header of this page, which shows it in
+     * place of the headers.
+     */
+    public static AppSettings openSettings(Class<?> page) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.openSettings(caller);
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        ListView headers = settings.getListView();
+        for (int i = 0; i < headers.getCount(); i++) {
+            if (page.getName().equals(((PreferenceActivity.Header) headers.getItemAtPosition(i)).fragment)) {
+                headers.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return settings;
+    }
+
+    /** Clicks the row of this preference on its settings page. */
+    public static void click(PreferenceFragment page, Preference preference) {
+        ListView rows = page.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemAtPosition(i) == preference) {
+                rows.performItemClick(null, i, rows.getAdapter().getItemId(i));
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** A local portal page showing {@code text}; returns its path. */

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.preference.DialogPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
-import android.preference.PreferenceActivity;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.database.Settings2;
 import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.host.Host;
@@ -29,9 +24,7 @@ import net.digitalstb.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -44,30 +37,12 @@ public class CommonSettingsFragmentTest {
     @Before
     public void openCommonSettings() {
         Host.prepare();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Utils.openSettings(caller);
-        AppSettings headers = Robolectric.buildActivity(AppSettings.class,
-                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
-        ListView list = headers.getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((PreferenceActivity.Header) list.getItemAtPosition(i)).id == R.id.pref_common_settings) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        fragment = (CommonSettingsFragment) headers.getFragmentManager().getFragments().get(0);
+        fragment = (CommonSettingsFragment) Host.openSettings(CommonSettingsFragment.class).getFragmentManager().getFragments().get(0);
     }
 
     private void choose(String key, String entry) {
-        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
-        ListAdapter adapter = list.getAdapter();
         Preference preference = fragment.findPreference(key);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) == preference) {
-                list.performItemClick(null, i, adapter.getItemId(i));
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        Host.click(fragment, preference);
         ListView entries = ((AlertDialog) ((DialogPreference) preference).getDialog()).getListView();
         for (int i = 0; i < entries.getCount(); i++) {
             if (entry.equals(String.valueOf(entries.getItemAtPosition(i)))) {

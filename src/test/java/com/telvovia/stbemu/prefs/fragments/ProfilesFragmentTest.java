@@ -12,7 +12,6 @@ import android.preference.PreferenceActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
@@ -44,25 +43,11 @@ public class ProfilesFragmentTest {
     private AppSettings screen;
     private DatabaseSession db;
 
-    /** Opens the settings and clicks the header with this title, which shows its page in place of the headers. */
-    private static AppSettings openHeader(String title) {
-        Host.prepare();
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
-        ListView headers = settings.findViewById(android.R.id.list);
-        ListAdapter adapter = headers.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (title.contentEquals(((PreferenceActivity.Header) adapter.getItem(i)).getTitle(settings.getResources()))) {
-                headers.performItemClick(null, i, adapter.getItemId(i));
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        return settings;
-    }
-
     @Before
     public void openProfiles() {
         db = ComponentHolder.getComponent().provideDatabaseComponent();
-        screen = openHeader("Profiles");
+        Host.prepare();
+        screen = Host.openSettings(ProfilesFragment.class);
     }
 
     private ListView list() {
