@@ -709,13 +709,15 @@ public class StbJsApi extends WebApiBase implements SettableStorage {
      */
     @Override
     public void setLabel(String path) {
+        File volume = new File(path);
+        if (volumes.containsValue(volume)) {
+            return;
+        }
         int index = 2;
         while (volumes.containsKey(mapIdentifier(index))) {
             index++;
         }
-        if (!volumes.containsValue(new File(path))) {
-            volumes.put(mapIdentifier(index), new File(path));
-        }
+        volumes.put(mapIdentifier(index), volume);
     }
 
     /**
