@@ -305,6 +305,8 @@ public class StbJsApi extends WebApiBase implements SettableStorage {
     @JavascriptInterface
     public void SetMute(int mute) {
         stubVoid(mute);
+        AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, mute == 1 ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
         Utils.runOnMainThread(activity, () -> getSettings().setMuted(mute == 1));
     }
 

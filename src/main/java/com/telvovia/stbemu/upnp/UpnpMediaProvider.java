@@ -195,6 +195,7 @@ public class UpnpMediaProvider implements MountPoint {
                             .map((Container folder) -> containerToEntry(folder))
                             .forEach(entry -> request.onNext(entry));
                     }
+                    request.onComplete();
                 } else {
                     // not a last folder: descend into the container named by the next path element
                     int nextIndex = index + 1;
@@ -205,11 +206,8 @@ public class UpnpMediaProvider implements MountPoint {
                         .doOnNext((Container folder) -> cacheFolder(paths, nextIndex, folder))
                         .filter((Container folder) -> folder.getTitle().equals(nextPath))
                         .flatMap((Container folder) -> browseChild(service, paths, nextIndex, flags, folder))
-                        .subscribe(entry -> request.onNext(entry), error -> request.onError(error));
+                        .subscribe(entry -> request.onNext(entry), error -> request.onError(error), () -> request.onComplete());
                 }
-                // Completes right after scheduling the child browse; the child's entries arrive
-                // through the flat-mapped stream above.
-                request.onComplete();
             }
 
             void cacheItem(String[] paths, int index, Item item) {

@@ -59,9 +59,9 @@ public class UpnpBrowsingTest {
         assertEquals("stbUPnP.onOpenServer([], false)", lastScript());
 
         assertEquals("var dirs = [\"Home Media/\"]; var files = [];", gstb.ListDir("/media/UPnP/"));
-        assertEquals("var dirs = [\"Videos/\"]; var files = [];", gstb.ListDir("/media/UPnP/Home Media/"));
         assertEquals("var dirs = []; var files = [{\"name\":\"Alpha\",\"size\":0,\"last_modified\":0},"
                 + "{\"name\":\"Beta\",\"size\":0,\"last_modified\":0}];", gstb.ListDir("/media/UPnP/Home Media/Videos/"));
+        assertEquals("var dirs = [\"Videos/\"]; var files = [];", gstb.ListDir("/media/UPnP/Home Media/"));
     }
 
     private static String lastScript() {

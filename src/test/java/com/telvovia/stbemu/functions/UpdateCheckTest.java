@@ -33,6 +33,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -153,6 +154,15 @@ public class UpdateCheckTest {
 
         db.getSession().getDao(UpdateSettings.class).detachAll();
         assertTrue(new SettingsManager(app, db).getUpdateSettings().hasLastCheckTime());
+
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 18);
+        afternoon.set(Calendar.MINUTE, 12);
+        afternoon.set(Calendar.SECOND, 57);
+        SettingsManager.getInstance().getUpdateSettings().setLastCheckTime(afternoon.getTimeInMillis());
+        screen = (PreferenceFragment) Host.openSettings(UpdateSettingsFragment.class)
+                .getFragmentManager().getFragments().get(0);
+        assertTrue(String.valueOf(screen.findPreference("last_check_timestamp").getSummary()).contains(" 18:12:57 "));
     }
 
     private void start() throws Exception {

@@ -204,9 +204,12 @@ public class PlaybackTest {
         gstb.SetMute(1);
         idle();
         assertTrue(player.isPaused());
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        assertEquals(85, gstb.GetVolume(), step);
         gstb.SetMute(0);
         idle();
         assertFalse(player.isPaused());
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -112,13 +112,12 @@ public class UpdateSettingsFragment extends PreferenceFragment
 		Preference lastCheckPreference = findPreference("last_check_timestamp");
 		Calendar lastDate = Calendar.getInstance(getResources().getConfiguration().locale);
 		lastDate.setTimeInMillis(SettingsManager.getInstance().getUpdateSettings().getLastCheckTimestamp());
-		// "hh" is the 12-hour clock with no AM/PM marker, so 13:05 shows as 01:05.
-		CharSequence lastDate2 = DateFormat.format("dd-MM-yyyy hh:mm:ss z", lastDate);
+		CharSequence lastDate2 = DateFormat.format("dd-MM-yyyy HH:mm:ss z", lastDate);
 
 		// Without a recorded last check, the second slot shows the next-start text instead of a
 		// date.
 		CharSequence nextDate = SettingsManager.getInstance().getUpdateSettings().hasLastCheckTime()
-				? DateFormat.format("dd-MM-yyyy hh:mm:ss z",c)
+				? DateFormat.format("dd-MM-yyyy HH:mm:ss z",c)
 				: getString(R.string.app_update_on_next_start_text);
 
 		lastCheckPreference.setSummary(String.format(getString(R.string.last_update_check_time_summary), lastDate2, nextDate));
