@@ -66,9 +66,7 @@ public class UtilsTest {
 
     private static MainActivity start() throws Exception {
         MainActivity activity = Host.startPortal(Host.portalPage("portal"));
-        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
-            // activities the start-up opened are not the test's
-        }
+        Host.forgetStartedActivities(activity);
         return activity;
     }
 

@@ -55,9 +55,7 @@ public class KeymapActivityTest {
     @Before
     public void openKeymapsFromTheDrawer() throws Exception {
         main = Host.startPortal(Host.portalPage("portal"));
-        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
-            // activities the start-up opened are not the test's
-        }
+        Host.forgetStartedActivities(main);
 
         ListView drawer = (ListView) main.findViewById(R.id.drawer);
         clickRow(drawer, main.getString(R.string.keymaps_menu_item_title), R.id.drawer_item_title);

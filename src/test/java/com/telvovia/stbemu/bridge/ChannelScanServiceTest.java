@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.webkit.WebView;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
@@ -18,7 +15,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,15 +31,8 @@ public class ChannelScanServiceTest {
     private WebView web;
 
     private ChannelScanService startPortal(String stbModel) throws Exception {
-        Host.prepare();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(Host.portalPage("portal"));
-        profile.setStbModel(stbModel);
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(Host.portalPage("portal"), profile -> profile.setStbModel(stbModel));
         web = (WebView) WebViewManager.getInstance().getTopWebView().get();
         return Host.js("dvbManager");
     }

@@ -6,10 +6,8 @@ import android.media.MediaPlayer;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 
 import java.util.ArrayList;
@@ -38,14 +36,7 @@ public class EventBridgeTest {
     private MainActivity activity;
 
     private StbJsApi startPortalOnInternalPlayer() throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(Host.portalPage("portal"));
-        profile.setMediaPlayer("internal");
-        profile.save();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        activity = Host.startPortal(Host.portalPage("portal"), profile -> profile.setMediaPlayer("internal"));
         return Host.js("gSTB");
     }
 

@@ -2,16 +2,11 @@ package com.telvovia.stbemu.bridge;
 
 import static org.junit.Assert.assertEquals;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The portal's gSTB object, as the main screen adds it to the portal's web view.
@@ -33,15 +28,10 @@ public class SystemJsBridgeTest {
     }
 
     private static DeviceInfoJsBridge startPortal(String stbModel, String mac) throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(Host.portalPage("portal"));
-        profile.setStbModel(stbModel);
-        profile.setMacAddress(mac);
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(Host.portalPage("portal"), profile -> {
+            profile.setStbModel(stbModel);
+            profile.setMacAddress(mac);
+        });
         return Host.js("gSTB");
     }
 }

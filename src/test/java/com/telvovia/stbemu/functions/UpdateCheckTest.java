@@ -166,12 +166,9 @@ public class UpdateCheckTest {
     }
 
     private void start() throws Exception {
-        File page = File.createTempFile("portal", ".html");
-        page.deleteOnExit();
-        Files.write(page.toPath(), "<html><body>portal</body></html>".getBytes(StandardCharsets.UTF_8));
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(page.getPath());
+        profile.setPortalUrl(Host.portalPage("portal"));
         profile.save();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -38,9 +38,7 @@ public class MainMenuHandlerTest {
     public void startWithPortal() throws Exception {
         activity = Host.startPortal(Host.portalPage("first"));
         profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
-            // activities the start-up opened are not the test's
-        }
+        Host.forgetStartedActivities(activity);
     }
 
     private Toolbar toolbar() {

@@ -22,6 +22,7 @@ import com.telvovia.stbemu.webview.WebViewManager;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.function.Consumer;
 
 import org.jupnp.android.AndroidUpnpServiceImpl;
 import org.robolectric.Robolectric;
@@ -91,12 +92,20 @@ public final class Host {
         return page.getPath();
     }
 
-    /** Sets the active profile's portal URL, prepares the host and starts the main screen on it. */
     public static ActivityController<MainActivity> startPortalController(String portalUrl) {
+        return startPortalController(portalUrl, profile -> { });
+    }
+
+    /**
+     * Sets the active profile's portal URL and what {@code setUp} sets, prepares the host and
+     * starts the main screen on it.
+     */
+    public static ActivityController<MainActivity> startPortalController(String portalUrl, Consumer<DBProfile> setUp) {
         prepare();
         SettingsManager.getInstance().loadActiveProfile();
         DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
         profile.setPortalUrl(portalUrl);
+        setUp.accept(profile);
         profile.save();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
@@ -105,6 +114,17 @@ public final class Host {
 
     public static MainActivity startPortal(String portalUrl) {
         return startPortalController(portalUrl).get();
+    }
+
+    public static MainActivity startPortal(String portalUrl, Consumer<DBProfile> setUp) {
+        return startPortalController(portalUrl, setUp).get();
+    }
+
+    /** Forgets the activities that the main screen's start-up opened: they are not a test's. */
+    public static void forgetStartedActivities(Activity main) {
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** The object the top web view's page script sees under {@code name}. */

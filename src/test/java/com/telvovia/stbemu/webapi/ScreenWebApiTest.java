@@ -5,15 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -26,14 +22,7 @@ public class ScreenWebApiTest {
     private WebView web;
 
     private ScreenWebApi startPortal() throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(Host.portalPage("portal"));
-        profile.setDisplayResolution("1280x720");
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(Host.portalPage("portal"), profile -> profile.setDisplayResolution("1280x720"));
         web = (WebView) WebViewManager.getInstance().getTopWebView().get();
         return Host.js("screen");
     }

@@ -10,10 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 
 import com.sun.net.httpserver.HttpServer;
-import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.actions2.Utils;
-import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 
 import java.net.InetSocketAddress;
@@ -27,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,14 +70,7 @@ public class EmuWebViewClientTest {
     }
 
     private StbWebView openPortal(String url, boolean fixFileScheme) {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(url);
-        profile.setFixLocalFileScheme(fixFileScheme);
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(url, profile -> profile.setFixLocalFileScheme(fixFileScheme));
         return (StbWebView) WebViewManager.getInstance().getTopWebView().get();
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telvovia.stbemu.actions2.SettingsManager;
-import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.activities.StalkerLoginActivity;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
@@ -66,15 +65,10 @@ public class XmlHttpRequestStalkerTest {
     }
 
     private void openPortal(boolean altLoginDialog) throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(Host.portalPage("portal"));
-        profile.setFixAjax(true);
-        profile.setUseAltStalkerAuthDialog(altLoginDialog);
-        profile.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        Host.startPortal(Host.portalPage("portal"), profile -> {
+            profile.setFixAjax(true);
+            profile.setUseAltStalkerAuthDialog(altLoginDialog);
+        });
         StbWebView web = (StbWebView) WebViewManager.getInstance().getTopWebView().get();
         helper = (JsBridge) Shadows.shadowOf(web).getJavascriptInterface("MyXMLHttpRequestHelper");
     }

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
@@ -18,7 +17,6 @@ import net.digitalstb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,15 +31,9 @@ public class ScreenButtonsFragmentTest {
 
     /** Starts the main screen; without the overlay always shown, a mouse is no touch screen. */
     private void start(boolean alwaysShowOverlay) throws Exception {
-        Host.prepare();
-        SettingsManager.getInstance().loadActiveProfile();
-        DBProfile profile = (DBProfile) SettingsManager.getInstance().getProfile();
-        profile.setPortalUrl(Host.portalPage("portal"));
-        profile.save();
         SettingsManager.getCurrentSettings().setControlsDisplayTimeout(1000);
         SettingsManager.getCurrentSettings().setAlwaysShowOverlayButtons(alwaysShowOverlay);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        activity = Host.startPortal(Host.portalPage("portal"));
         buttons = activity.getSupportFragmentManager().findFragmentById(R.id.screen_buttons_fragment).getView();
         touch = activity.getSupportFragmentManager().findFragmentById(R.id.touch_control_fragment).getView();
     }
