@@ -207,9 +207,9 @@ public class FragmentSplashScreenDefaultBinding extends ViewDataBinding {
                     // holds a value.
                     fragmentModelLevelBIntegerGetInt = fragmentModelLevel.get();
                 }
-                // int0 records whether the level is positive and drives both the logo colour and
+                // int0 records whether the level is non-zero and drives both the logo colour and
                 // the logo visibility.
-                if (fragmentModelLevelBIntegerGetInt.intValue() > 0) {
+                if (fragmentModelLevelBIntegerGetInt.intValue() != 0) {
                     int0 = 1;
                 }
                 if ((dirtyFlags & 49L) != 0) {
@@ -222,8 +222,8 @@ public class FragmentSplashScreenDefaultBinding extends ViewDataBinding {
                     }
                 }
                 if (int0 != 0) {
-                    // 0 and 8 are View.VISIBLE and View.GONE: the logo shows only for a positive
-                    // level, so a level of 0 or below hides it.
+                    // 0 and 8 are View.VISIBLE and View.GONE: the logo shows only for a non-zero
+                    // level, so a level of 0 hides it.
                     fragmentModelLevelBIntegerGetIntEqual0JavaLangIntegerGet = 0;
                 } else {
                     fragmentModelLevelBIntegerGetIntEqual0JavaLangIntegerGet = 8;
@@ -278,7 +278,7 @@ public class FragmentSplashScreenDefaultBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 49L) != 0) {
-            // A positive level is used as the logo colour, otherwise the toolbar background colour
+            // A non-zero level is used as the logo colour, otherwise the toolbar background colour
             if (int0 != 0) {
                 logoColor = fragmentModelLevelBIntegerGetInt.intValue();
             } else {
