@@ -173,13 +173,10 @@ public class InputHandler implements ApiResult {
     }
 
     void loadKeyEntries(List<RemoteControl> remoteDevices, org.greenrobot.greendao.query.QueryBuilder<RemoteControlKey> q) {
-        // The key list is processed on another scheduler and applied back through a second one, so
-        // deviceMaps may be filled after reloadKeymaps returns. Key events arriving in between see
-        // partly loaded maps.
+        // The key list is applied on the calling thread, the one that reads the maps, so deviceMaps
+        // is filled before reloadKeymaps returns.
         io.reactivex.Flowable.fromIterable(q.list())
                 .onBackpressureBuffer()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnNext(InputHandler::logAddedKey)
                 .subscribe(keyEntry -> applyKeyEntry(remoteDevices, keyEntry));
     }
