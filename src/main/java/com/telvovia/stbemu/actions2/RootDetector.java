@@ -36,9 +36,9 @@ public final class RootDetector {
     private static boolean canExecuteCommand(final String command) {
         boolean canExecuteCommand = false;
         try {
-            // Counts as found when exec does not throw; output and exit code are not read.
-            Runtime.getRuntime().exec(command);
-            canExecuteCommand = true;
+            // Counts as found when the command exits with status zero; output is not read.
+            final Process process = Runtime.getRuntime().exec(command);
+            canExecuteCommand = process.waitFor() == 0;
         } catch (Exception e) {
             h.a.a_2.b(e);
         }
