@@ -1067,13 +1067,13 @@ public final class MainActivity extends AppCompatActivity
             }
 
             dependencyInjector.reload();
-
-            if (!firstRun && appSettings.getSettings().getPauseMediaInBackground()) {
-                WebViewManager.getInstance().onResume();
-                getCurrentPlayer().resume();
-            }
-            firstRun = false;
         }
+
+        if (!firstRun && appSettings.getSettings().getPauseMediaInBackground()) {
+            WebViewManager.getInstance().onResume();
+            getCurrentPlayer().resume();
+        }
+        firstRun = false;
 
         lifecycleHelper.start(this);
         resumed = true;
