@@ -19,12 +19,14 @@ public class SaveRestoreSettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_import_export);
 
         // The fragment is added only on a first start; after recreation the fragment manager
-        // restores it, and the field stays null until then.
+        // restores it, and the field is taken from the fragment manager while it is shown.
         if (savedInstanceState == null) {
             fragment = new ImportExportFragment();
             getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, fragment)
                 .commit();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ImportExportFragment) {
+            fragment = (ImportExportFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         com.appbrain.d_2.a(this);
