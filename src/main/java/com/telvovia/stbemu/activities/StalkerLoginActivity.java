@@ -15,12 +15,14 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.telvovia.stbemu.api.model.payload.FlagPayload;
 import com.telvovia.stbemu.logging.TagLogger;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Locale;
 
 import net.digitalstb.R;
 
@@ -107,7 +109,7 @@ public class StalkerLoginActivity extends AppCompatActivity {
         if (url == null) {
             postError("Cannot parse server's URL");
         } else {
-            final String authUrl = String.format(
+            final String authUrl = String.format(Locale.ROOT,
                 "%1$s://%2$s:%3$d%4$s" +
                     "?type=stb" +
                     "&action=do_auth" +
@@ -143,7 +145,12 @@ public class StalkerLoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(final Call call, final Response response) throws IOException {
-                        final FlagPayload flagPayload = gson.fromJson(response.body().string(), FlagPayload.class);
+                        FlagPayload flagPayload = null;
+                        try {
+                            flagPayload = gson.fromJson(response.body().string(), FlagPayload.class);
+                        } catch (final JsonParseException exception) {
+                            exception.printStackTrace();
+                        }
 
                         // A missing or unparsable body, or a false flag, counts as a failed login.
                         if (flagPayload != null && flagPayload.getFlag()) {
