@@ -153,13 +153,17 @@ public class ChannelScanService extends WebApiBase {
     @JavascriptInterface
     public String GetChannelList(String offset) {
 
-        return traceStub(Salt.getGson().toJson(channelStore), new Object[]{offset});
+        synchronized (channelStore.channels) {
+            return traceStub(Salt.getGson().toJson(channelStore), new Object[]{offset});
+        }
     }
 
     @JavascriptInterface
     public String GetChannelList() {
 
-        return traceStub(Salt.getGson().toJson(channelStore), new Object[0]);
+        synchronized (channelStore.channels) {
+            return traceStub(Salt.getGson().toJson(channelStore), new Object[0]);
+        }
     }
 
     @JavascriptInterface
@@ -237,10 +241,12 @@ public class ChannelScanService extends WebApiBase {
     @JavascriptInterface
     public int RemoveChannel(int channelId) {
 
-        com.annimon.stream.Stream.of(channelStore.channels)
-                .filter(ci -> ci.channelId == channelId)
-                .findFirst()
-                .ifPresent(channelStore.channels::remove);
+        synchronized (channelStore.channels) {
+            com.annimon.stream.Stream.of(channelStore.channels)
+                    .filter(ci -> ci.channelId == channelId)
+                    .findFirst()
+                    .ifPresent(channelStore.channels::remove);
+        }
 
         return traceStub(0, new Object[]{channelId});
     }
