@@ -108,7 +108,9 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public String getCurrWebUrl() {
-        return stub(this.host.getUrl());
+        final String[] url = new String[1];
+        Utils.runBlockingOnUiThread(activity, () -> url[0] = this.host.getUrl());
+        return stub(url[0]);
     }
 
     @JavascriptInterface
@@ -139,9 +141,9 @@ public class ExtendedWebApi extends WebWindowApi {
     @JavascriptInterface
     public void hideWindow(int windowId) {
         stubVoid(windowId);
-        this.session.getWebViewsById(windowId).ifPresent(v -> {
+        Utils.runBlockingOnUiThread(activity, () -> this.session.getWebViewsById(windowId).ifPresent(v -> {
             v.setVisibility(View.GONE);
-        });
+        }));
     }
 
     @Override
@@ -336,7 +338,7 @@ public class ExtendedWebApi extends WebWindowApi {
         if (id == 1) {
             a_2.a("--> ignoring");
         } else {
-            this.session.hideWebView(id);
+            Utils.runBlockingOnUiThread(activity, () -> this.session.hideWebView(id));
         }
 
         return rc;
@@ -344,9 +346,9 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public boolean windowShow(int id) {
-        this.session.getWebViewsById(id).ifPresent(v -> {
+        Utils.runBlockingOnUiThread(activity, () -> this.session.getWebViewsById(id).ifPresent(v -> {
             v.setVisibility(View.VISIBLE);
-        });
+        }));
         return stub(true, id);
     }
 
