@@ -176,7 +176,7 @@ public class RecordingTaskApi extends WebApiBase {
                 .map(ServiceTaskIdsFunction.getInstance())
                 .map(IdListToStreamFunction.getInstance())
                 .map(ListToTaskStreamFunction.of(taskIdList))
-                .get();
+                .orElse(new ArrayList<RecordTask>());
 
         return stubResult(Salt.getGson().toJson(recordTasks), new Object[]{ids});
     }
