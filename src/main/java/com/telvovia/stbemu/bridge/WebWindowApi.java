@@ -113,11 +113,12 @@ public class WebWindowApi extends LegacyWebApi {
             }
 
             if ("_blank".equals(target)) {
-                Utils.openUrl(getContext(), url);
+                Utils.openUrl(getContext(), new_url);
             } else {
                 // open url in the new window
                 a_2.a("new_url: %s -> %s", new_url, js_url);
-                Utils.runOnMainThread(getContext(), () -> openWindowByScript(url));
+                final String windowUrl = new_url;
+                Utils.runOnMainThread(getContext(), () -> openWindowByScript(windowUrl));
             }
 
         } catch (Exception e) {
