@@ -231,6 +231,7 @@ public class DBProfile extends BaseRecord implements Profile {
     @Expose
     private String apply_css_patches;
 
+    @Expose
     @SerializedName("portal_data")
     private List<DBPortalData> dbPortalDataList;
 
