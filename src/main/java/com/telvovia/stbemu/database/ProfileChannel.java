@@ -52,11 +52,15 @@ public class ProfileChannel extends BaseRecord implements ChannelRecord {
 
     /**
      * The cast means any Profile passed here must be a DBProfile, or a ClassCastException is
-     * thrown. profileId is not updated to match.
+     * thrown. profileId is updated to match when the profile has an id.
      */
     @Override
     public void setProfile(Profile profile) {
         this.profile = (DBProfile) profile;
+        if (this.profile != null && this.profile.getId() != null) {
+            profileId = this.profile.getId();
+            profile__resolvedKey = profileId;
+        }
     }
 
     @Override
