@@ -284,7 +284,7 @@ public class UpdateManager implements UpdateChecker {
 
         for (String day : days) {
             h.a.a_2.a("Check day " + day);
-            int next = Integer.parseInt(day) - currentDay;
+            int next = (Integer.parseInt(day) - currentDay + 7) % 7;
             if (diff > next || diff == 0) {
                 h.a.a_2.a("next diff " + next);
                 diff = next;
@@ -396,8 +396,9 @@ public class UpdateManager implements UpdateChecker {
                 .map(RecordMapper.getInstance())
                 .map(RecordEntryMapper.getInstance())
                 .map(StringKeyMapper.getInstance())
-                .orElse(false)) {
+                .orElse(true)) {
             h.a.a_2.c("Cannot get update URL!");
+            request.onError(new UpdateException());
         } else {
             request.onNext(updateUrl.data.url);
             request.onComplete();
@@ -497,8 +498,10 @@ public class UpdateManager implements UpdateChecker {
             }
         } catch (InterruptedIOException ex) {
             request.onError(ex);
+            return;
         } catch (IOException ex) {
             request.onError(ex);
+            return;
         } finally {
             org.apache.commons.io.IOUtils.closeQuietly(in);
             org.apache.commons.io.IOUtils.closeQuietly(out);
