@@ -171,6 +171,8 @@ public class RestoreSettingsFragment extends Fragment {
             }
         } catch (IOException e) {
             a_2.b(e);
+            Utils.showToast(getContext(), "Error: " + e.getMessage());
+            return;
         } finally {
             // zipFile stays null when opening the archive fails, so close is only attempted on an
             // archive that was actually opened.
