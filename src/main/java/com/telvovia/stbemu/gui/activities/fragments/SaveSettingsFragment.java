@@ -104,8 +104,8 @@ public class SaveSettingsFragment extends Fragment {
     }
 
     /**
-     * Returns false only when opening the archive fails. A failure on one entry is logged and
-     * skipped, so a partial archive still counts as success.
+     * Returns false when opening, writing any entry or closing the archive fails. A failure on one
+     * entry is logged and the remaining entries are still written.
      */
     private boolean writeBackupFile(String path) {
         HashMap<String, JsonElement> jsons = buildBackupJsonMap();
@@ -124,6 +124,7 @@ public class SaveSettingsFragment extends Fragment {
                     zipWriter.addEntry(entry.getKey() + ".json", new ByteArrayInputStream(json.toString().getBytes()));
                 } catch (IOException e) {
                     a_2.b(e);
+                    success = false;
                 }
             }
         } catch (IOException e) {
@@ -135,6 +136,7 @@ public class SaveSettingsFragment extends Fragment {
                 zipWriter.close();
             } catch (IOException e) {
                 a_2.b(e);
+                success = false;
             }
         }
 
