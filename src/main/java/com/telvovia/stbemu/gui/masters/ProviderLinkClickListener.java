@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.gui.masters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,9 +19,12 @@ final class ProviderLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Whatever text the card shows is parsed as a URI; text with no handling activity makes
-        // startActivity throw.
+        // Whatever text the card shows is parsed as a URI; text with no handling activity is
+        // ignored.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(holder.linkView.getText().toString()));
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 }
