@@ -14,12 +14,13 @@ public class SelectIptvProviderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.select_iptv_provider_activity_layout);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Puts the provider list into the container; being on the back stack, Back first pops the
-        // fragment and leaves an empty activity.
-        fragmentTransaction.replace(R.id.fragment_container, new ProviderListFragment());
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // Puts the provider list into the container; it is not on the back stack, so Back
+            // closes the activity.
+            fragmentTransaction.replace(R.id.fragment_container, new ProviderListFragment());
+            fragmentTransaction.commit();
+        }
     }
 }
