@@ -81,13 +81,15 @@ class AutoPlayer extends AbstractPlayer {
         // 0.
         playerIndex = -1;
         currentPlayer = nextPlayer();
-        // Subscribes to the new player's events. The subscription it replaces is not disposed
-        // here.
+        // Subscribes to the new player's events. The subscription it replaces is disposed first.
         updateStatusSubscription();
     }
 
     private void updateStatusSubscription() {
         h.a.a_2.a("updateStatusSubscription()");
+        if (statusSubscription != null) {
+            statusSubscription.dispose();
+        }
         if (currentPlayer != null) {
             io.reactivex.subjects.Subject<PlayerStatus> statusSubject = PlayerManager.getInstance().getStatusSubject();
             // Results go through onStatus via ResultRelay. Errors and completion go straight to
@@ -114,9 +116,9 @@ class AutoPlayer extends AbstractPlayer {
                 // reach onStatus after it has been replaced.
                 statusSubscription.dispose();
                 e.setStopped(true);
-                // The new player gets no new status subscription here, so its events only arrive
-                // if another subscription is set up elsewhere.
+                // The new player gets its own status subscription before it is restarted.
                 currentPlayer = nextPlayer();
+                updateStatusSubscription();
                 restartChannelIfNeeded();
                 break;
             case 8:
@@ -138,6 +140,7 @@ class AutoPlayer extends AbstractPlayer {
                 statusSubscription.dispose();
                 e.setStopped(true);
                 currentPlayer = nextPlayer();
+                updateStatusSubscription();
                 // Unlike the error path, this has no null check on currentPlayer.
                 currentPlayer.resume();
                 break;
