@@ -183,6 +183,9 @@ public class MediaPlayerBackend extends AbstractPlayer {
     void onCompletion(MediaPlayer mediaPlayer) {
         a_2.a("Media complete");
         mediaPlayer.reset();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         setState(1);
     }
 
