@@ -118,7 +118,7 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
 
     @Override
     public void setTitle(String title) {
-        this.subtitleTrack = title;
+        this.audioTrack = title;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MediaSource implements com.telvovia.stbemu.player.api.MediaSource {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.protocol = subtitle;
+        this.subtitleTrack = subtitle;
     }
 
     @Override
