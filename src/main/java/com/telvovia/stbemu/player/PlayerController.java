@@ -122,6 +122,8 @@ public final class PlayerController
     {
         return traceReturn(playerOptional() //
                .map((com.google.android.exoplayer2.p p) -> p.h()) //
+               // an unset time is reported as zero
+               .map((Long duration) -> duration == -9223372036854775807L ? 0L : duration) //
                .orElse(0L));
     }
 
