@@ -265,7 +265,7 @@ public class PlayerManager implements ConfigRepository {
     private void onPlaylistItemChanged(PlaylistItem playlistItem) {
         if (playlistItem != null && settings.getProfile().isMediaPlayerPerChannel()) {
             h.a.a_2.a("Playlist item changed to " + playlistItem + ". Selecting player...");
-            currentPlayer = replacePlayer(currentPlayer, autoSelectPlayerClass());
+            setCurrentPlayer(replacePlayer(currentPlayer, autoSelectPlayerClass()));
         }
     }
 
