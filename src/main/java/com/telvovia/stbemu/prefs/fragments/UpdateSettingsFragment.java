@@ -17,6 +17,7 @@ import com.telvovia.stbemu.browser.UpdateChecker;
 import com.telvovia.stbemu.update.model.ReleaseListResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import net.digitalstb.R;
 public class UpdateSettingsFragment extends PreferenceFragment
 		implements OnSharedPreferenceChangeListener {
 	@Inject UpdateChecker updateChecker;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -85,11 +87,11 @@ public class UpdateSettingsFragment extends PreferenceFragment
 		// thread.
 		preference.setSummary("...");
 
-		updateChecker.checkForUpdates()
+		disposables.add(updateChecker.checkForUpdates()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(UpdateCheckSuccessListener.create(this, preference),
-						UpdateCheckErrorListener.create(this, preference));
+						UpdateCheckErrorListener.create(this, preference)));
 
 		return true;
 	}
@@ -222,5 +224,11 @@ public class UpdateSettingsFragment extends PreferenceFragment
 		// Unregisters before super.onPause, the reverse of the order used in onResume.
 		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
 		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
 	}
 }
