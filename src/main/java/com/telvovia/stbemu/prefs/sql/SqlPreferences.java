@@ -115,7 +115,9 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 	public Set<String> getStringSet(String key, Set<String> defaultValue)
 	{
 		a_2.a("getStringSet(" + key + ", " + defaultValue + ")");
-		String value = getValue2(key, "");
+		String value = getValue2(key, (String) null);
+		if (value == null)
+			return defaultValue;
 		return new HashSet<String>(Arrays.asList(value.split(":")));
 	}
 
@@ -203,7 +205,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 					try {
 						Field D = data.getClass().getDeclaredField(f.name);
 						D.setAccessible(true);
-						if (D.getType().isInstance(defaultValue)) {
+						if (defaultValue == null || D.getType().isInstance(defaultValue)) {
 							D.set(data, defaultValue);
 						} else {
 							a_2.c("Incorrect value type. Expecting %s, got %s", D.getType()
@@ -286,7 +288,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 		public boolean commit()
 		{
 			session.delete(data);
-			return false;
+			return true;
 		}
 
 		@Override
