@@ -179,13 +179,20 @@ public class Recorder implements RecordTask {
         // starts.
         if (!ensureParentDir(file)) {
             emitError(emitter, -11);
+            worker.dispose();
             return;
         }
 
         io.reactivex.disposables.Disposable recurrentTask = scheduleProgressTimer(downloadedSize, isRecording, new AtomicInteger(0));
 
         // The download runs on a separate worker so the subscribing thread is not blocked.
-        worker.schedule(() -> forwardDownload(emitter, file, downloadedSize, recurrentTask));
+        worker.schedule(() -> {
+            try {
+                forwardDownload(emitter, file, downloadedSize, recurrentTask);
+            } finally {
+                worker.dispose();
+            }
+        });
     }
 
     void forwardDownload(io.reactivex.ObservableEmitter<Integer> emitter, File file, AtomicLong downloadedSize, io.reactivex.disposables.Disposable recurrentTask) {
@@ -236,7 +243,7 @@ public class Recorder implements RecordTask {
 
             Response response = httpClient.newCall(request2).execute();
 
-            // On an unsuccessful response nothing is emitted, but the progress timer is still
+            // On an unsuccessful response an error is emitted, and the progress timer is still
             // disposed at the end.
             if (response.isSuccessful()) {
                 stream = response.body().source();
@@ -264,6 +271,8 @@ public class Recorder implements RecordTask {
 
                 h.a.a_2.a("Finished");
                 stateSubject.onNext(3);
+            } else {
+                emitError(emitter, -7);
             }
         } catch (FileNotFoundException ex) {
             h.a.a_2.b(ex);
