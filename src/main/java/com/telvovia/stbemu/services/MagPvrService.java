@@ -159,10 +159,10 @@ public final class MagPvrService extends Service implements RecordingProvider {
     }
 
     /* Package private */ void updateTaskProgress(RecordTask task, RecordProgress progress) {
-        postPlainNotification(task.getId(), getString(R.string.pvr_notification_title),
+        postProgressNotification(task.getId(), getString(R.string.pvr_notification_title),
                               String.format(getString(R.string.pvr_notification_task_executing),
-                                            task.getId(), new Date(task.getStopTime()),
-                                            progress));
+                                            task.getId(), new Date(task.getStopTime())),
+                              progress);
     }
 
     public void removeTask(RecordTask rt) {
