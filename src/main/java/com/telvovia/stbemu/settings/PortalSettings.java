@@ -207,9 +207,9 @@ public class PortalSettings extends PreferenceBindings {
         envStore.putObject("MACAddress", dbSettings.getMacAddress());
         envStore.putObject("SerialNumber", dbSettings.getSerialNumber());
         envStore.setProviderAndSetter("weather_place", dbSettings::getWeatherPlace, dbSettings::setWeatherPlace);
-        // getUdpxyEnabled() is called once here, and toString is bound to that value. Reads keep
-        // returning the value from construction time even after the setter changes the profile.
-        envStore.setProviderAndSetter("mc_proxy_enabled", dbSettings.getUdpxyEnabled()::toString, SettingsSetter2.of(this));
+        // getUdpxyEnabled() is read on every read, so reads follow changes the setter makes to the
+        // profile.
+        envStore.setProviderAndSetter("mc_proxy_enabled", () -> String.valueOf(dbSettings.getUdpxyEnabled()), SettingsSetter2.of(this));
         envStore.setProvider("mc_proxy_url", dbSettings::getUdpxyUrl);
         envStore.putObject("input_buffer_size", "0");
         envStore.setProvider("Model", device::getHardwareModel);
@@ -499,7 +499,7 @@ public class PortalSettings extends PreferenceBindings {
             final QueryBuilder filtered = q.where(DBPortalDataDao.Properties.profileId.eq(dbSettings.getId()), DBPortalDataDao.Properties.tag.eq(name), DBPortalDataDao.Properties.name.eq(key));
             final DBPortalData result = (DBPortalData) filtered.unique();
             if (result != null) daoSession.save(result);
-            return true;
+            return result != null;
         }
 
         @Override
