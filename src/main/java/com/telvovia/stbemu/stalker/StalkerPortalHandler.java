@@ -166,7 +166,7 @@ class StalkerPortalHandler extends StalkerHandler
                 .fromIterable(channels)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                .subscribe(channel -> handleChannel(channel));
+                .subscribe(channel -> handleChannel(channel), throwable -> throwable.printStackTrace());
     }
 
     void handleChannel(ChannelInfo info) throws Exception {
