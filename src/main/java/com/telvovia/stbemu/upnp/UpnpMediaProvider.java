@@ -203,7 +203,7 @@ public class UpnpMediaProvider implements MountPoint {
                     // Every child container is cached, not only the one matched, so sibling paths
                     // can later be resolved from the cache.
                     Observable.fromIterable(didl.getContainers())
-                        .doOnNext((Container folder) -> cacheFolder(paths, nextIndex, folder))
+                        .doOnNext((Container folder) -> cacheFolder(paths, index, folder))
                         .filter((Container folder) -> folder.getTitle().equals(nextPath))
                         .flatMap((Container folder) -> browseChild(service, paths, nextIndex, flags, folder))
                         .subscribe(entry -> request.onNext(entry), error -> request.onError(error), () -> request.onComplete());
