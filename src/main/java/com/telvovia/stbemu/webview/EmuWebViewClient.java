@@ -115,6 +115,8 @@ public final class EmuWebViewClient extends WebViewClient {
         String charsetName;
         InputStream stream = null;
         boolean mappedToBase = false;
+        int statusCode = 0;
+        String reasonPhrase = null;
 
         if ("about:blank".equals(url)) {
             return super.shouldInterceptRequest(view, url);
@@ -192,6 +194,10 @@ public final class EmuWebViewClient extends WebViewClient {
                 Request r = req.build();
 
                 Response resp = owner.getHttpClient().newCall(r).execute();
+                if (resp.code() >= 400) {
+                    statusCode = resp.code();
+                    reasonPhrase = resp.message().isEmpty() ? String.valueOf(statusCode) : resp.message();
+                }
                 mimeType = Optional.ofNullable(resp.body().contentType())
                         .map(mediaType -> mediaType.type() + "/" + mediaType.subtype())
                         .orElse("text/plain");
@@ -228,6 +234,9 @@ public final class EmuWebViewClient extends WebViewClient {
             }
         }
 
+        if (statusCode != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            return new WebResourceResponse(mimeType, encoding, statusCode, reasonPhrase, null, stream);
+        }
         return new WebResourceResponse(mimeType, encoding, stream);
     }
 
