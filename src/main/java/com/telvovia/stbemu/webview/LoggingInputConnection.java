@@ -77,9 +77,8 @@ class LoggingInputConnection extends InputConnectionWrapper {
         if (inputConnection != null) {
             return inputConnection.setComposingRegion(start, end);
         }
-        // Unlike the other methods, this one falls back to the wrapper's own implementation when
-        // the target is null.
-        return super.setComposingRegion(start, end);
+        // Like the other methods, this one returns a neutral value when the target is null.
+        return false;
     }
 
     @Override
