@@ -17,7 +17,7 @@ final class QueryPairAppender implements com.b.a.a.b_2 {
         final String[] kv = (String[]) t;
         if (kv.length == 2) {
             builder.append(kv[0]).append("=").append(kv[1]).append("&");
-        } else if (builder.length() == 1) {
+        } else if (kv.length == 1) {
             builder.append(kv[0]).append("=&");
         }
     }

@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.webview;
 
 /**
- * Stateless mapping that splits a query string into its key=value pairs and joins them again,
- * dropping pairs without a value.
+ * Stateless mapping that splits a query string into its key=value pairs and joins them again.
  */
 final class QueryPairSplitFunction implements com.b.a.a.c_2 {
     private static final QueryPairSplitFunction INSTANCE = new QueryPairSplitFunction();
