@@ -53,7 +53,7 @@ public class WebChromeHandler extends WebChromeClient {
                 String url = SettingsManager.getInstance().getProfile().getPortalUrl();
                 int pos = url.lastIndexOf("/");
                 if (!(pos == -1 || pos == url.length() - 1)) {
-                    url = url.substring(0, pos);
+                    url = url.substring(0, pos + 1);
                 }
                 // The blocked path is taken as the text after the fixed prefix, then appended to
                 // the portal directory.
