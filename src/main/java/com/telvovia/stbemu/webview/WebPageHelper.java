@@ -37,13 +37,15 @@ public class WebPageHelper {
     static String peekHead(final PushbackInputStream inputStream) throws IOException {
         final byte[] buffer = new byte[20];
 
-        // Reads up to 20 bytes and pushes the whole buffer back, so the stream needs a pushback
+        // Reads up to 20 bytes and pushes the bytes read back, so the stream needs a pushback
         // size of at least 20. The bytes are decoded with the platform default charset.
         final int read = inputStream.read(buffer);
         if (read < buffer.length) {
             h.a.a_2.c("Stream length is less then 20 bytes!");
         }
-        inputStream.unread(buffer);
+        if (read > 0) {
+            inputStream.unread(buffer, 0, read);
+        }
 
         return new String(buffer);
     }
