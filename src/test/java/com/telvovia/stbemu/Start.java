@@ -12,8 +12,6 @@ import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.webview.WebViewManager;
 
-import java.util.EmptyStackException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,11 +67,8 @@ public class Start {
     }
 
     private static String loadedUrl() {
-        try {
-            WebView web = (WebView) WebViewManager.getInstance().getTopWebView().get();
-            return Shadows.shadowOf(web).getLastLoadedUrl();
-        } catch (EmptyStackException e) {
-            return "(no portal web view)";
-        }
+        return WebViewManager.getInstance().getTopWebView()
+                .map(web -> Shadows.shadowOf((WebView) web).getLastLoadedUrl())
+                .orElse("(no portal web view)");
     }
 }

@@ -139,8 +139,8 @@ public final class WebViewManager implements FirmwareController {
 
     @Override
     public Optional<ManagedWebView> getTopWebView() {
-        // peek on an empty stack throws EmptyStackException, so there must be at least one view.
-        return Optional.ofNullable(webViewStack.peek());
+        // peek on an empty stack throws EmptyStackException, so an empty stack gives an empty result.
+        return webViewStack.empty() ? Optional.<ManagedWebView>empty() : Optional.ofNullable(webViewStack.peek());
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class WebViewManager implements FirmwareController {
 
     public void onResume() {
         h.a.a_2.a("onResume()");
-        // Restores focus to the front view. peek throws if no view exists.
+        // Restores focus to the front view. Nothing happens if no view exists.
         getTopWebView().ifPresent(FocusConsumer.get());
     }
 
