@@ -172,7 +172,7 @@ final class XmlHttpRequest {
             String host = originUrl.getHost();
             if (host == null) {
                 host = refererUrl.getHost();
-                String stemPath = refererUrl.getPath();
+                String stemPath = refererUrl.getPath().substring(0, refererUrl.getPath().lastIndexOf('/') + 1);
                 path = (stemPath.endsWith("/") ? stemPath.substring(0, stemPath.length() - 1) :
                         stemPath) + "/" + (path.startsWith("/") ?
                         path.substring(1) : path);
@@ -183,9 +183,9 @@ final class XmlHttpRequest {
                             .map(UriHostFunction.getInstance())
                             .map(TrailingSlashFunction.getInstance())
                             .orElse(""));
-            int originPort = originUrl.getPort();
+            int originPort = originUrl.getHost() == null ? refererUrl.getPort() : originUrl.getPort();
             if (originPort != 80 && originPort != -1) {
-                baseHost = String.format(Locale.getDefault(), "%s:%d", baseHost, originPort);
+                baseHost = String.format(Locale.ROOT, "%s:%d", baseHost, originPort);
             }
             q = MacSource.encodeUrl(URLDecoder.decode(q, "UTF-8"));
             q = q.isEmpty() ? q : "?" + q;
@@ -368,7 +368,7 @@ final class XmlHttpRequest {
     @SuppressWarnings("SameParameterValue")
     private void changeReadyState(int state) {
         log("changeReadyState(" + stubName + ", code: " + state + ")");
-        evaluateScript(String.format(READY_STATE_SCRIPT, stubName, state));
+        evaluateScript(String.format(Locale.ROOT, READY_STATE_SCRIPT, stubName, state));
         readyState = state;
     }
 
