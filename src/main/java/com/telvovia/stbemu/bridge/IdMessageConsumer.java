@@ -25,7 +25,7 @@ final class IdMessageConsumer implements com.b.a.a.b_2 {
     public void a(Object object) {
         ((ManagedWebView) object).runScript(
                 String.format(
-                        Locale.getDefault(),
+                        Locale.ROOT,
                         "stbEvent.onMessage(%d, '%s')",
                         webViewId,
                         MessagingWindowInterface.escapeJs(message)

@@ -26,7 +26,7 @@ final class IdTwoPartMessageConsumer implements com.b.a.a.b_2 {
     public void a(Object object) {
         ((ManagedWebView) object).runScript(
                 String.format(
-                        Locale.getDefault(),
+                        Locale.ROOT,
                         "stbEvent.onMessage(%d, '%s', '%s')",
                         webViewId,
                         MessagingWindowInterface.escapeJs(first),
