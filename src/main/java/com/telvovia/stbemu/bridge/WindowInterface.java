@@ -2,6 +2,7 @@ package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
 
+import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.webview.WebViewManager;
@@ -38,7 +39,9 @@ public class WindowInterface extends WebApiBase {
     @JavascriptInterface
     public String getCurrentUrl() {
         // The host's own URL is returned, not the URL of the top window.
-        return stub(host.getUrl());
+        final String[] url = new String[1];
+        Utils.runBlockingOnUiThread(activity, () -> url[0] = host.getUrl());
+        return stub(url[0]);
     }
 
     @SuppressWarnings("UnusedDeclaration")
