@@ -266,6 +266,9 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
     void handleCompletion(IMediaPlayer player) {
         a_2.a("Media complete", new Object[0]);
         player.reset();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         setState(1);
     }
 
