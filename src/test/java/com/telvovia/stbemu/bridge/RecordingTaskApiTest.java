@@ -109,6 +109,29 @@ public class RecordingTaskApiTest {
     }
 
     @Test
+    public void streamTheServerRefusesEndsTheTaskWithAStreamError() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/gone.ts", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/gone.ts";
+        Host.startPortal(Host.portalPage("portal"));
+        RecordingTaskApi pvr = Host.js("pvrManager");
+        long now = System.currentTimeMillis() / 1000;
+
+        String id = pvr.CreateTask(url, dir.getName() + "/gone.ts", String.valueOf(now), String.valueOf(now + 600));
+        JSONObject task = new JSONObject(pvr.GetTaskByID(id));
+        for (int i = 0; i < 50 && task.getInt("state") != 4; i++) {
+            Thread.sleep(100);
+            task = new JSONObject(pvr.GetTaskByID(id));
+        }
+        assertEquals(4, task.getInt("state"));
+        assertEquals(-7, task.getInt("errorCode"));
+    }
+
+    @Test
     public void tasksOutsideTheRulesAreRefusedAndUnknownIdsFindNothing() throws Exception {
         Host.startPortal(Host.portalPage("portal"));
         RecordingTaskApi pvr = Host.js("pvrManager");

@@ -3,10 +3,12 @@ package com.telvovia.stbemu.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -114,6 +116,19 @@ public class UpdateCheckTest {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File apk = new File(Environment.getExternalStorageDirectory(), install.getData().getPath().replaceFirst("^/external/", ""));
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void downloadWhoseUpdateUrlComesBackEmptyClosesTheProgressDialogWithoutInstalling() throws Exception {
+        server.removeContext("/api/v1/updates/get-update-url");
+        server.createContext("/api/v1/updates/get-update-url", exchange -> reply(exchange, 200, "{\"data\":{\"url\":\"\"}}"));
+        releases = release("h-192", 10090200, "1.9.2", "Faster start");
+        start();
+
+        ((AlertDialog) awaitDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("progress dialog still open", await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && !ShadowDialog.getLatestDialog().isShowing()));
+        assertNull(Shadows.shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

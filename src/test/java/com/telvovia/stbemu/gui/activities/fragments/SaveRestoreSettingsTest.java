@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.gui.activities.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
+import com.telvovia.stbemu.database.DBPortalData;
 import com.telvovia.stbemu.database.DBProfile;
 import com.telvovia.stbemu.database.RemoteControl;
 import com.telvovia.stbemu.database.RemoteControlKey;
@@ -20,6 +23,7 @@ import com.telvovia.stbemu.host.Host;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import net.digitalstb.R;
 
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Save a backup from the save screen, change everything, then restore it from the restore screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +103,37 @@ public class SaveRestoreSettingsTest {
         assertEquals("http://127.0.0.1/extra/", query("SELECT PORTAL_URL FROM profiles WHERE UUID = ?", extra.getUuid()));
     }
 
+    @Test
+    public void backupBringsBackTheProfilesPortalData() {
+        Host.prepare();
+        DBProfile profile = activeProfile();
+        db.insert(new DBPortalData(null, "stb", "volume", "42", profile.getId()));
+        activity = Robolectric.buildActivity(SaveRestoreSettingsActivity.class).setup().get();
+        File backup = save();
+        db.deleteAll(DBPortalData.class);
+        db.getSession().getDao(DBProfile.class).detachAll();
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        restore(backup);
+
+        assertEquals("stb volume 42", query("SELECT GROUP_CONCAT(TAG || ' ' || NAME || ' ' || VALUE) FROM portal_data WHERE PROFILE_ID = ?",
+                String.valueOf(profile.getId())));
+    }
+
+    @Test
+    public void fileThatIsNoArchiveIsReportedInsteadOfRestored() throws Exception {
+        Host.prepare();
+        activity = Robolectric.buildActivity(SaveRestoreSettingsActivity.class).setup().get();
+        File broken = new File(SaveRestoreSettingsActivity.getStoragePath(), "stbemu.backup-broken.zip");
+        Files.write(broken.toPath(), "not an archive".getBytes());
+
+        pickForRestore(broken);
+
+        assertNotEquals(activity.getString(R.string.settings_and_profiles_restored_message), message(ShadowDialog.getLatestDialog()));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Error: "));
+    }
+
     private File save() {
         activity.findViewById(R.id.open_save_backup_fragment).performClick();
         ShadowLooper.idleMainLooper();
@@ -112,6 +148,13 @@ public class SaveRestoreSettingsTest {
     }
 
     private void restore(File backup) {
+        pickForRestore(backup);
+        assertEquals(activity.getString(R.string.settings_and_profiles_restored_message), message(ShadowDialog.getLatestDialog()));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void pickForRestore(File backup) {
         activity.findViewById(R.id.open_restore_backup_fragment).performClick();
         ShadowLooper.idleMainLooper();
         ListView list = activity.findViewById(R.id.backup_file_list);
@@ -122,9 +165,6 @@ public class SaveRestoreSettingsTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.question_restore_settings_message), message(confirm));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.settings_and_profiles_restored_message), message(ShadowDialog.getLatestDialog()));
-        activity.onBackPressed();
         ShadowLooper.idleMainLooper();
     }
 
