@@ -51,11 +51,16 @@ public class EmuWebViewClientTest {
                 exchange.getResponseHeaders().set("Content-Type", "application/javascript");
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
+            } else if (exchange.getRequestURI().getPath().equals("/short.html")) {
+                byte[] body = "<html>Hi</html>".getBytes("UTF-8");
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
             } else {
                 byte[] body = PAGE.getBytes("windows-1251");
                 exchange.getResponseHeaders().set("Content-Type", exchange.getRequestURI().getPath().startsWith("/meta/")
                         ? "text/html" : "text/html; charset=windows-1251");
-                exchange.sendResponseHeaders(200, body.length);
+                exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/gone/") ? 404 : 200, body.length);
                 exchange.getResponseBody().write(body);
             }
             exchange.close();
@@ -140,6 +145,27 @@ public class EmuWebViewClientTest {
 
         WebResourceResponse response = fetch(web, base + "meta/index.html");
 
+        assertEquals("windows-1251", response.getEncoding());
+        assertTrue(IOUtils.toString(response.getData(), "windows-1251").endsWith(PAGE));
+    }
+
+    @Test
+    public void pageShorterThanItsPeekedHeadComesThroughUnchanged() throws Exception {
+        StbWebView web = openPortal(base + "c/index.html", false);
+
+        WebResourceResponse response = fetch(web, base + "short.html");
+
+        String text = IOUtils.toString(response.getData(), "UTF-8");
+        assertTrue(text, text.endsWith("</style>\r\n<html>Hi</html>"));
+    }
+
+    @Test
+    public void missingPageIsReportedWithItsNotFoundStatus() throws Exception {
+        StbWebView web = openPortal(base + "c/index.html", false);
+
+        WebResourceResponse response = fetch(web, base + "gone/index.html");
+
+        assertEquals(404, response.getStatusCode());
         assertEquals("windows-1251", response.getEncoding());
         assertTrue(IOUtils.toString(response.getData(), "windows-1251").endsWith(PAGE));
     }

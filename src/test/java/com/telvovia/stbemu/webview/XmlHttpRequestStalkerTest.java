@@ -120,6 +120,17 @@ public class XmlHttpRequestStalkerTest {
     }
 
     @Test
+    public void relativeRequestGoesToThePagesFolderWithItsKeyOnlyParameters() throws Exception {
+        openPortal(false);
+        XmlHttpRequest request = helper.createRequest("xhr0", "http://127.0.0.1:8080/stalker_portal/c/index.html");
+
+        request.open("GET", "server/load.php?type=itv&action=get_genres&hd=&fav&JsHttpRequest=1", false);
+
+        assertEquals("http://127.0.0.1:8080/stalker_portal/c/server/load.php?type=itv&action=get_genres&hd=&fav=&JsHttpRequest=1",
+                request._url());
+    }
+
+    @Test
     public void status2OpensTheLoginDialogWhoseDoAuthRepeatsTheHeaders() throws Exception {
         openPortal(true);
         xhr("?type=stb&action=get_profile&JsHttpRequest=1-xml", "{\"js\":{\"status\":2}}");
@@ -140,6 +151,22 @@ public class XmlHttpRequestStalkerTest {
         login.findViewById(R.id.btn_ok).performClick();
         await(login::isFinishing);
         assertEquals("", error.getText().toString());
+    }
+
+    @Test
+    public void loginAnsweredWithAnErrorPageShowsTheLoginError() throws Exception {
+        openPortal(true);
+        xhr("?type=stb&action=get_profile&JsHttpRequest=1-xml", "{\"js\":{\"status\":2}}");
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StalkerLoginActivity login = Robolectric.buildActivity(StalkerLoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_name)).setText("user");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("secret");
+        TextView error = (TextView) login.findViewById(R.id.error_text);
+
+        answer = "<html><body>502 Bad Gateway</body></html>";
+        login.findViewById(R.id.btn_ok).performClick();
+        await(() -> "Login error".equals(error.getText().toString()));
+        assertFalse(login.isFinishing());
     }
 
     @Test
