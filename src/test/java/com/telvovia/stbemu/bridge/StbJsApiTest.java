@@ -115,6 +115,17 @@ public class StbJsApiTest {
     }
 
     @Test
+    public void multicastProxySwitchReadsBackWhatThePortalSet() throws Exception {
+        DeviceInfoJsBridge gstb = startPortal();
+        assertEquals("false", env(gstb, "mc_proxy_enabled"));
+
+        assertTrue(gstb.SetEnv("{\"mc_proxy_enabled\":\"true\"}"));
+        assertEquals("true", env(gstb, "mc_proxy_enabled"));
+        assertEquals("true", gstb.RDir("getenv mc_proxy_enabled"));
+        assertTrue(profile().getUdpxyEnabled());
+    }
+
+    @Test
     public void malformedOrUnknownNamesChangeNothing() throws Exception {
         DeviceInfoJsBridge gstb = startPortal();
         assertFalse(gstb.SetEnv("language=ru"));

@@ -8,13 +8,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.SubMenu;
 import android.webkit.WebView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.bridge.StbJsApi;
 import com.telvovia.stbemu.database.DBProfile;
+import com.telvovia.stbemu.di.ComponentHolder;
 import com.telvovia.stbemu.host.Host;
+import com.telvovia.stbemu.player.api.ChannelRepository;
 import com.telvovia.stbemu.player.api.ConfigNode;
+import com.telvovia.stbemu.player.di.MainActions;
 import com.telvovia.stbemu.webview.WebViewManager;
 
 import java.util.ArrayList;
@@ -23,6 +31,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import net.digitalstb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,5 +240,43 @@ public class PlaybackTest {
         startPortal();
         assertTrue(PlayerManager.getInstance().switchPlayerById("vlc") instanceof PlayerController);
         assertEquals("exo", PlayerManager.getInstance().getCurrentPlayerId());
+    }
+
+    /** Picks the player with this name in the main screen's media player menu. */
+    private static void pickPlayerInMenu(MainActivity main, String name) {
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(R.id.menu_select_media_player, 0);
+        SubMenu players = menu.findItem(R.id.menu_select_media_player).getSubMenu();
+        for (int i = 0; i < players.size(); i++) {
+            if (players.getItem(i).getTitle().toString().startsWith(name)) {
+                ((MenuItemImpl) players.getItem(i)).invoke();
+            }
+        }
+        idle();
+    }
+
+    @Test
+    public void playerPickedForAChannelComesBackWithThatChannel() throws Exception {
+        MainActivity main = Host.startPortal(Host.portalPage("portal"), profile -> {
+            profile.setMediaPlayer("exo");
+            profile.setMediaPlayerPerChannel(true);
+        });
+        // The manager outlives the earlier tests' app in this process; a fresh app injects it anew.
+        MainActions.getInstance().register(PlayerManager.getInstance());
+        ChannelRepository channels = MainActions.getInstance().getChannelRepository();
+        channels.setPosition(1);
+        channels.addItem(5, "One", null);
+        channels.addItem(7, "Two", null);
+        channels.selectItem(5);
+        pickPlayerInMenu(main, "Ijk player");
+
+        channels.selectItem(7);
+        assertEquals("exo", PlayerManager.getInstance().getCurrentPlayerId());
+
+        ComponentHolder.getComponent().provideDatabaseComponent().getSession().getDao(DBProfile.class).detachAll();
+        SettingsManager.getInstance().loadActiveProfile();
+        channels.selectItem(5);
+        assertEquals("ijk", PlayerManager.getInstance().getCurrentPlayerId());
+        assertTrue(PlayerManager.getInstance().getCurrentPlayer() instanceof IjkMediaPlayerBackend);
     }
 }

@@ -98,6 +98,18 @@ public class ProviderListTest {
         }
     }
 
+    @Test
+    public void backClosesTheProviderList() throws Exception {
+        body = "{\"data\":[{\"id\":7,\"name\":\"Alpha TV\",\"url\":\"http://127.0.0.1/alpha\",\"description\":\"News\"}]}";
+        Activity activity = Robolectric.buildActivity(SelectIptvProviderActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.iptv_provider_list);
+        assertTrue(await(() -> list.getChildCount() == 1));
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
     private static String text(View card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }

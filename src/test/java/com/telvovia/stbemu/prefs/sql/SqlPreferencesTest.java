@@ -2,6 +2,7 @@ package com.telvovia.stbemu.prefs.sql;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -13,6 +14,7 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.TreeSet;
 
 import org.junit.Test;
@@ -54,5 +56,17 @@ public class SqlPreferencesTest {
         assertEquals(Integer.valueOf(3000), stored.getControlsDisplayTimeout());
         assertEquals(Boolean.TRUE, stored.getUpnpEnabled());
         assertEquals("eng:ger", stored.getKeyboardLanguages());
+    }
+
+    @Test
+    public void removedOrUnsetListsGiveBackTheCallersDefault() {
+        Set<String> fallback = new HashSet<>(Arrays.asList("eng"));
+        assertEquals(fallback, prefs.getStringSet("temp_dir_for_updates", fallback));
+
+        prefs.edit().remove("keyboard_languages").commit();
+        assertEquals(fallback, prefs.getStringSet("keyboard_languages", fallback));
+
+        db.getSession().getDao(Settings2.class).detachAll();
+        assertNull(db.loadById(Settings2.class, settings.getId()).getKeyboardLanguages());
     }
 }
