@@ -14,7 +14,7 @@ public abstract class BaseRecord implements Entity {
     @Deprecated
     public void save() {
         // Uses the global component, so it fails if the component has not been set up yet.
-        ComponentHolder.getComponent().provideDatabaseComponent().delete(this);
+        ComponentHolder.getComponent().provideDatabaseComponent().save(this);
     }
 
     @Override

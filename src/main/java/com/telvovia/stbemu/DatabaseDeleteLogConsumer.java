@@ -3,7 +3,7 @@ package com.telvovia.stbemu;
 import com.telvovia.stbemu.browser.Entity;
 
 /**
- * Stateless logger for each record in saveAll, shared as a single instance.
+ * Stateless logger for each record in deleteAll, shared as a single instance.
  */
 final class DatabaseDeleteLogConsumer implements com.b.a.a.b_2 {
     private static final DatabaseDeleteLogConsumer INSTANCE = new DatabaseDeleteLogConsumer();

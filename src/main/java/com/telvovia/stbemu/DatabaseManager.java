@@ -112,7 +112,7 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> void save(T element) {
+    public <T extends Entity> void delete(T element) {
         if (element == null) {
             h.a.a_2.c("Cannot delete null record");
             return;
@@ -144,7 +144,7 @@ public class DatabaseManager implements DatabaseSession {
     }
 
     @Override
-    public <T extends Entity> void saveAll(List<T> items) {
+    public <T extends Entity> void deleteAll(List<T> items) {
         // An empty list returns early, because the DAO is taken from the first item.
         if (items.isEmpty()) {
             return;
@@ -167,7 +167,7 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> Long insert(T entry) {
+    public <T extends Entity> Long insertOrReplace(T entry) {
         Long keyId = null;
         if (entry != null) {
             try {
@@ -182,7 +182,7 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> Long insertOrReplace(T entry) {
+    public <T extends Entity> Long insert(T entry) {
         Long keyId = null;
         if (entry != null) {
             try {
@@ -196,7 +196,7 @@ public class DatabaseManager implements DatabaseSession {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Entity> void delete(T element) {
+    public <T extends Entity> void save(T element) {
         // There is no null check here, so a null element throws inside the try and is only logged.
         try {
             ((org.greenrobot.greendao.AbstractDao) this.ensureSession().getDao(element.getClass())).insertOrReplace((Object) element);

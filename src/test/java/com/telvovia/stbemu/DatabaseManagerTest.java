@@ -25,7 +25,7 @@ public class DatabaseManagerTest {
     private final DatabaseSession db = ComponentHolder.getComponent().provideDatabaseComponent();
 
     @Test
-    public void profileStoredByDeleteReadsBackByKeyInEveryColumn() throws Exception {
+    public void profileStoredBySaveReadsBackByKeyInEveryColumn() throws Exception {
         DBProfile profile = new DBProfile();
         int i = 0;
         for (Field f : columns()) {
@@ -34,7 +34,7 @@ public class DatabaseManagerTest {
             f.set(profile, t == String.class ? "v" + i : t == Integer.class ? (Object) (1000 + i)
                     : t == Long.class ? (Object) (100000L + i) : (Object) (i % 2 == 0));
         }
-        db.delete(profile);
+        db.save(profile);
         assertNotNull(profile.getId());
         forget();
 
@@ -42,14 +42,14 @@ public class DatabaseManagerTest {
         for (Field f : columns()) {
             assertEquals(f.getName(), f.get(profile), f.get(read));
         }
-        db.save(read);
+        db.delete(read);
         forget();
         assertNull(db.loadById(DBProfile.class, profile.getId()));
     }
 
     @Test
-    public void updateRowKeepsStringBooleanAndLongAndSaveAllRemovesIt() {
-        db.delete(new Update(null, 10090103, "1.9.1", "hash-1", 2048, "googleplay", "arm,x86", true, 1500000000123L));
+    public void updateRowKeepsStringBooleanAndLongAndDeleteAllRemovesIt() {
+        db.save(new Update(null, 10090103, "1.9.1", "hash-1", 2048, "googleplay", "arm,x86", true, 1500000000123L));
         forget();
 
         List<Update> rows = db.queryWhere(Update.class, DBUpdateDao.Properties.Hash.eq("hash-1"));
@@ -61,7 +61,7 @@ public class DatabaseManagerTest {
         assertEquals(Long.valueOf(1500000000123L), u.getCreatedAt());
         assertEquals(Integer.valueOf(2048), u.getUpdateSize());
 
-        db.saveAll(rows);
+        db.deleteAll(rows);
         assertTrue(db.queryWhere(Update.class, DBUpdateDao.Properties.Hash.eq("hash-1")).isEmpty());
     }
 

@@ -6,8 +6,8 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 
 
 /**
- * Stores each emitted key with insertOrReplace, so an existing row with the same key is
- * overwritten, not duplicated.
+ * Stores each emitted key with insert; a key whose row already exists is not written again,
+ * and the error is logged.
  */
 final class DatabaseActionConsumer implements b_2 {
     private final DatabaseSession database;
@@ -22,6 +22,6 @@ final class DatabaseActionConsumer implements b_2 {
 
     @Override
     public void a(Object o) {
-        database.insertOrReplace((RemoteControlKey) o);
+        database.insert((RemoteControlKey) o);
     }
 }

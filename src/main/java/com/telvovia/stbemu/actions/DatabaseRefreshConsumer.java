@@ -21,6 +21,6 @@ final class DatabaseRefreshConsumer implements b_2 {
 
     @Override
     public void a(Object o) {
-        database.insertOrReplace((RemoteControlKey) o);
+        database.insert((RemoteControlKey) o);
     }
 }

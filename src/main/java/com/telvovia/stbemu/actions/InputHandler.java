@@ -538,7 +538,7 @@ public class InputHandler implements ApiResult {
 
                             // The batch is inserted inside the case. A later case that adds to the
                             // same batch would insert these entries again.
-                            com.annimon.stream.Stream.of(batch.entries).forEach(databaseSession::insert);
+                            com.annimon.stream.Stream.of(batch.entries).forEach(databaseSession::insertOrReplace);
                             break;
                     }
                 }
@@ -572,11 +572,11 @@ public class InputHandler implements ApiResult {
 
         RemoteControl predefined = new RemoteControl();
         predefined.setName("-predefined-");
-        databaseSession.insert(predefined);
+        databaseSession.insertOrReplace(predefined);
 
         RemoteControl amlKeypad = new RemoteControl();
         amlKeypad.setName("aml_keypad");
-        databaseSession.insert(amlKeypad);
+        databaseSession.insertOrReplace(amlKeypad);
         batch.add(new RemoteControlKey(null, 137, "APP_ACTION_OPEN_SETTINGS", false, true, amlKeypad.getId()));
         batch.add(new RemoteControlKey(null, 83, "BTN_INFO", false, true, amlKeypad.getId()));
         // These two entries belong to the predefined device, not to aml_keypad. Key 4 gives exit
@@ -587,7 +587,7 @@ public class InputHandler implements ApiResult {
 
         RemoteControl sun7iRemote = new RemoteControl();
         sun7iRemote.setName("sun7i-ir");
-        databaseSession.insert(sun7iRemote);
+        databaseSession.insertOrReplace(sun7iRemote);
         batch.add(new RemoteControlKey(null, 4, "BTN_EXIT", false, true, sun7iRemote.getId()));
         batch.add(new RemoteControlKey(null, 4, "APP_ACTION_APP_EXIT", true, true, sun7iRemote.getId()));
         batch.add(new RemoteControlKey(null, 31, "BTN_VIDEO_PLAY_PAUSE", false, true, sun7iRemote.getId()));
@@ -615,7 +615,7 @@ public class InputHandler implements ApiResult {
 
         RemoteControl ma164Remote = new RemoteControl();
         ma164Remote.setName("MemsArt MA164 rf Controller");
-        databaseSession.insert(ma164Remote);
+        databaseSession.insertOrReplace(ma164Remote);
         batch.add(new RemoteControlKey(null, 384, "BTN_RED", false, true, ma164Remote.getId()));
         batch.add(new RemoteControlKey(null, 378, "BTN_GREEN", false, true, ma164Remote.getId()));
         batch.add(new RemoteControlKey(null, 381, "BTN_YELLOW", false, true, ma164Remote.getId()));
@@ -626,12 +626,12 @@ public class InputHandler implements ApiResult {
 
         RemoteControl keyMouse = new RemoteControl();
         keyMouse.setName("xiaocong keymouse");
-        databaseSession.insert(keyMouse);
+        databaseSession.insertOrReplace(keyMouse);
         batch.add(new RemoteControlKey(null, 351, "APP_ACTION_OPEN_SETTINGS", false, true, keyMouse.getId()));
 
         // All keys are inserted in one pass after every device exists, so each remote control id
         // refers to a stored row.
-        com.annimon.stream.Stream.of(batch.entries).forEach(databaseSession::insert);
+        com.annimon.stream.Stream.of(batch.entries).forEach(databaseSession::insertOrReplace);
         return true;
     }
 

@@ -98,14 +98,14 @@ public class SettingsManager implements PortalSettings {
         settings.setAppPrevVersionCode(settings.getAppVersionCode());
         settings.setAppVersionCode(10090102);
 
-        dataStore.delete(settings);
+        dataStore.save(settings);
 
         // Update settings are also a single row with id 1. It is built only when absent.
         updateSettings = dataStore.loadById(UpdateSettings.class, 1L);
 
         if (updateSettings == null) {
             updateSettings = createUpdateSettings();
-            dataStore.delete(updateSettings);
+            dataStore.save(updateSettings);
         }
     }
 
@@ -147,7 +147,7 @@ public class SettingsManager implements PortalSettings {
     private void enableAutostartOnBoot() {
         if ("googleplay".equals("orangetech")) {
             settings.setAutostartOnBoot(true);
-            dataStore.delete(settings);
+            dataStore.save(settings);
         }
     }
 
@@ -167,7 +167,7 @@ public class SettingsManager implements PortalSettings {
      */
     void markAutoProfile(DBProfile profile) {
         profile.setMediaPlayer("auto");
-        dataStore.delete(profile);
+        dataStore.save(profile);
     }
 
     private void noOpUpgrade() {
@@ -197,7 +197,7 @@ public class SettingsManager implements PortalSettings {
     @Override
     public void setSizeMethod(int value) {
         getCurrentSettings().setVideoAspectRatio(value);
-        dataStore.delete(settings);
+        dataStore.save(settings);
     }
 
     /**
@@ -388,7 +388,7 @@ public class SettingsManager implements PortalSettings {
         setCurrentProfile(profile);
 
         settings.setProfileId(profile.getId());
-        dataStore.delete(settings);
+        dataStore.save(settings);
     }
 
     /**
@@ -545,7 +545,7 @@ public class SettingsManager implements PortalSettings {
         List<DBPortalData> portalData = ((org.greenrobot.greendao.query.QueryBuilder) dataStore.buildQuery(DBPortalData.class).get())
             .where(DBPortalDataDao.Properties.profileId.eq(profileId)).list();
 
-        dataStore.saveAll(portalData);
+        dataStore.deleteAll(portalData);
         dataStore.deleteById(DBProfile.class, profileId);
     }
 
@@ -561,7 +561,7 @@ public class SettingsManager implements PortalSettings {
         profile.setMacAddress(MacSource.getFirstMacAddress());
         profile.setUserAgent("default");
         profile.setSendDeviceId(true);
-        dataStore.delete(profile);
+        dataStore.save(profile);
 
         setCurrentProfile(profile);
     }
@@ -589,7 +589,7 @@ public class SettingsManager implements PortalSettings {
                 profile.setLanguage("tr");
                 profile.setSendDeviceId(true);
                 profile.setMediaPlayer("ijk");
-                dataStore.delete(profile);
+                dataStore.save(profile);
 
                 if (i == 0) {
                     setCurrentProfile(profile);
@@ -624,7 +624,7 @@ public class SettingsManager implements PortalSettings {
             for (int i = 0; i < portals.length; i++) {
                 DBProfile profile = createProfile("Portal #" + (i + 1));
                 profile.setPortalUrl(portals[i]);
-                dataStore.delete(profile);
+                dataStore.save(profile);
 
                 if (i == 0) {
                     setCurrentProfile(profile);
@@ -671,7 +671,7 @@ public class SettingsManager implements PortalSettings {
                 profile.setUserAgent("default");
                 profile.setSendDeviceId(false);
                 profile.setMediaPlayer("auto");
-                dataStore.delete(profile);
+                dataStore.save(profile);
 
                 if (i == 1) {
                     setCurrentProfile(profile);
@@ -686,7 +686,7 @@ public class SettingsManager implements PortalSettings {
         }
 
         settings.setAppLanguage("default");
-        dataStore.delete(settings);
+        dataStore.save(settings);
 
         // Opens settings for the first profile in query order, which need not be one of those just
         // created.
@@ -820,7 +820,7 @@ public class SettingsManager implements PortalSettings {
                 break;
         }
 
-        dataStore.insertOrReplace(profile);
+        dataStore.insert(profile);
     }
 
     /**

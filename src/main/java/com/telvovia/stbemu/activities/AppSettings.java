@@ -263,7 +263,7 @@ public class AppSettings extends PreferenceActivity {
 
             // The profile must be saved first, so that getId returns a key for the reload and the
             // settings screen.
-            this.databaseManager.insertOrReplace(profile);
+            this.databaseManager.insert(profile);
 
             ListView profileList = (ListView) findViewById(R.id.stb_profile_list);
             ((ProfileAdapter) profileList.getAdapter()).refresh();

@@ -328,7 +328,7 @@ public final class MainActivity extends AppCompatActivity
 
         if (firstStart) {
             currentProfile.setFirstStart(false);
-            dbHelper.delete(currentProfile);
+            dbHelper.save(currentProfile);
         }
     }
 
@@ -609,7 +609,7 @@ public final class MainActivity extends AppCompatActivity
      */
     void hideUpdate(Update available, DialogInterface dialog, int which) {
         available.setIsIgnored(true);
-        dbHelper.delete(available);
+        dbHelper.save(available);
         dialog.dismiss();
     }
 
@@ -1023,7 +1023,7 @@ public final class MainActivity extends AppCompatActivity
     void saveEditedUrl(DBProfile settings, EditText portalUrlInput,
                        DialogInterface dialog, int which) {
         settings.setPortalUrl(portalUrlInput.getText().toString());
-        dbHelper.delete(settings);
+        dbHelper.save(settings);
         reload();
         dialog.dismiss();
     }
@@ -1062,7 +1062,7 @@ public final class MainActivity extends AppCompatActivity
                 final Long profileId = extras.getLong("profile-id");
                 if (profileId > 0) {
                     currentProfile.setProfileId(profileId);
-                    dbHelper.delete(currentProfile);
+                    dbHelper.save(currentProfile);
                 }
             }
 

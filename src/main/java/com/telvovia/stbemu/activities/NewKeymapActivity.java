@@ -242,10 +242,10 @@ public class NewKeymapActivity extends AppCompatActivity {
             rcKey.setRemoteControlId(remoteControl.getId());
             rcKey.setIsDefault(false);
 
-            // An entry that already has an id goes through insert; a new one is written only if no
+            // An entry that already has an id goes through insertOrReplace; a new one is written only if no
             // entry with the same remote control, long-press flag and key exists.
             if (rcKey.getId() != null) {
-                database.insert(rcKey);
+                database.insertOrReplace(rcKey);
             } else {
                 try {
                     if (database.loadWhere(RemoteControlKey.class,
@@ -253,7 +253,7 @@ public class NewKeymapActivity extends AppCompatActivity {
                         DBRcKeyDao.Properties.IsLongPress.eq(rcKey.getIsLongPress()),
                         DBRcKeyDao.Properties.Key.eq(rcKey.getKey())
                     ) == null) {
-                        database.insertOrReplace(rcKey);
+                        database.insert(rcKey);
                     } else {
                         Utils
                             .showToast(this, getString(R.string.keymap_entry_not_saved_already_exists));
@@ -328,7 +328,7 @@ public class NewKeymapActivity extends AppCompatActivity {
             remoteControl = new RemoteControl();
             remoteControl.setName(name);
             remoteControl.setDescriptor(descriptor);
-            database.insertOrReplace(remoteControl);
+            database.insert(remoteControl);
         }
     }
 

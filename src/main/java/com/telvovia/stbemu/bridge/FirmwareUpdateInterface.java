@@ -151,7 +151,7 @@ public class FirmwareUpdateInterface extends WebApiBase {
             database.setImageVersion(imageInfo.version);
             database.setImageDescription(imageInfo.description);
             database.setImageDate(imageInfo.date);
-            resources.delete(database);
+            resources.save(database);
         }
     }
 

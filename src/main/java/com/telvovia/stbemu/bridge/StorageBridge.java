@@ -15,7 +15,7 @@ public class StorageBridge extends WebApiBase {
     public void clear() {
         stubVoid();
 
-        getQuinarySpec().isActive();
+        getQuinarySpec().clear();
     }
 
     @JavascriptInterface
@@ -34,7 +34,7 @@ public class StorageBridge extends WebApiBase {
     public void removeItem(String key) {
         stubVoid(key);
 
-        getQuinarySpec().contains(key);
+        getQuinarySpec().remove(key);
     }
 
     @JavascriptInterface

@@ -201,7 +201,7 @@ public class UpdateManager implements UpdateChecker {
                     .map(ItemMapper.getInstance())
                     .collect(com.annimon.stream.Collectors.toList());
             List<Update> availableUpdates = this.database.queryWhere(Update.class, DBUpdateDao.Properties.Hash.notIn(needCheckF));
-            this.database.saveAll(availableUpdates);
+            this.database.deleteAll(availableUpdates);
             com.annimon.stream.Stream.of(updateData.releases).forEach(ItemHandler.create(this));
 
             database.setTransactionSuccessful();
@@ -243,7 +243,7 @@ public class UpdateManager implements UpdateChecker {
         u.setPlatforms(packsCommas);
         u.setUpdateSize(data.size);
         u.setHash(data.hash);
-        database.delete(u);
+        database.save(u);
 
         for (NewsItem news : data.news) {
             UpdateNews newsItem = this.database.loadWhere(UpdateNews.class,
@@ -255,7 +255,7 @@ public class UpdateManager implements UpdateChecker {
                 newsItem.setLang(news.language);
             }
             newsItem.setText(news.text);
-            database.delete(newsItem);
+            database.save(newsItem);
         }
     }
 
@@ -307,7 +307,7 @@ public class UpdateManager implements UpdateChecker {
         h.a.a_2.a("Time " + (int) d.getTime());
 
         calendarSettings.setNextCheckTimestamp(checkAt.getTimeInMillis());
-        database.delete(calendarSettings);
+        database.save(calendarSettings);
 
         return checkAt;
     }

@@ -258,7 +258,7 @@ public class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         String str = text.getText().toString().trim();
         if (str.isEmpty()) {
             // Blank input clears the URL; only the non-empty branch passes the profile to
-            // profileRepository.insert.
+            // profileRepository.insertOrReplace.
             profile.setPortalUrl("");
         } else {
             String url;
@@ -274,7 +274,7 @@ public class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
                 url += "/c/index.html";
             }
             profile.setPortalUrl(url);
-            profileRepository.insert(profile);
+            profileRepository.insertOrReplace(profile);
         }
         // This runs in both branches, including blank input.
         activity.reload();

@@ -302,7 +302,7 @@ public class PortalSettings extends PreferenceBindings {
 
     void saveTimezone(Portal portal) {
         dbSettings.setTimezone(portal.key);
-        daoSession.delete(dbSettings);
+        daoSession.save(dbSettings);
     }
 
     String getStandbyDelay() {
@@ -485,20 +485,20 @@ public class PortalSettings extends PreferenceBindings {
         }
 
         @Override
-        public boolean isActive() {
+        public boolean clear() {
             final QueryBuilder q = (QueryBuilder) daoSession.buildQuery(DBPortalData.class).get();
             final QueryBuilder filtered = q.where(DBPortalDataDao.Properties.profileId.eq(dbSettings.getId()), DBPortalDataDao.Properties.tag.eq(name));
             final List entities = filtered.list();
-            daoSession.saveAll(entities);
+            daoSession.deleteAll(entities);
             return true;
         }
 
         @Override
-        public boolean contains(String key) {
+        public boolean remove(String key) {
             final QueryBuilder q = (QueryBuilder) daoSession.buildQuery(DBPortalData.class).get();
             final QueryBuilder filtered = q.where(DBPortalDataDao.Properties.profileId.eq(dbSettings.getId()), DBPortalDataDao.Properties.tag.eq(name), DBPortalDataDao.Properties.name.eq(key));
             final DBPortalData result = (DBPortalData) filtered.unique();
-            if (result != null) daoSession.save(result);
+            if (result != null) daoSession.delete(result);
             return result != null;
         }
 
@@ -529,7 +529,7 @@ public class PortalSettings extends PreferenceBindings {
                 dbPortalData.setName(key);
             }
             dbPortalData.setValue(String.valueOf(value));
-            daoSession.delete(dbPortalData);
+            daoSession.save(dbPortalData);
         }
 
         QueryBuilder filterByKey(String key, final QueryBuilder q) {

@@ -43,16 +43,16 @@ public interface PreferenceStore {
     String getString(String key);
 
     /**
-     * Tells whether a value is associated with the given {@link String} key.
+     * Removes the value associated with the given {@link String} key.
      *
      * @param key the {@link String} key value
      */
-    boolean contains(String key);
+    boolean remove(String key);
 
     /**
-     * Tells whether this preference store is active.
+     * Removes every value of this preference store.
      */
-    boolean isActive();
+    boolean clear();
 
     /**
      * Returns a stream of preference keys.

@@ -24,9 +24,9 @@ public interface DatabaseSession {
 
     <T extends Entity> List<T> queryWhere(Class<T> clazz, WhereCondition condition, WhereCondition... conditions);
 
-    <T extends Entity> void delete(T value);
+    <T extends Entity> void save(T value);
 
-    <T extends Entity> Long insert(T value);
+    <T extends Entity> Long insertOrReplace(T value);
 
     <T extends Entity> void deleteAll(Class<T> clazz);
 
@@ -36,15 +36,15 @@ public interface DatabaseSession {
 
     <T extends Entity> List<T> queryAll(final Class<T> type);
 
-    <T extends Entity> void saveAll(List<T> list);
+    <T extends Entity> void deleteAll(List<T> list);
 
-    <T extends Entity> void save(T value);
+    <T extends Entity> void delete(T value);
 
-    <T extends Entity> Long insertOrReplace(T value);
+    <T extends Entity> Long insert(T value);
 
     /**
-     * insertOrReplace returns the row id, while insert adds a row even when one with that key
-     * exists.
+     * insertOrReplace replaces a row whose key exists, while insert fails on it and only logs the
+     * error.
      */
     org.greenrobot.greendao.AbstractDaoSession getSession();
 

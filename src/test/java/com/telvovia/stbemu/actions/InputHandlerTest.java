@@ -94,7 +94,7 @@ public class InputHandlerTest {
     public void remoteKeysReachThePortalAsBoxKeys() throws Exception {
         DatabaseSession db = ComponentHolder.getComponent().provideDatabaseComponent();
         RemoteControl predefined = db.loadWhere(RemoteControl.class, DBRemoteControlDao.Properties.Name.eq("-predefined-"));
-        db.insert(new RemoteControlKey(null, KeyEvent.KEYCODE_BUTTON_1, "BTN_INFO", false, false, predefined.getId()));
+        db.insertOrReplace(new RemoteControlKey(null, KeyEvent.KEYCODE_BUTTON_1, "BTN_INFO", false, false, predefined.getId()));
         WebViewManager.getInstance().resetInputHandlers();
         KeyEvent mapped = key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_1, 0, 0);
         awaitMapping(mapped);

@@ -30,7 +30,7 @@ public class UpdateDialogTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DatabaseSession db = ComponentHolder.getComponent().provideDatabaseComponent();
         Update update = new Update(null, 10090200, "1.9.2", "hash-2", 1, "com.telvovia.stb.emu.free", "arm", false, 1L);
-        db.delete(update);
+        db.save(update);
         assertEquals(1, activity.queryUpdates(null).size());
 
         activity.showUpdateDialog(update);

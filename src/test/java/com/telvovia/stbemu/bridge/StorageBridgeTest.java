@@ -53,7 +53,7 @@ public class StorageBridgeTest {
         DBProfile first = (DBProfile) SettingsManager.getInstance().getProfile();
         DBProfile other = SettingsManager.getInstance().createProfile("other");
         other.setPortalUrl(first.getPortalUrl());
-        ComponentHolder.getComponent().provideDatabaseComponent().insertOrReplace(other);
+        ComponentHolder.getComponent().provideDatabaseComponent().insert(other);
 
         choose(activity, "other");
         assertEquals("", storage().getItem("lang"));

@@ -72,7 +72,7 @@ public class TaskSchedulerServiceTest {
     private DBProfile profile(String name, String tasksData) {
         DBProfile profile = SettingsManager.getInstance().createProfile(name);
         profile.setTasksData(tasksData);
-        db.insertOrReplace(profile);
+        db.insert(profile);
         return profile;
     }
 

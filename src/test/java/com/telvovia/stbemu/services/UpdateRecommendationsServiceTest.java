@@ -58,7 +58,7 @@ public class UpdateRecommendationsServiceTest {
     private static DBProfile profile(String name) throws Exception {
         DBProfile profile = SettingsManager.getInstance().createProfile(name);
         profile.setPortalUrl(Host.portalPage(name));
-        ComponentHolder.getComponent().provideDatabaseComponent().insertOrReplace(profile);
+        ComponentHolder.getComponent().provideDatabaseComponent().insert(profile);
         return profile;
     }
 

@@ -41,7 +41,7 @@ public class MainActivityHolderTest {
         MainActivity activity = Host.startPortalController(Host.portalPage("first")).get();
         DBProfile other = SettingsManager.getInstance().createProfile("other");
         other.setPortalUrl(Host.portalPage("other"));
-        ComponentHolder.getComponent().provideDatabaseComponent().insertOrReplace(other);
+        ComponentHolder.getComponent().provideDatabaseComponent().insert(other);
 
         RoboSubMenu menu = new RoboSubMenu(activity);
         new ProfileListActionProvider(activity).onPrepareSubMenu(menu);

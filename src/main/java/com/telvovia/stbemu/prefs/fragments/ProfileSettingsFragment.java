@@ -185,7 +185,7 @@ public class ProfileSettingsFragment extends PreferenceFragment {
     void onResetDeviceIdConfirmed(DialogInterface dialog, int which) {
         Utils.generateDeviceId(getActivity(), profile, 1);
         Utils.generateDeviceId(getActivity(), profile, 2);
-        injector.delete(profile);
+        injector.save(profile);
         ((EditTextPreference) findPreference("device_id")).setText(profile.getDeviceId());
         ((EditTextPreference) findPreference("device_id2")).setText(profile.getDeviceId2());
     }

@@ -287,7 +287,7 @@ public final class SqlPreferences<T extends Entity> implements SharedPreferences
 		@Override
 		public boolean commit()
 		{
-			session.delete(data);
+			session.save(data);
 			return true;
 		}
 

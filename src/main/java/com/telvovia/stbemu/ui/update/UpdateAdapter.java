@@ -142,7 +142,7 @@ public final class UpdateAdapter extends ArrayAdapter<Update> {
      */
     void toggleIgnored(Update upd, View view) {
         upd.setIsIgnored(!upd.getIsIgnored());
-        settings.insert(upd);
+        settings.insertOrReplace(upd);
         reload(showAll);
     }
 

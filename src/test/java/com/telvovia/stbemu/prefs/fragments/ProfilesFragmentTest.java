@@ -96,8 +96,8 @@ public class ProfilesFragmentTest {
     public void deleteAsksFirstAndTakesTheProfilesPortalDataAlong() {
         DBProfile gone = add();
         DBProfile kept = add();
-        db.insert(new DBPortalData(null, "t", "token", "a", gone.getId()));
-        db.insert(new DBPortalData(null, "t", "token", "b", kept.getId()));
+        db.insertOrReplace(new DBPortalData(null, "t", "token", "a", gone.getId()));
+        db.insertOrReplace(new DBPortalData(null, "t", "token", "b", kept.getId()));
 
         row(gone.getName()).findViewById(R.id.stb_rem_btn).performClick();
         AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();

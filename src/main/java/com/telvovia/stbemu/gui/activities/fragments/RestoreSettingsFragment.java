@@ -209,7 +209,7 @@ public class RestoreSettingsFragment extends Fragment {
             copyFields(bkp.settings, newSettings);
         }
 
-        daoSession.insert(newSettings);
+        daoSession.insertOrReplace(newSettings);
     }
 
     /**
@@ -261,7 +261,7 @@ public class RestoreSettingsFragment extends Fragment {
                 restoreProfileData(dst);
 
                 a_2.a("    -> profile exists, rewriting");
-                daoSession.insert(dst);
+                daoSession.insertOrReplace(dst);
 
             } else {
                 a_2.a("    -> profile.doesn't exits. Creating a new one with this ID.");
@@ -277,7 +277,7 @@ public class RestoreSettingsFragment extends Fragment {
 
                 // insert this profile into database:
                 try {
-                    daoSession.insertOrReplace(newProfile);
+                    daoSession.insert(newProfile);
                 } catch (SQLiteConstraintException e) {
                     a_2.c("Profile %s  already exists. Skipping", src);
                 }
@@ -311,7 +311,7 @@ public class RestoreSettingsFragment extends Fragment {
             final List<DBPortalData> portalData = ((org.greenrobot.greendao.query.QueryBuilder) daoSession.buildQuery(DBPortalData.class).get())
                     .where(DBPortalDataDao.Properties.profileId.eq(profileId))
                     .list();
-            daoSession.saveAll(portalData);
+            daoSession.deleteAll(portalData);
         }
 
         try {
@@ -324,7 +324,7 @@ public class RestoreSettingsFragment extends Fragment {
                 pData.setProfileId(profileId);
 
                 a_2.a("Inserting data: %s", pData);
-                daoSession.delete(pData);
+                daoSession.save(pData);
             }
         } catch (Exception e) {
             a_2.b(e);
@@ -370,7 +370,7 @@ public class RestoreSettingsFragment extends Fragment {
 
             remoteControl.setName(rcBkp.name);
 
-            final Long id = daoSession.insertOrReplace(remoteControl);
+            final Long id = daoSession.insert(remoteControl);
 
             // Without an id, the keys would have no control to reference, so the keys of this
             // control are skipped.
@@ -382,7 +382,7 @@ public class RestoreSettingsFragment extends Fragment {
             for (RemoteControlKey key : rcBkp.keys) {
                 try {
                     key.setRemoteControlId(id);
-                    daoSession.insertOrReplace(key);
+                    daoSession.insert(key);
                 } catch (SQLiteConstraintException e) {
                     Utils.showToast(getContext(), String.format(getString(R.string.skip_restore_rc_key_already_exists_message), "(" + key.getKey() + ": " + key.getAction() + ")"));
                 }

@@ -86,7 +86,7 @@ public class SaveRestoreSettingsTest {
         Host.prepare();
         DBProfile extra = SettingsManager.getInstance().createProfile("extra");
         extra.setPortalUrl("http://127.0.0.1/extra/");
-        db.insertOrReplace(extra);
+        db.insert(extra);
         activity = Robolectric.buildActivity(SaveRestoreSettingsActivity.class).setup().get();
         File backup = save();
         new File(backup.getParentFile(), "notes.zip").createNewFile();
@@ -107,7 +107,7 @@ public class SaveRestoreSettingsTest {
     public void backupBringsBackTheProfilesPortalData() {
         Host.prepare();
         DBProfile profile = activeProfile();
-        db.insert(new DBPortalData(null, "stb", "volume", "42", profile.getId()));
+        db.insertOrReplace(new DBPortalData(null, "stb", "volume", "42", profile.getId()));
         activity = Robolectric.buildActivity(SaveRestoreSettingsActivity.class).setup().get();
         File backup = save();
         db.deleteAll(DBPortalData.class);
@@ -176,20 +176,20 @@ public class SaveRestoreSettingsTest {
     private void setTimeout(int ms) {
         Settings2 settings = db.loadById(Settings2.class, 1L);
         settings.setControlsDisplayTimeout(ms);
-        db.insert(settings);
+        db.insertOrReplace(settings);
     }
 
     private void addRemoteControl(String name, int code, String action) {
         RemoteControl rc = new RemoteControl();
         rc.setName(name);
-        Long id = db.insertOrReplace(rc);
+        Long id = db.insert(rc);
         RemoteControlKey key = new RemoteControlKey();
         key.setKey(code);
         key.setAction(action);
         key.setIsLongPress(false);
         key.setIsDefault(false);
         key.setRemoteControlId(id);
-        db.insertOrReplace(key);
+        db.insert(key);
     }
 
     private String query(String sql, String... args) {
