@@ -63,7 +63,7 @@ public class DisplayJsBridge extends SystemJsBridge {
         stubVoid(someInt);
         // The delay is stored under "ssaverDelay" in the primary spec as given, with no range
         // check.
-        getPrimarySpec().putInteger("ssaverDelay", Integer.valueOf(someInt));
+        getEnvStore().putInteger("ssaverDelay", Integer.valueOf(someInt));
     }
 
     @JavascriptInterface

@@ -96,7 +96,7 @@ public class FirmwareUpdateInterface extends WebApiBase {
     @SuppressWarnings("UnusedDeclaration")
     @JavascriptInterface
     public int getActiveBank() {
-        return stub(getOverrides().getInteger("GetCurrentBank"));
+        return stub(getRdirStore().getInteger("GetCurrentBank"));
     }
 
     @JavascriptInterface

@@ -104,19 +104,19 @@ public class StbJsApi extends WebApiBase implements SettableStorage {
      * reads through RDir; otherwise it is this device's own.
      */
     protected String getSerial(boolean fromSettings) {
-        return stub(fromSettings ? getOverrides().getString("SerialNumber") : Build.SERIAL, fromSettings);
+        return stub(fromSettings ? getRdirStore().getString("SerialNumber") : Build.SERIAL, fromSettings);
     }
 
     protected String resolveVendor(boolean fromSettings) {
-        return stub(fromSettings ? getOverrides().getString("Vendor") : Build.MANUFACTURER, fromSettings);
+        return stub(fromSettings ? getRdirStore().getString("Vendor") : Build.MANUFACTURER, fromSettings);
     }
 
     protected String resolveModel(boolean fromSettings) {
-        return stub(fromSettings ? getOverrides().getString("Model") : Build.MODEL, fromSettings);
+        return stub(fromSettings ? getRdirStore().getString("Model") : Build.MODEL, fromSettings);
     }
 
     protected String getMacAddressString(boolean fromSettings) {
-        return stub(fromSettings ? getOverrides().getString("MACAddress") : MacSource.getFirstMacAddress(), fromSettings);
+        return stub(fromSettings ? getRdirStore().getString("MACAddress") : MacSource.getFirstMacAddress(), fromSettings);
     }
 
     // ---- playback
@@ -584,7 +584,7 @@ public class StbJsApi extends WebApiBase implements SettableStorage {
         if ("getenv".equals(args[0]) && args.length > 1) {
             result = lookupKey(args[1]);
         } else if ("setenv".equals(args[0]) && args.length > 1) {
-            result = String.valueOf(getPrimarySpec().putString(args[1], args.length > 2 ? args[2] : ""));
+            result = String.valueOf(getEnvStore().putString(args[1], args.length > 2 ? args[2] : ""));
         } else {
             result = (String) Optional.of(args[0]).map(ChannelPProcessor.create(this)).orElse("");
         }
@@ -605,19 +605,19 @@ public class StbJsApi extends WebApiBase implements SettableStorage {
     }
 
     String lookupKey(String key) {
-        return getPrimarySpec().getString(key);
+        return getEnvStore().getString(key);
     }
 
     void applyEnvEntry(Map.Entry entry) {
-        getPrimarySpec().putString(mapKey((String) entry.getKey()), String.valueOf(entry.getValue()));
+        getEnvStore().putString(mapKey((String) entry.getKey()), String.valueOf(entry.getValue()));
     }
 
     String getTvSystemSetting(String key) {
-        return getOverrides().getString(key);
+        return getRdirStore().getString(key);
     }
 
     String getTimezoneSetting(String name) {
-        return getDeviceSettings().getString(name);
+        return getUserStore().getString(name);
     }
 
     static String lookupConfig(String name) {

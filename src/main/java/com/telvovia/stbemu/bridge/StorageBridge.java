@@ -15,30 +15,30 @@ public class StorageBridge extends WebApiBase {
     public void clear() {
         stubVoid();
 
-        getQuinarySpec().clear();
+        getStorageStore().clear();
     }
 
     @JavascriptInterface
     public String key(int keyIdx) {
-        return stub(getQuinarySpec().observeKeys().skip(keyIdx).toBlocking().firstOrDefault(null), keyIdx);
+        return stub(getStorageStore().observeKeys().skip(keyIdx).toBlocking().firstOrDefault(null), keyIdx);
     }
 
     @JavascriptInterface
     public void setItem(String key, String data) {
         stubVoid(key, data);
 
-        getQuinarySpec().putString(key, data);
+        getStorageStore().putString(key, data);
     }
 
     @JavascriptInterface
     public void removeItem(String key) {
         stubVoid(key);
 
-        getQuinarySpec().remove(key);
+        getStorageStore().remove(key);
     }
 
     @JavascriptInterface
     public String getItem(String key) {
-        return stub(getQuinarySpec().getString(key), key);
+        return stub(getStorageStore().getString(key), key);
     }
 }

@@ -21,7 +21,7 @@ public class SystemJsBridge extends StbJsApi {
     @JavascriptInterface
     public String GetDefaultUpdateUrl() {
         // This returns whatever the primary spec holds under "update_url", which may be null.
-        return stub(getPrimarySpec().getString("update_url"));
+        return stub(getEnvStore().getString("update_url"));
     }
 
     @JavascriptInterface

@@ -24,20 +24,20 @@ public class TimeShiftBridge extends WebApiBase {
     public void SetTimeShiftFolder(String path) {
         traceVoidStub(new Object[] {path});
         // The folder is stored as given, with no check that it exists or is writable.
-        getPrimarySpec().putString("ts_path", path);
+        getEnvStore().putString("ts_path", path);
     }
 
     @JavascriptInterface
     public void SetTimeShiftDurationMax(int duration) {
         traceVoidStub(new Object[] {duration});
         // This and SetMaxDuration write the same "ts_time" key, so whichever runs last wins.
-        getPrimarySpec().putInteger("ts_time", duration);
+        getEnvStore().putInteger("ts_time", duration);
     }
 
     @JavascriptInterface
     public void SetMaxDuration(int duration) {
         traceVoidStub(new Object[] {duration});
-        getPrimarySpec().putInteger("ts_time", duration);
+        getEnvStore().putInteger("ts_time", duration);
     }
 
     @JavascriptInterface
@@ -83,13 +83,13 @@ public class TimeShiftBridge extends WebApiBase {
     public void TimeShiftOn() {
         stubVoid();
         // Only the "ts_on" flag changes; TimeShiftOff writes false to the same key.
-        getPrimarySpec().putBoolean("ts_on", true);
+        getEnvStore().putBoolean("ts_on", true);
     }
 
     @JavascriptInterface
     public void TimeShiftOff() {
         stubVoid();
-        getPrimarySpec().putBoolean("ts_on", false);
+        getEnvStore().putBoolean("ts_on", false);
     }
 
     @JavascriptInterface

@@ -410,31 +410,31 @@ public class PortalSettings extends PreferenceBindings {
     }
 
     private void initSapLoaderConfig() {
-        getDeviceSettings().putString("sap-loader.config.json", "{}");
+        getUserStore().putString("sap-loader.config.json", "{}");
     }
 
     @Override
-    public PreferenceStore getDefaults() {
+    public PreferenceStore getEnvStore() {
         return envStore;
     }
 
     @Override
-    public PreferenceStore getOverrides() {
+    public PreferenceStore getRdirStore() {
         return rdirStore;
     }
 
     @Override
-    public PreferenceStore getDeviceSettings() {
+    public PreferenceStore getUserStore() {
         return userStore;
     }
 
     @Override
-    public PreferenceStore getUserSettings() {
+    public PreferenceStore getCustomStore() {
         return customStore;
     }
 
     @Override
-    public PreferenceStore getSystemSettings() {
+    public PreferenceStore getStorageStore() {
         return storageStore;
     }
 

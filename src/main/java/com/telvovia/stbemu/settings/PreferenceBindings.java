@@ -4,13 +4,13 @@ package com.telvovia.stbemu.settings;
  * Groups the five preference layers a binding exposes.
  */
 public abstract class PreferenceBindings implements Bindable {
-    public abstract PreferenceStore getDefaults();
+    public abstract PreferenceStore getEnvStore();
 
-    public abstract PreferenceStore getOverrides();
+    public abstract PreferenceStore getRdirStore();
 
-    public abstract PreferenceStore getDeviceSettings();
+    public abstract PreferenceStore getUserStore();
 
-    public abstract PreferenceStore getUserSettings();
+    public abstract PreferenceStore getCustomStore();
 
-    public abstract PreferenceStore getSystemSettings();
+    public abstract PreferenceStore getStorageStore();
 }

@@ -173,24 +173,24 @@ public abstract class WebApiBase {
     /**
      * These getters cast spec, so the bound Bindable must be a PreferenceBindings or they throw.
      */
-    protected PreferenceStore getPrimarySpec() {
-        return ((PreferenceBindings) this.spec).getDefaults();
+    protected PreferenceStore getEnvStore() {
+        return ((PreferenceBindings) this.spec).getEnvStore();
     }
 
-    protected PreferenceStore getOverrides() {
-        return ((PreferenceBindings) this.spec).getOverrides();
+    protected PreferenceStore getRdirStore() {
+        return ((PreferenceBindings) this.spec).getRdirStore();
     }
 
-    protected PreferenceStore getDeviceSettings() {
-        return ((PreferenceBindings) this.spec).getDeviceSettings();
+    protected PreferenceStore getUserStore() {
+        return ((PreferenceBindings) this.spec).getUserStore();
     }
 
-    protected PreferenceStore getUserSettings() {
-        return ((PreferenceBindings) this.spec).getUserSettings();
+    protected PreferenceStore getCustomStore() {
+        return ((PreferenceBindings) this.spec).getCustomStore();
     }
 
-    protected PreferenceStore getQuinarySpec() {
-        return ((PreferenceBindings) this.spec).getSystemSettings();
+    protected PreferenceStore getStorageStore() {
+        return ((PreferenceBindings) this.spec).getStorageStore();
     }
 
     protected Context getContext() {
