@@ -276,7 +276,7 @@ public class InputHandler implements ApiResult {
             case KeyEvent.ACTION_UP:
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_MENU:
-                        ((MainActivity)getContext()).hideOverlays();
+                        ((MainActivity)getContext()).showMenu();
                         handled = true;
                         break;
                 }
@@ -299,7 +299,7 @@ public class InputHandler implements ApiResult {
             ConfigNode config = playerController.getCurrentPlayer();
             switch (actionName) {
                 case "APP_ACTION_MENU":
-                    ((MainActivity)getContext()).hideOverlays();
+                    ((MainActivity)getContext()).showMenu();
                     break;
 
                 case "APP_ACTION_SELECT_PROFILE":

@@ -1237,7 +1237,7 @@ public final class MainActivity extends AppCompatActivity
         return super.dispatchTouchEvent(event);
     }
 
-    public void hideOverlays() {
+    public void showMenu() {
         if (GuiController.getInstance().isShowing()) {
             GuiController.getInstance().showOverlay();
         }

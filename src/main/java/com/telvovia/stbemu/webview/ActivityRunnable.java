@@ -3,7 +3,7 @@ package com.telvovia.stbemu.webview;
 import com.telvovia.stbemu.activities.MainActivity;
 
 /**
- * Defers hideOverlays on the given activity until the runnable is executed.
+ * Defers showMenu on the given activity until the runnable is executed.
  */
 final class ActivityRunnable implements Runnable {
     private final MainActivity activity;
@@ -18,6 +18,6 @@ final class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.hideOverlays();
+        this.activity.showMenu();
     }
 }
