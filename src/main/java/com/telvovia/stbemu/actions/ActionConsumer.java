@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.actions;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.database.RemoteControl;
 
 
 /**
  * Adapts a lambda so each emitted RemoteControl is registered as a device map on the handler.
  */
-final class ActionConsumer implements b_2 {
+final class ActionConsumer implements Consumer {
     private final InputHandler target;
 
     private ActionConsumer(InputHandler target) {
         this.target = target;
     }
 
-    public static b_2 create(InputHandler inputHandler) {
+    public static Consumer create(InputHandler inputHandler) {
         return new ActionConsumer(inputHandler);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         target.addDeviceMap((RemoteControl) o);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.actions;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 
-final class ActionListConsumer implements b_2 {
+final class ActionListConsumer implements Consumer {
     private final InputHandler target;
     private final List items;
 
@@ -16,12 +16,12 @@ final class ActionListConsumer implements b_2 {
         this.items = items;
     }
 
-    public static b_2 create(InputHandler inputHandler, List items) {
+    public static Consumer create(InputHandler inputHandler, List items) {
         return new ActionListConsumer(inputHandler, items);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         target.loadKeyEntries(items, (org.greenrobot.greendao.query.QueryBuilder) o);
     }
 }

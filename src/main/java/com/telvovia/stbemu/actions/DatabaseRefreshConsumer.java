@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.actions;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.database.RemoteControlKey;
 import com.telvovia.stbemu.storage.DatabaseSession;
 
@@ -8,19 +8,19 @@ import com.telvovia.stbemu.storage.DatabaseSession;
 /**
  * Same behaviour as DatabaseActionConsumer: each key is inserted or replaces its existing row.
  */
-final class DatabaseRefreshConsumer implements b_2 {
+final class DatabaseRefreshConsumer implements Consumer {
     private final DatabaseSession database;
 
     private DatabaseRefreshConsumer(DatabaseSession database) {
         this.database = database;
     }
 
-    public static b_2 create(DatabaseSession database) {
+    public static Consumer create(DatabaseSession database) {
         return new DatabaseRefreshConsumer(database);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         database.insert((RemoteControlKey) o);
     }
 }

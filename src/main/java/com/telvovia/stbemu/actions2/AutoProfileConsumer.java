@@ -6,7 +6,7 @@ import com.telvovia.stbemu.database.DBProfile;
  * Adapter that passes each element of a profile stream to markAutoProfile. Elements must be
  * DBProfile, or the cast throws.
  */
-final class AutoProfileConsumer implements com.b.a.a.b_2 {
+final class AutoProfileConsumer implements com.annimon.stream.function.Consumer {
 
     private final SettingsManager manager;
 
@@ -14,12 +14,12 @@ final class AutoProfileConsumer implements com.b.a.a.b_2 {
         this.manager = manager;
     }
 
-    public static com.b.a.a.b_2 create(SettingsManager manager) {
+    public static com.annimon.stream.function.Consumer create(SettingsManager manager) {
         return new AutoProfileConsumer(manager);
     }
 
     @Override
-    public void a(Object profile) {
+    public void accept(Object profile) {
         manager.markAutoProfile((DBProfile) profile);
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.actions2;
 /**
  * Tests a signature hash against the expected hash.
  */
-final class HashMatchPredicate implements com.b.a.a.e_2 {
+final class HashMatchPredicate implements com.annimon.stream.function.Predicate {
     private static final HashMatchPredicate INSTANCE = new HashMatchPredicate();
 
     private HashMatchPredicate() {
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object string) {
+    public boolean test(Object string) {
         return AppSignatureVerifier.matchesExpectedHash((String) string);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.actions2;
 
 import h.a.a_2;
 
-final class MacResolver implements com.b.a.a.c_2 {
+final class MacResolver implements com.annimon.stream.function.Function {
 
     private final String macPrefix;
     private final int macParts;
@@ -12,13 +12,13 @@ final class MacResolver implements com.b.a.a.c_2 {
         this.macParts = macParts;
     }
 
-    public static com.b.a.a.c_2 create(String macPrefix, int macParts) {
+    public static com.annimon.stream.function.Function create(String macPrefix, int macParts) {
         return new MacResolver(macPrefix, macParts);
     }
 
     // Appends the last macParts octets of the given address to the prefix
     @Override
-    public Object a(Object s) {
+    public Object apply(Object s) {
         // Uppercased first, so the output octets are always uppercase.
         String mac = ((String) s).toUpperCase();
 

@@ -5,7 +5,7 @@ import android.content.pm.Signature;
 /**
  * Maps a Signature to its raw bytes for hashing.
  */
-final class SignatureBytesFunction implements com.b.a.a.c_2 {
+final class SignatureBytesFunction implements com.annimon.stream.function.Function {
     private static final SignatureBytesFunction INSTANCE = new SignatureBytesFunction();
 
     private SignatureBytesFunction() {
@@ -14,12 +14,12 @@ final class SignatureBytesFunction implements com.b.a.a.c_2 {
     /**
      * Stateless, so one shared instance serves all calls.
      */
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object signature) {
+    public Object apply(Object signature) {
         return ((Signature) signature).toByteArray();
     }
 }

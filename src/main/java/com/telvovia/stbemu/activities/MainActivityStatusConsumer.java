@@ -6,19 +6,19 @@ import com.telvovia.stbemu.browser.ApiResult;
 /**
  * Carries one key code fixed at creation and sends it through each ApiResult.
  */
-final class MainActivityStatusConsumer implements com.b.a.a.b_2 {
+final class MainActivityStatusConsumer implements com.annimon.stream.function.Consumer {
     private final int status;
 
     private MainActivityStatusConsumer(int i) {
         this.status = i;
     }
 
-    public static com.b.a.a.b_2 create(int i) {
+    public static com.annimon.stream.function.Consumer create(int i) {
         return new MainActivityStatusConsumer(i);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // The argument must be an ApiResult, or the cast throws.
         ((ApiResult) obj).runKeyAction(this.status);
     }

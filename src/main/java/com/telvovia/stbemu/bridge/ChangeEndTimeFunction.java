@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.services.MagPvrService;
 
-final class ChangeEndTimeFunction implements c_2 {
+final class ChangeEndTimeFunction implements Function {
 
     private final RecordingTaskApi owner;
     private final int taskId;
@@ -15,12 +15,12 @@ final class ChangeEndTimeFunction implements c_2 {
         this.endTime = endTime;
     }
 
-    public static c_2 of(RecordingTaskApi owner, int taskId, String endTime) {
+    public static Function of(RecordingTaskApi owner, int taskId, String endTime) {
         return new ChangeEndTimeFunction(owner, taskId, endTime);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return owner.updateEndTime(taskId, endTime, (MagPvrService) input);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-final class ChannelHConsumer implements com.b.a.a.b_2 {
+final class ChannelHConsumer implements com.annimon.stream.function.Consumer {
 
     private final StbJsApi target;
 
@@ -8,12 +8,12 @@ final class ChannelHConsumer implements com.b.a.a.b_2 {
         this.target = target;
     }
 
-    public static com.b.a.a.b_2 create(StbJsApi target) {
+    public static com.annimon.stream.function.Consumer create(StbJsApi target) {
         return new ChannelHConsumer(target);
     }
 
     @Override
-    public void a(Object i) {
+    public void accept(Object i) {
         target.setSecondarySubtitleLang((String) i);
     }
 

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import com.google.gson.Gson;
 import com.telvovia.stbemu.api.model.PartitionInfo;
 
-final class ChannelJsonFunction implements com.b.a.a.c_2 {
+final class ChannelJsonFunction implements com.annimon.stream.function.Function {
 
     private final Gson gson;
 
@@ -11,12 +11,12 @@ final class ChannelJsonFunction implements com.b.a.a.c_2 {
         this.gson = gson;
     }
 
-    public static com.b.a.a.c_2 create(Gson gson) {
+    public static com.annimon.stream.function.Function create(Gson gson) {
         return new ChannelJsonFunction(gson);
     }
 
     @Override
-    public Object a(Object i) {
+    public Object apply(Object i) {
         return gson.toJson((PartitionInfo) i);
     }
 

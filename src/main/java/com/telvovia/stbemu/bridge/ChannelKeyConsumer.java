@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-final class ChannelKeyConsumer implements com.b.a.a.b_2 {
+final class ChannelKeyConsumer implements com.annimon.stream.function.Consumer {
 
     private final StbJsApi target;
 
@@ -8,12 +8,12 @@ final class ChannelKeyConsumer implements com.b.a.a.b_2 {
         this.target = target;
     }
 
-    public static com.b.a.a.b_2 create(StbJsApi target) {
+    public static com.annimon.stream.function.Consumer create(StbJsApi target) {
         return new ChannelKeyConsumer(target);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         target.setPrimaryAudioLang((String) o);
     }
 

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-final class ChannelPProcessor implements com.b.a.a.c_2 {
+final class ChannelPProcessor implements com.annimon.stream.function.Function {
 
     private final StbJsApi target;
 
@@ -8,12 +8,12 @@ final class ChannelPProcessor implements com.b.a.a.c_2 {
         this.target = target;
     }
 
-    public static com.b.a.a.c_2 create(StbJsApi target) {
+    public static com.annimon.stream.function.Function create(StbJsApi target) {
         return new ChannelPProcessor(target);
     }
 
     @Override
-    public Object a(Object i) {
+    public Object apply(Object i) {
         return target.getTvSystemSetting((String)i);
     }
 

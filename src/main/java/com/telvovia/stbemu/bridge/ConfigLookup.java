@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless mapper from a string to the result of lookupConfig.
  */
-final class ConfigLookup implements c_2 {
+final class ConfigLookup implements Function {
 
     private static final ConfigLookup instance = new ConfigLookup();
 
     private ConfigLookup() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return StbJsApi.lookupConfig((String) obj);
     }
 }

@@ -6,7 +6,7 @@ import org.jupnp.support.model.container.Container;
  * Consumer that forwards each Container to the owner's emitContainer, together with the subscriber
  * it was created with.
  */
-final class ContainerConsumer implements com.b.a.a.b_2 {
+final class ContainerConsumer implements com.annimon.stream.function.Consumer {
     private final DeviceManager owner;
     private final io.reactivex.ObservableEmitter subscriber;
 
@@ -15,12 +15,12 @@ final class ContainerConsumer implements com.b.a.a.b_2 {
         this.subscriber = subscriber;
     }
 
-    public static com.b.a.a.b_2 create(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
+    public static com.annimon.stream.function.Consumer create(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
         return new ContainerConsumer(owner, subscriber);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         owner.emitContainer(subscriber, (Container) object);
     }
 }

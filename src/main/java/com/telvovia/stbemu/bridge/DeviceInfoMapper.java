@@ -2,18 +2,18 @@ package com.telvovia.stbemu.bridge;
 
 import com.telvovia.stbemu.upnp.browse.service.UpnpServiceProvider;
 
-/*package*/ final class DeviceInfoMapper implements com.b.a.a.c_2 {
+/*package*/ final class DeviceInfoMapper implements com.annimon.stream.function.Function {
 
     private static final DeviceInfoMapper INSTANCE = new DeviceInfoMapper();
 
     private DeviceInfoMapper() {}
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((UpnpServiceProvider) value).getUpnpService();
     }
 }

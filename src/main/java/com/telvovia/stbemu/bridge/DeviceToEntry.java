@@ -5,18 +5,18 @@ import org.jupnp.model.meta.Device;
 /**
  * Stateless singleton function that wraps each Device in a new DeviceManager.UpnpDevice.
  */
-final class DeviceToEntry implements com.b.a.a.c_2 {
+final class DeviceToEntry implements com.annimon.stream.function.Function {
     private static final DeviceToEntry INSTANCE = new DeviceToEntry();
 
     private DeviceToEntry() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return new DeviceManager.UpnpDevice((Device) object);
     }
 }

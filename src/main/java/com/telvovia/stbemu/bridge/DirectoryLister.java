@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import java.io.File;
 
 /**
  * Lists a directory's children; listFiles returns null when the File is not a readable directory.
  */
-final class DirectoryLister implements c_2 {
+final class DirectoryLister implements Function {
 
     private static final DirectoryLister instance = new DirectoryLister();
 
     private DirectoryLister() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((File) obj).listFiles();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.bridge;
 /**
  * Stateless singleton supplier whose b returns the value of Stream.empty().
  */
-final class EmptyListSupplier implements com.b.a.a.f_2 {
+final class EmptyListSupplier implements com.annimon.stream.function.Supplier {
     private static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
 
     private EmptyListSupplier() {
     }
 
-    public static com.b.a.a.f_2 instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return com.annimon.stream.Stream.empty();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.bridge;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class EntryCounterFunction implements com.b.a.a.c_2 {
+final class EntryCounterFunction implements com.annimon.stream.function.Function {
 
     private final StbJsApi target;
     private final AtomicInteger counter;
@@ -13,12 +13,12 @@ final class EntryCounterFunction implements com.b.a.a.c_2 {
         this.counter = counter;
     }
 
-    public static com.b.a.a.c_2 create(StbJsApi target, AtomicInteger counter) {
+    public static com.annimon.stream.function.Function create(StbJsApi target, AtomicInteger counter) {
         return new EntryCounterFunction(target, counter);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return target.storageInfoFor(counter, (Map.Entry) o);
     }
 

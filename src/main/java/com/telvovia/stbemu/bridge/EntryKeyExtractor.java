@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import java.util.Map;
 
 /**
  * Stateless mapper from a Map.Entry to its key, sharing one instance.
  */
-final class EntryKeyExtractor implements c_2 {
+final class EntryKeyExtractor implements Function {
 
     private static final EntryKeyExtractor instance = new EntryKeyExtractor();
 
     private EntryKeyExtractor() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((Map.Entry) obj).getKey();
     }
 }

@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import java.util.List;
 
 /**
  * Stateless mapper that converts an entry list; one shared instance.
  */
-final class EntryListTransformer implements c_2 {
+final class EntryListTransformer implements Function {
 
     private static final EntryListTransformer INSTANCE = new EntryListTransformer();
 
     private EntryListTransformer() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg0) {
+    public Object apply(Object arg0) {
         // Raw List cast; element types are not checked here.
         return StbJsApi.transformEntryList((List) arg0);
     }

@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import java.util.Map;
 
 /**
  * Passes each emitted Map.Entry to applyEnvEntry on the bound StbJsApi, one entry per call.
  */
-final class EntryRegistrar implements b_2 {
+final class EntryRegistrar implements Consumer {
 
     private final StbJsApi api;
 
@@ -14,12 +14,12 @@ final class EntryRegistrar implements b_2 {
         this.api = stbJsApi;
     }
 
-    public static b_2 create(StbJsApi stbJsApi) {
+    public static Consumer create(StbJsApi stbJsApi) {
         return new EntryRegistrar(stbJsApi);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         this.api.applyEnvEntry((Map.Entry) obj);
     }
 }

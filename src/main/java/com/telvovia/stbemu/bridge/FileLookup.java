@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import java.io.File;
 
 /**
  * Stateless mapper that turns a File into the result of lookupFile.
  */
-final class FileLookup implements c_2 {
+final class FileLookup implements Function {
 
     private static final FileLookup instance = new FileLookup();
 
     private FileLookup() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return StbJsApi.lookupFile((File) obj);
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.api.model.DirListing;
 import java.io.File;
 
 /**
  * Per-listing consumer that passes each File to removeFile with the DirListing bound at creation.
  */
-final class FileRemover implements b_2 {
+final class FileRemover implements Consumer {
 
     private final DirListing listing;
 
@@ -15,12 +15,12 @@ final class FileRemover implements b_2 {
         this.listing = dirListing;
     }
 
-    public static b_2 create(DirListing dirListing) {
+    public static Consumer create(DirListing dirListing) {
         return new FileRemover(dirListing);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         StbJsApi.removeFile(this.listing, (File) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.api.model.DirListing;
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Per-listing consumer that hands each emitted File to addFile together with the DirListing bound
  * at creation.
  */
-final class FileSaver implements b_2 {
+final class FileSaver implements Consumer {
 
     private final DirListing listing;
 
@@ -16,12 +16,12 @@ final class FileSaver implements b_2 {
         this.listing = dirListing;
     }
 
-    public static b_2 create(DirListing dirListing) {
+    public static Consumer create(DirListing dirListing) {
         return new FileSaver(dirListing);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         StbJsApi.addFile(this.listing, (File) obj);
     }
 }

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
 
-final class FindTaskByIdFunction implements c_2 {
+final class FindTaskByIdFunction implements Function {
 
     private final int taskId;
 
@@ -11,12 +11,12 @@ final class FindTaskByIdFunction implements c_2 {
         this.taskId = taskId;
     }
 
-    public static c_2 of(int taskId) {
+    public static Function of(int taskId) {
         return new FindTaskByIdFunction(taskId);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((Stream) input)
                 .filter(TaskIdEqualsPredicate.of(taskId))
                 .findSingle();

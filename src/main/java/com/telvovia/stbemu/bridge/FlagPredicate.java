@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Predicate that keeps ChannelInfo items matching the frontend index fixed when it was created.
  */
-final class FlagPredicate implements e_2 {
+final class FlagPredicate implements Predicate {
 
     private final int frontendIndex;
 
@@ -13,12 +13,12 @@ final class FlagPredicate implements e_2 {
         this.frontendIndex = i;
     }
 
-    public static e_2 create(int i) {
+    public static Predicate create(int i) {
         return new FlagPredicate(i);
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         // Input must be a ChannelInfo; the index never changes after construction.
         return ((ChannelScanService.ChannelInfo) obj).frontendIndex == this.frontendIndex;
     }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
 
 import java.util.List;
 
-final class IdListToStreamFunction implements c_2 {
+final class IdListToStreamFunction implements Function {
 
     private static final IdListToStreamFunction INSTANCE = new IdListToStreamFunction();
 
     private IdListToStreamFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return Stream.of((List) input);
     }
 }

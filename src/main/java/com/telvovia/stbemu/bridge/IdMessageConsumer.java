@@ -8,7 +8,7 @@ import com.telvovia.stbemu.browser.ManagedWebView;
  * Runs stbEvent.onMessage(id, 'message') on each WebView; the id comes from an int, so only the
  * message needs escaping.
  */
-final class IdMessageConsumer implements com.b.a.a.b_2 {
+final class IdMessageConsumer implements com.annimon.stream.function.Consumer {
     private final int webViewId;
     private final String message;
 
@@ -17,12 +17,12 @@ final class IdMessageConsumer implements com.b.a.a.b_2 {
         this.message = message;
     }
 
-    public static com.b.a.a.b_2 create(int webViewId, String message) {
+    public static com.annimon.stream.function.Consumer create(int webViewId, String message) {
         return new IdMessageConsumer(webViewId, message);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.ROOT,

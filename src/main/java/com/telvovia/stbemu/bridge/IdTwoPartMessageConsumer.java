@@ -7,7 +7,7 @@ import com.telvovia.stbemu.browser.ManagedWebView;
 /**
  * Runs stbEvent.onMessage(id, 'first', 'second') on each WebView, escaping both string parts.
  */
-final class IdTwoPartMessageConsumer implements com.b.a.a.b_2 {
+final class IdTwoPartMessageConsumer implements com.annimon.stream.function.Consumer {
     private final int webViewId;
     private final String first;
     private final String second;
@@ -18,12 +18,12 @@ final class IdTwoPartMessageConsumer implements com.b.a.a.b_2 {
         this.second = second;
     }
 
-    public static com.b.a.a.b_2 create(int webViewId, String first, String second) {
+    public static com.annimon.stream.function.Consumer create(int webViewId, String first, String second) {
         return new IdTwoPartMessageConsumer(webViewId, first, second);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.ROOT,

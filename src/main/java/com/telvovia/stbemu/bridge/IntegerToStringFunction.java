@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
-final class IntegerToStringFunction implements c_2 {
+final class IntegerToStringFunction implements Function {
 
     private static final IntegerToStringFunction INSTANCE = new IntegerToStringFunction();
 
     private IntegerToStringFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return String.valueOf((Integer) input);
     }
 }

@@ -6,7 +6,7 @@ import org.jupnp.support.model.item.Item;
  * Consumer that forwards each Item to the owner's emitItem, together with the subscriber it was
  * created with.
  */
-final class ItemConsumer2 implements com.b.a.a.b_2 {
+final class ItemConsumer2 implements com.annimon.stream.function.Consumer {
     private final DeviceManager owner;
     private final io.reactivex.ObservableEmitter subscriber;
 
@@ -15,12 +15,12 @@ final class ItemConsumer2 implements com.b.a.a.b_2 {
         this.subscriber = subscriber;
     }
 
-    public static com.b.a.a.b_2 create(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
+    public static com.annimon.stream.function.Consumer create(DeviceManager owner, io.reactivex.ObservableEmitter subscriber) {
         return new ItemConsumer2(owner, subscriber);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         owner.emitItem(subscriber, (Item) object);
     }
 }

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.recording.RecordTask;
 
 import java.util.ArrayList;
 
-final class ListContainsPredicate implements e_2 {
+final class ListContainsPredicate implements Predicate {
 
     private final ArrayList list;
 
@@ -13,12 +13,12 @@ final class ListContainsPredicate implements e_2 {
         this.list = list;
     }
 
-    public static e_2 of(ArrayList list) {
+    public static Predicate of(ArrayList list) {
         return new ListContainsPredicate(list);
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return list.contains(((RecordTask) input).getId());
     }
 }

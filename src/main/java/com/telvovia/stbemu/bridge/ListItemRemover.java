@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import java.util.List;
 
 /**
  * Removes each emitted ChannelInfo from the caller's list, changing that list in place.
  */
-final class ListItemRemover implements b_2 {
+final class ListItemRemover implements Consumer {
 
     private final List list;
 
@@ -14,12 +14,12 @@ final class ListItemRemover implements b_2 {
         this.list = list2;
     }
 
-    public static b_2 create(List list2) {
+    public static Consumer create(List list2) {
         return new ListItemRemover(list2);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         this.list.remove((ChannelScanService.ChannelInfo) obj);
     }
 }

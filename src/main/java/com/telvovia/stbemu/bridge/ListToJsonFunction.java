@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.google.gson.Gson;
 
 import java.util.List;
 
-final class ListToJsonFunction implements c_2 {
+final class ListToJsonFunction implements Function {
 
     private final Gson gson;
 
@@ -13,12 +13,12 @@ final class ListToJsonFunction implements c_2 {
         this.gson = gson;
     }
 
-    public static c_2 of(Gson gson) {
+    public static Function of(Gson gson) {
         return new ListToJsonFunction(gson);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return gson.toJson((List) input);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
 
 import java.util.List;
 
-final class ListToStreamFunction implements c_2 {
+final class ListToStreamFunction implements Function {
 
     private static final ListToStreamFunction INSTANCE = new ListToStreamFunction();
 
     private ListToStreamFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return Stream.of((List) input);
     }
 }

@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListToTaskStreamFunction implements c_2 {
+final class ListToTaskStreamFunction implements Function {
 
     private final ArrayList list;
 
@@ -15,12 +15,12 @@ final class ListToTaskStreamFunction implements c_2 {
         this.list = list;
     }
 
-    public static c_2 of(ArrayList list) {
+    public static Function of(ArrayList list) {
         return new ListToTaskStreamFunction(list);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return (List) ((Stream) input)
                 .filter(ListContainsPredicate.of(this.list))
                 .collect(Collectors.toList());

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Stateless mapper from a ManagedWebView to StbJsApi.fromWebView.
  */
-final class LocalizedFunction implements c_2 {
+final class LocalizedFunction implements Function {
     private static final LocalizedFunction INSTANCE = new LocalizedFunction();
 
     private LocalizedFunction() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object webView) {
+    public Object apply(Object webView) {
         return StbJsApi.fromWebView((ManagedWebView)webView);
     }
 }

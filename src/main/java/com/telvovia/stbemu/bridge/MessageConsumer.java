@@ -7,19 +7,19 @@ import com.telvovia.stbemu.browser.ManagedWebView;
 /**
  * Runs stbEvent.onMessage with one escaped string argument on each WebView it is given.
  */
-final class MessageConsumer implements com.b.a.a.b_2 {
+final class MessageConsumer implements com.annimon.stream.function.Consumer {
     private final String message;
 
     private MessageConsumer(String message) {
         this.message = message;
     }
 
-    public static com.b.a.a.b_2 create(String message) {
+    public static com.annimon.stream.function.Consumer create(String message) {
         return new MessageConsumer(message);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.getDefault(),

@@ -2,23 +2,23 @@ package com.telvovia.stbemu.bridge;
 
 import android.webkit.MimeTypeMap;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless mapper from a URL string to its file extension, not a MIME type.
  */
-final class MimeTypeExtractor implements c_2 {
+final class MimeTypeExtractor implements Function {
 
     private static final MimeTypeExtractor INSTANCE = new MimeTypeExtractor();
 
     private MimeTypeExtractor() {}
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object apply(Object arg) {
         // For "a/b.mp4" this yields "mp4"; a URL with no extension yields an empty string.
         return MimeTypeMap.getFileExtensionFromUrl((String) arg);
     }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless mapper from a path string to the result of lookupPath.
  */
-final class PathLookup implements c_2 {
+final class PathLookup implements Function {
 
     private static final PathLookup instance = new PathLookup();
 
     private PathLookup() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return StbJsApi.lookupPath((String) obj);
     }
 }

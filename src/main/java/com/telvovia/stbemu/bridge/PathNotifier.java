@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.api.model.ObjectResult;
 
 /**
  * Consumer bound to one StbJsApi and one ObjectResult; each emitted string goes to handleResult
  * with that same result object.
  */
-final class PathNotifier implements b_2 {
+final class PathNotifier implements Consumer {
 
     private final StbJsApi api;
     private final ObjectResult result;
@@ -17,12 +17,12 @@ final class PathNotifier implements b_2 {
         this.result = objectResult;
     }
 
-    public static b_2 create(StbJsApi stbJsApi, ObjectResult objectResult) {
+    public static Consumer create(StbJsApi stbJsApi, ObjectResult objectResult) {
         return new PathNotifier(stbJsApi, objectResult);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         this.api.handleResult(this.result, (String) obj);
     }
 }

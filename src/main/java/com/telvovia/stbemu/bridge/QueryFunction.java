@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.bridge;
 
-final class QueryFunction implements com.b.a.a.c_2 {
+final class QueryFunction implements com.annimon.stream.function.Function {
 
     private final StbJsApi target;
 
@@ -8,12 +8,12 @@ final class QueryFunction implements com.b.a.a.c_2 {
         this.target = target;
     }
 
-    public static com.b.a.a.c_2 create(StbJsApi target) {
+    public static com.annimon.stream.function.Function create(StbJsApi target) {
         return new QueryFunction(target);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return target.boolStub((String) o);
     }
 

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.recording.Recorder;
 
-final class RecordingTaskCastStreamFunction implements c_2 {
+final class RecordingTaskCastStreamFunction implements Function {
 
     private static final RecordingTaskCastStreamFunction INSTANCE = new RecordingTaskCastStreamFunction();
 
     private RecordingTaskCastStreamFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return (Recorder) input;
     }
 }

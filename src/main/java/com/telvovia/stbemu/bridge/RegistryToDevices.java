@@ -8,18 +8,18 @@ import org.jupnp.registry.Registry;
 /**
  * Stateless singleton function that maps a Registry to its current device collection.
  */
-final class RegistryToDevices implements com.b.a.a.c_2 {
+final class RegistryToDevices implements com.annimon.stream.function.Function {
     private static final RegistryToDevices INSTANCE = new RegistryToDevices();
 
     private RegistryToDevices() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         Collection<Device> devices = ((Registry) object).getDevices();
         return devices;
     }

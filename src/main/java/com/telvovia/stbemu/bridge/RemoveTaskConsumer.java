@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.annimon.stream.Stream;
 import com.telvovia.stbemu.services.MagPvrService;
 
-final class RemoveTaskConsumer implements b_2 {
+final class RemoveTaskConsumer implements Consumer {
 
     private final int taskId;
     private final int removeType;
@@ -14,12 +14,12 @@ final class RemoveTaskConsumer implements b_2 {
         this.removeType = removeType;
     }
 
-    public static b_2 of(int taskId, int removeType) {
+    public static Consumer of(int taskId, int removeType) {
         return new RemoveTaskConsumer(taskId, removeType);
     }
 
     @Override
-    public void a(Object service) {
+    public void accept(Object service) {
         MagPvrService magService = (MagPvrService) service;
         Stream.of(magService.getRecordings().toArray())
                 .flatMap(WrapTaskInStreamFunction.getInstance())

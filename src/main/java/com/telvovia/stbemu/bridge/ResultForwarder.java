@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Callback that hands a produced web view to a window-list payload.
  */
-final class ResultForwarder implements b_2 {
+final class ResultForwarder implements Consumer {
 
     private final ExtendedWebApi.WindowListPayload target;
 
@@ -14,12 +14,12 @@ final class ResultForwarder implements b_2 {
         this.target = target;
     }
 
-    public static b_2 create(ExtendedWebApi.WindowListPayload target) {
+    public static Consumer create(ExtendedWebApi.WindowListPayload target) {
         return new ResultForwarder(target);
     }
 
     @Override
-    public void a(Object arg) {
+    public void accept(Object arg) {
         // The cast throws ClassCastException if anything other than a ManagedWebView is delivered.
         target.result.add(((ManagedWebView) arg).getWebViewId());
     }

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Maps a path string through checkPath on the bound StbJsApi instance, keeping that instance.
  */
-final class RouteResolver implements c_2 {
+final class RouteResolver implements Function {
 
     private final StbJsApi api;
 
@@ -13,12 +13,12 @@ final class RouteResolver implements c_2 {
         this.api = stbJsApi;
     }
 
-    public static c_2 create(StbJsApi stbJsApi) {
+    public static Function create(StbJsApi stbJsApi) {
         return new RouteResolver(stbJsApi);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return this.api.checkPath((String) obj);
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.recording.Recorder;
 import com.telvovia.stbemu.services.MagPvrService;
 
-final class ScheduleTaskFunction implements c_2 {
+final class ScheduleTaskFunction implements Function {
 
     private final Recorder task;
 
@@ -12,12 +12,12 @@ final class ScheduleTaskFunction implements c_2 {
         this.task = task;
     }
 
-    public static c_2 create(Recorder task) {
+    public static Function create(Recorder task) {
         return new ScheduleTaskFunction(task);
     }
 
     @Override
-    public Object a(Object service) {
+    public Object apply(Object service) {
         return ((MagPvrService) service).scheduleTask(task);
     }
 }

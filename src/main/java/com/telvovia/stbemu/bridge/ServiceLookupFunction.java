@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.services.MagPvrService;
 
-final class ServiceLookupFunction implements c_2 {
+final class ServiceLookupFunction implements Function {
 
     private static final ServiceLookupFunction INSTANCE = new ServiceLookupFunction();
 
     private ServiceLookupFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object service) {
+    public Object apply(Object service) {
         return ((MagPvrService) service).getRecordings();
     }
 }

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.services.MagPvrService;
 
-final class ServiceTaskListFunction implements c_2 {
+final class ServiceTaskListFunction implements Function {
 
     private static final ServiceTaskListFunction INSTANCE = new ServiceTaskListFunction();
 
     private ServiceTaskListFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((MagPvrService) input).getRecordings();
     }
 }

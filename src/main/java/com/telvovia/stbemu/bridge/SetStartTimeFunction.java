@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.recording.Recorder;
 import com.telvovia.stbemu.services.MagPvrService;
 
-final class SetStartTimeFunction implements c_2 {
+final class SetStartTimeFunction implements Function {
 
     private final RecordingTaskApi owner;
     private final String endTime;
@@ -16,12 +16,12 @@ final class SetStartTimeFunction implements c_2 {
         this.service = service;
     }
 
-    public static c_2 of(RecordingTaskApi owner, String endTime, MagPvrService service) {
+    public static Function of(RecordingTaskApi owner, String endTime, MagPvrService service) {
         return new SetStartTimeFunction(owner, endTime, service);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return owner.setStartTime(endTime, service, (Recorder) input);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless mapper from a string to the result of lookupSetting.
  */
-final class SettingLookup implements c_2 {
+final class SettingLookup implements Function {
 
     private static final SettingLookup instance = new SettingLookup();
 
     private SettingLookup() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return StbJsApi.lookupSetting((String) obj);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.webview.StbWebView;
 
 /**
  * Stateless mapper from a StbWebView to StbJsApi.statusOf.
  */
-final class StatusFunction implements c_2 {
+final class StatusFunction implements Function {
     private static final StatusFunction INSTANCE = new StatusFunction();
 
     private StatusFunction() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object webView) {
+    public Object apply(Object webView) {
         return StbJsApi.statusOf((StbWebView)webView);
     }
 }

@@ -839,7 +839,7 @@ public class StbJsApi extends WebApiBase implements SettableStorage {
         if (file.isDirectory()) {
             listing.dirs.add(file.getName() + "/");
         } else {
-            FileEntry entry = new FileEntry(file.getName(), (String) MimeTypeExtractor.instance().a(file.getName()), file.length());
+            FileEntry entry = new FileEntry(file.getName(), (String) MimeTypeExtractor.instance().apply(file.getName()), file.length());
             entry.lastModified = file.lastModified();
             listing.files.add(entry);
         }

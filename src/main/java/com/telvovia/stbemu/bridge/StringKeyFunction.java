@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless key mapper that hands each String key to StbJsApi.mapKey.
  */
-final class StringKeyFunction implements c_2 {
+final class StringKeyFunction implements Function {
     private static final StringKeyFunction INSTANCE = new StringKeyFunction();
 
     private StringKeyFunction() {
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object key) {
+    public Object apply(Object key) {
         return StbJsApi.mapKey((String)key);
     }
 }

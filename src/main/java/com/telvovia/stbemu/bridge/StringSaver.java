@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.api.model.DirListing;
 
 /**
  * Per-listing consumer that passes each emitted name to addDeviceName with the bound DirListing.
  */
-final class StringSaver implements b_2 {
+final class StringSaver implements Consumer {
 
     private final DirListing listing;
 
@@ -14,12 +14,12 @@ final class StringSaver implements b_2 {
         this.listing = dirListing;
     }
 
-    public static b_2 create(DirListing dirListing) {
+    public static Consumer create(DirListing dirListing) {
         return new StringSaver(dirListing);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         StbJsApi.addDeviceName(this.listing, (String) obj);
     }
 }

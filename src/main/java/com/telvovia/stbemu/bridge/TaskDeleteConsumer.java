@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.recording.Recorder;
 import com.telvovia.stbemu.services.MagPvrService;
 import h.a.a_2;
 
-final class TaskDeleteConsumer implements b_2 {
+final class TaskDeleteConsumer implements Consumer {
 
     private final int removeType;
     private final MagPvrService service;
@@ -15,12 +15,12 @@ final class TaskDeleteConsumer implements b_2 {
         this.service = service;
     }
 
-    public static b_2 of(int removeType, MagPvrService service) {
+    public static Consumer of(int removeType, MagPvrService service) {
         return new TaskDeleteConsumer(removeType, service);
     }
 
     @Override
-    public void a(Object input) {
+    public void accept(Object input) {
         Recorder task = (Recorder) input;
         switch (removeType) {
             case 0:

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.recording.RecordTask;
 
-final class TaskIdEqualsPredicate implements e_2 {
+final class TaskIdEqualsPredicate implements Predicate {
 
     private final int taskId;
 
@@ -11,12 +11,12 @@ final class TaskIdEqualsPredicate implements e_2 {
         this.taskId = taskId;
     }
 
-    public static e_2 of(int taskId) {
+    public static Predicate of(int taskId) {
         return new TaskIdEqualsPredicate(taskId);
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return ((RecordTask) input).getId() == taskId;
     }
 }

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.recording.Recorder;
 
-final class TaskResultFunction implements c_2 {
+final class TaskResultFunction implements Function {
 
     private final Recorder task;
 
@@ -11,12 +11,12 @@ final class TaskResultFunction implements c_2 {
         this.task = task;
     }
 
-    public static c_2 of(Recorder task) {
+    public static Function of(Recorder task) {
         return new TaskResultFunction(task);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return task.getId();
     }
 }

@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.bridge;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.Optional;
 import com.telvovia.stbemu.settings.Salt;
 
-final class TaskToJsonFunction implements c_2 {
+final class TaskToJsonFunction implements Function {
 
     private final Optional optional;
 
@@ -12,12 +12,12 @@ final class TaskToJsonFunction implements c_2 {
         this.optional = optional;
     }
 
-    public static c_2 of(Optional optional) {
+    public static Function of(Optional optional) {
         return new TaskToJsonFunction(optional);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return Salt.getGson().toJson(input);
     }
 }

@@ -7,7 +7,7 @@ import com.telvovia.stbemu.browser.ManagedWebView;
 /**
  * Runs stbEvent.onMessage with two escaped string arguments on each WebView it is given.
  */
-final class TwoPartMessageConsumer implements com.b.a.a.b_2 {
+final class TwoPartMessageConsumer implements com.annimon.stream.function.Consumer {
     private final String first;
     private final String second;
 
@@ -16,12 +16,12 @@ final class TwoPartMessageConsumer implements com.b.a.a.b_2 {
         this.second = second;
     }
 
-    public static com.b.a.a.b_2 create(String first, String second) {
+    public static com.annimon.stream.function.Consumer create(String first, String second) {
         return new TwoPartMessageConsumer(first, second);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ((ManagedWebView) object).runScript(
                 String.format(
                         Locale.getDefault(),

@@ -6,18 +6,18 @@ import org.jupnp.android.AndroidUpnpService;
  * Stateless singleton function that maps an AndroidUpnpService to the registry returned by
  * getRegistry.
  */
-final class UpnpServiceToRegistry implements com.b.a.a.c_2 {
+final class UpnpServiceToRegistry implements com.annimon.stream.function.Function {
     private static final UpnpServiceToRegistry INSTANCE = new UpnpServiceToRegistry();
 
     private UpnpServiceToRegistry() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((AndroidUpnpService) object).getRegistry();
     }
 }

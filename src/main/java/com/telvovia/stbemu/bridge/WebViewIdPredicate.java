@@ -6,19 +6,19 @@ import com.telvovia.stbemu.browser.ManagedWebView;
  * Keeps only WebViews whose id equals the one given at creation; it matches the same way as
  * WebViewIdFilter.
  */
-final class WebViewIdPredicate implements com.b.a.a.e_2 {
+final class WebViewIdPredicate implements com.annimon.stream.function.Predicate {
     private final int webViewId;
 
     private WebViewIdPredicate(int webViewId) {
         this.webViewId = webViewId;
     }
 
-    public static com.b.a.a.e_2 create(int webViewId) {
+    public static com.annimon.stream.function.Predicate create(int webViewId) {
         return new WebViewIdPredicate(webViewId);
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean test(Object object) {
         return ((ManagedWebView) object).getWebViewId() == webViewId;
     }
 }

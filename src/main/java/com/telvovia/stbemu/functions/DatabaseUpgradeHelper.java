@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import com.annimon.stream.Optional;
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.DBProfileChannelDao;
 import com.telvovia.stbemu.database.DBUpdateDao;
 import com.telvovia.stbemu.database.DBUpdateNewsDao;
@@ -36,7 +36,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
      * Maps a target schema version to the function that migrates to it. Versions 10 and 11 have no
      * entry, so the upgrade loop passes a null function for them.
      */
-    private LinkedHashMap<Integer, c_2<Database, Boolean>> migrations = new LinkedHashMap<>();
+    private LinkedHashMap<Integer, Function<Database, Boolean>> migrations = new LinkedHashMap<>();
 
     /**
      * Each entry must be registered under the exact version it produces, because the upgrade loop
@@ -96,7 +96,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
      * @param version версия миграции
      * @param f       функция мигрирования
      */
-    void applyMigration(Database db, int version, c_2 f) {
+    void applyMigration(Database db, int version, Function f) {
         runInTransaction(db, f, version);
     }
 
@@ -105,10 +105,10 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
      * still ended without being marked successful, so its changes are rolled back. If the
      * migration throws, the transaction is not ended here.
      */
-    private void runInTransaction(Database db, c_2<Database, Boolean> f, int version) {
+    private void runInTransaction(Database db, Function<Database, Boolean> f, int version) {
         db.beginTransaction();
 
-        Boolean apply = f.a(db);
+        Boolean apply = f.apply(db);
         if (apply) {
             // This marks the transaction as successful, and it must come before the end call for
             // the commit to take effect.

@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.functions;
 
-final class EighthMapper implements com.b.a.a.c_2 {
+final class EighthMapper implements com.annimon.stream.function.Function {
 
-    private static final com.b.a.a.c_2 INSTANCE = new EighthMapper();
+    private static final com.annimon.stream.function.Function INSTANCE = new EighthMapper();
 
     private EighthMapper() {
 
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
 
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object apply(Object arg) {
 
         return DatabaseUpgradeHelper.addMacSeedInterfaceColumn((org.greenrobot.greendao.database.Database) arg);
     }

@@ -7,7 +7,7 @@ import com.telvovia.stbemu.update.model.ReleaseListResponse;
  * Binds a ReleaseListResponse so each Database element is stored together with that
  * same response.
  */
-final class EntityConsumer implements com.b.a.a.b_2 {
+final class EntityConsumer implements com.annimon.stream.function.Consumer {
     private final UpdateManager presenter;
 
     private final ReleaseListResponse item;
@@ -17,13 +17,13 @@ final class EntityConsumer implements com.b.a.a.b_2 {
         this.item = item;
     }
 
-    public static com.b.a.a.b_2 create(UpdateManager presenter,
+    public static com.annimon.stream.function.Consumer create(UpdateManager presenter,
                                             ReleaseListResponse item) {
         return new EntityConsumer(presenter, item);
     }
 
     @Override
-    public void a(java.lang.Object object) {
+    public void accept(java.lang.Object object) {
         // The response captured at creation is reused for every element this consumer receives.
         presenter.storeUpdates(item, (org.greenrobot.greendao.database.Database) object);
     }

@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.functions;
 
-final class FourthMapper implements com.b.a.a.c_2 {
+final class FourthMapper implements com.annimon.stream.function.Function {
 
-    private static final com.b.a.a.c_2 INSTANCE = new FourthMapper();
+    private static final com.annimon.stream.function.Function INSTANCE = new FourthMapper();
 
     private FourthMapper() {
 
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
 
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object apply(Object arg) {
 
         return DatabaseUpgradeHelper.addCreatedByUserColumn((org.greenrobot.greendao.database.Database) arg);
     }

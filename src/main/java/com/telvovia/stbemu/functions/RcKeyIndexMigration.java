@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.functions;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -8,19 +8,19 @@ import org.greenrobot.greendao.database.Database;
  * This adapter wraps the schema-version-2 step so it can be registered among the migration
  * functions.
  */
-final class RcKeyIndexMigration implements c_2 {
+final class RcKeyIndexMigration implements Function {
 
     private static final RcKeyIndexMigration INSTANCE = new RcKeyIndexMigration();
 
     private RcKeyIndexMigration() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object db) {
+    public Object apply(Object db) {
         // The argument must be the database wrapper, otherwise the cast fails.
         return DatabaseUpgradeHelper.addCacheColumnsAndIndex((Database) db);
     }

@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.functions;
 
-final class TenthMapper implements com.b.a.a.c_2 {
+final class TenthMapper implements com.annimon.stream.function.Function {
 
-    private static final com.b.a.a.c_2 INSTANCE = new TenthMapper();
+    private static final com.annimon.stream.function.Function INSTANCE = new TenthMapper();
 
     private TenthMapper() {
 
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
 
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object apply(Object arg) {
 
         return DatabaseUpgradeHelper.addBrowserScalingColumn((org.greenrobot.greendao.database.Database) arg);
     }

@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.functions;
 
-final class ThirdMapper implements com.b.a.a.c_2 {
+final class ThirdMapper implements com.annimon.stream.function.Function {
 
-    private static final com.b.a.a.c_2 INSTANCE = new ThirdMapper();
+    private static final com.annimon.stream.function.Function INSTANCE = new ThirdMapper();
 
     private ThirdMapper() {
 
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
 
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object apply(Object arg) {
 
         return DatabaseUpgradeHelper.addTempDirAndPortalIndex((org.greenrobot.greendao.database.Database) arg);
     }

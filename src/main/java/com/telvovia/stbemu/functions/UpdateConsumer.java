@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.functions;
 
-final class UpdateConsumer implements com.b.a.a.b_2 {
+final class UpdateConsumer implements com.annimon.stream.function.Consumer {
 
     private final DatabaseUpgradeHelper helper;
     private final org.greenrobot.greendao.database.Database session;
@@ -12,14 +12,14 @@ final class UpdateConsumer implements com.b.a.a.b_2 {
         this.version = version;
     }
 
-    public static com.b.a.a.b_2 create(DatabaseUpgradeHelper helper, org.greenrobot.greendao.database.Database database, int version) {
+    public static com.annimon.stream.function.Consumer create(DatabaseUpgradeHelper helper, org.greenrobot.greendao.database.Database database, int version) {
 
         return new UpdateConsumer(helper, database, version);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
 
-        helper.applyMigration(session, version, (com.b.a.a.c_2) item);
+        helper.applyMigration(session, version, (com.annimon.stream.function.Function) item);
     }
 }

@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.gui;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * One shared stateless instance whose b() returns true on every call.
  */
-final class AlwaysTrueSupplier implements f_2<Boolean> {
+final class AlwaysTrueSupplier implements Supplier<Boolean> {
     private static final AlwaysTrueSupplier INSTANCE = new AlwaysTrueSupplier();
 
     private AlwaysTrueSupplier() {
     }
 
-    public static f_2<Boolean> getInstance() {
+    public static Supplier<Boolean> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Boolean b() {
+    public Boolean get() {
         return true;
     }
 }

@@ -38,7 +38,7 @@ public class GuiController {
     private LifecycleCallbacks screen;
 
     /** Признак видимости поп-ап кнопок, сейчас всегда true. */
-    private com.b.a.a.f_2<Boolean> popupVisible;
+    private com.annimon.stream.function.Supplier<Boolean> popupVisible;
 
     private GuiController() {
         // database stays null until this injection call.
@@ -181,7 +181,7 @@ public class GuiController {
     }
 
     public boolean isPopupVisible() {
-        return popupVisible.b();
+        return popupVisible.get();
     }
 
     public boolean isActive() {

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.pipeline;
 
-final class ClassSupplier implements com.b.a.a.f_2 {
+final class ClassSupplier implements com.annimon.stream.function.Supplier {
 
     private final Class type;
 
@@ -8,12 +8,12 @@ final class ClassSupplier implements com.b.a.a.f_2 {
         this.type = type;
     }
 
-    public static com.b.a.a.f_2 create(Class type) {
+    public static com.annimon.stream.function.Supplier create(Class type) {
         return new ClassSupplier(type);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new IllegalStateException("Helper for class " + type + " not found!");
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.pipeline;
 
 import com.telvovia.stbemu.platform.ProfileRegistry;
 
-final class ClassTypePredicate implements com.b.a.a.e_2 {
+final class ClassTypePredicate implements com.annimon.stream.function.Predicate {
 
     private final Class type;
 
@@ -10,12 +10,12 @@ final class ClassTypePredicate implements com.b.a.a.e_2 {
         this.type = type;
     }
 
-    public static com.b.a.a.e_2 create(Class type) {
+    public static com.annimon.stream.function.Predicate create(Class type) {
         return new ClassTypePredicate(type);
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         return ((ProfileRegistry) o).getClass().equals(type);
     }
 

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.pipeline;
 
-final class LowerCaseFunction implements com.b.a.a.c_2 {
+final class LowerCaseFunction implements com.annimon.stream.function.Function {
 
     private static final LowerCaseFunction INSTANCE = new LowerCaseFunction();
 
     private LowerCaseFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((String)o).toLowerCase();
     }
 

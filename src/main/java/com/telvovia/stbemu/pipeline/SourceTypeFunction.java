@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.pipeline;
 
-final class SourceTypeFunction implements com.b.a.a.c_2 {
+final class SourceTypeFunction implements com.annimon.stream.function.Function {
 
     private static final SourceTypeFunction INSTANCE = new SourceTypeFunction();
 
     private SourceTypeFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The prefix has been lower-cased before it gets here
         switch ((String)o) {
             case "/":           return 1;

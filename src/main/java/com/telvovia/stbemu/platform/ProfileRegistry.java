@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.platform;
 
-import com.b.a.a.c_2;
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
 import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
@@ -52,9 +52,9 @@ public abstract class ProfileRegistry {
         // empty list. With several matches the chosen one depends on HashMap order.
         ArrayList<AgentOption> options = (ArrayList<AgentOption>)
             Stream.of(profiles)
-                .filter((e_2) entry -> ((ProfileVariant) ((Map.Entry) entry).getValue()).profileClass.equals(profile))
-                .map((c_2) entry -> ((Map.Entry) entry).getValue())
-                .map((c_2) variant -> ((ProfileVariant) variant).getOptions())
+                .filter((Predicate) entry -> ((ProfileVariant) ((Map.Entry) entry).getValue()).profileClass.equals(profile))
+                .map((Function) entry -> ((Map.Entry) entry).getValue())
+                .map((Function) variant -> ((ProfileVariant) variant).getOptions())
                 .findFirst()
                 .orElse(new ArrayList<AgentOption>());
 

@@ -4,18 +4,18 @@ package com.telvovia.stbemu.player;
 /**
  * Stateless supplier whose result comes from Observable.empty() on every call.
  */
-final class DefaultSupplier implements com.b.a.a.f_2 {
+final class DefaultSupplier implements com.annimon.stream.function.Supplier {
     private static final DefaultSupplier INSTANCE = new DefaultSupplier();
 
     private DefaultSupplier() {
     }
 
-    public static com.b.a.a.f_2 instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return io.reactivex.Observable.empty();
     }
 }

@@ -4,18 +4,18 @@ package com.telvovia.stbemu.player;
 /**
  * Supplies a fresh empty MediaSource on every call, so callers never share one default object.
  */
-final class EmptyPlaybackInfoSupplier implements com.b.a.a.f_2 {
+final class EmptyPlaybackInfoSupplier implements com.annimon.stream.function.Supplier {
     private static final EmptyPlaybackInfoSupplier INSTANCE = new EmptyPlaybackInfoSupplier();
 
     private EmptyPlaybackInfoSupplier() {
     }
 
-    public static com.b.a.a.f_2 instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new MediaSource();
     }
 }

@@ -6,19 +6,19 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Captures one boolean and passes it to setMuted for each ConfigNode it receives.
  */
-final class FlagAction implements com.b.a.a.b_2 {
+final class FlagAction implements com.annimon.stream.function.Consumer {
     private final boolean flag;
 
     private FlagAction(boolean flag) {
         this.flag = flag;
     }
 
-    public static com.b.a.a.b_2 create(boolean flag) {
+    public static com.annimon.stream.function.Consumer create(boolean flag) {
         return new FlagAction(flag);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ((ConfigNode) obj).setMuted(flag);
     }
 }

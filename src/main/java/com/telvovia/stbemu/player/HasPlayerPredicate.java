@@ -5,18 +5,18 @@ import android.media.MediaPlayer;
 /**
  * Stateless singleton filter that passes only a non-null MediaPlayer.
  */
-final class HasPlayerPredicate implements com.b.a.a.e_2 {
+final class HasPlayerPredicate implements com.annimon.stream.function.Predicate {
     private static final HasPlayerPredicate INSTANCE = new HasPlayerPredicate();
 
     private HasPlayerPredicate() {
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         MediaPlayer player = (MediaPlayer) o;
         return player != null;
     }

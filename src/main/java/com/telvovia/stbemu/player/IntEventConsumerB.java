@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Consumer carrying a fixed int and handing it to the ConfigNode's setSubtitleTrack.
  */
-final class IntEventConsumerB implements b_2 {
+final class IntEventConsumerB implements Consumer {
     private final int value;
 
     private IntEventConsumerB(int value) {
         this.value = value;
     }
 
-    public static b_2 create(int value) {
+    public static Consumer create(int value) {
         return new IntEventConsumerB(value);
     }
 
     @Override
-    public void a(Object node) {
+    public void accept(Object node) {
         ((ConfigNode) node).setSubtitleTrack(value);
     }
 }

@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
-final class LowerCaseMapper implements c_2 {
+final class LowerCaseMapper implements Function {
     private static final LowerCaseMapper INSTANCE = new LowerCaseMapper();
 
     private LowerCaseMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object str) {
+    public Object apply(Object str) {
         return ((String) str).toLowerCase();
     }
 }

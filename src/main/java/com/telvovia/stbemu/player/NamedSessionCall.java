@@ -7,7 +7,7 @@ import com.telvovia.stbemu.player.api.ConfigNode;
  * Holds the name, flag and tag for a setUrl call, run against a ConfigNode supplied later; returns
  * whatever setUrl returns.
  */
-final class NamedSessionCall implements com.b.a.a.c_2 {
+final class NamedSessionCall implements com.annimon.stream.function.Function {
     private final String name;
     private final boolean flag;
     private final String tag;
@@ -18,12 +18,12 @@ final class NamedSessionCall implements com.b.a.a.c_2 {
         this.tag = tag;
     }
 
-    public static com.b.a.a.c_2 create(String name, boolean flag, String tag) {
+    public static com.annimon.stream.function.Function create(String name, boolean flag, String tag) {
         return new NamedSessionCall(name, flag, tag);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((ConfigNode) obj).setUrl(name, flag, tag);
     }
 }

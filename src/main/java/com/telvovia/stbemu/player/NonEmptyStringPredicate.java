@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Passes non-empty strings. A null input throws, since the value is cast and then dereferenced.
  */
-final class NonEmptyStringPredicate implements e_2 {
+final class NonEmptyStringPredicate implements Predicate {
 
     private static final NonEmptyStringPredicate INSTANCE =
             new NonEmptyStringPredicate();
 
     private NonEmptyStringPredicate() { }
 
-    public static e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         return !((String) o).isEmpty();
     }
 }

@@ -6,18 +6,18 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Stateless; one shared instance pauses playback on the given ConfigNode.
  */
-final class PauseAction implements com.b.a.a.b_2 {
+final class PauseAction implements com.annimon.stream.function.Consumer {
     private static final PauseAction INSTANCE = new PauseAction();
 
     private PauseAction() {
     }
 
-    public static com.b.a.a.b_2 instance() {
+    public static com.annimon.stream.function.Consumer instance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ((ConfigNode) obj).pause();
     }
 }

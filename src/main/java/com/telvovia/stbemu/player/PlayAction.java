@@ -6,18 +6,18 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Stateless; one shared instance starts playback on the given ConfigNode.
  */
-final class PlayAction implements com.b.a.a.b_2 {
+final class PlayAction implements com.annimon.stream.function.Consumer {
     private static final PlayAction INSTANCE = new PlayAction();
 
     private PlayAction() {
     }
 
-    public static com.b.a.a.b_2 instance() {
+    public static com.annimon.stream.function.Consumer instance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ((ConfigNode) obj).play();
     }
 }

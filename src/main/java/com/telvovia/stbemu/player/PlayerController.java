@@ -132,7 +132,7 @@ public final class PlayerController
         // True only when the state from a() is 3 and b() also returns true; with no player this is
         // false.
         return playerOptional() //
-                .map((com.b.a.a.c_2<com.google.android.exoplayer2.p, Boolean>) p -> p.a() == 3 && p.b()) //
+                .map((com.annimon.stream.function.Function<com.google.android.exoplayer2.p, Boolean>) p -> p.a() == 3 && p.b()) //
                 .orElse(false);
     }
 

@@ -172,9 +172,9 @@ public class PlayerManager implements ConfigRepository {
         currentPlayer = newCurrentPlayer;
 
         currentPlayerId = (String) com.annimon.stream.Stream.of(players)
-                .filter((com.b.a.a.e_2) entry -> ((MediaPlayerInfo) ((Map.Entry) entry).getValue()).getPlayerClass().equals(newCurrentPlayer.getClass()))
-                .map((com.b.a.a.c_2) entry -> ((Map.Entry) entry).getKey())
-                .peek((com.b.a.a.b_2) id -> h.a.a_2.a("    -> " + id))
+                .filter((com.annimon.stream.function.Predicate) entry -> ((MediaPlayerInfo) ((Map.Entry) entry).getValue()).getPlayerClass().equals(newCurrentPlayer.getClass()))
+                .map((com.annimon.stream.function.Function) entry -> ((Map.Entry) entry).getKey())
+                .peek((com.annimon.stream.function.Consumer) id -> h.a.a_2.a("    -> " + id))
                 .findFirst()
                 .get();
 
@@ -245,10 +245,10 @@ public class PlayerManager implements ConfigRepository {
         // Returns the first record matching the item's channel id and number, or a newly created
         // one when none matches.
         return (ChannelRecord) com.annimon.stream.Stream.of(profile.getDbChannelList())
-                .filter((com.b.a.a.e_2) e -> playlistItem.matches(((ChannelRecord) e).getChannelNum(), ((ChannelRecord) e).getType()))
-                .map((com.b.a.a.c_2) i -> (ChannelRecord) i)
+                .filter((com.annimon.stream.function.Predicate) e -> playlistItem.matches(((ChannelRecord) e).getChannelNum(), ((ChannelRecord) e).getType()))
+                .map((com.annimon.stream.function.Function) i -> (ChannelRecord) i)
                 .findFirst()
-                .orElseGet((com.b.a.a.f_2) () -> createChannelItem(profile, playlist, playlistItem));
+                .orElseGet((com.annimon.stream.function.Supplier) () -> createChannelItem(profile, playlist, playlistItem));
     }
 
     ChannelRecord createChannelItem(Profile profile,
@@ -275,11 +275,11 @@ public class PlayerManager implements ConfigRepository {
      */
     public static Class<? extends ConfigNode> getPlayerClass(String playerId) {
         return ((MediaPlayerInfo) com.annimon.stream.Stream.of(players)
-                .filter((com.b.a.a.e_2) e -> ((String) ((Map.Entry) e).getKey()).equals(playerId))
-                .map((com.b.a.a.c_2) e -> ((Map.Entry) e).getValue())
-                .filter((com.b.a.a.e_2) i -> i != null)
+                .filter((com.annimon.stream.function.Predicate) e -> ((String) ((Map.Entry) e).getKey()).equals(playerId))
+                .map((com.annimon.stream.function.Function) e -> ((Map.Entry) e).getValue())
+                .filter((com.annimon.stream.function.Predicate) i -> i != null)
                 .findFirst()
-                .orElseGet((com.b.a.a.f_2) () -> {
+                .orElseGet((com.annimon.stream.function.Supplier) () -> {
                     h.a.a_2.c("Player with ID " + playerId + " not found. Falling back to " +
                                         defaultPlayerId + " player!");
                     return players.get(defaultPlayerId);
@@ -291,11 +291,11 @@ public class PlayerManager implements ConfigRepository {
         // A matching record with a null player id is skipped, so the profile fallback id is used
         // instead.
         String playerId = (String) com.annimon.stream.Stream.of(profile.getDbChannelList())
-                .filter((com.b.a.a.e_2) e -> playlistItem.matches(((ChannelRecord) e).getChannelNum(), ((ChannelRecord) e).getType()))
-                .map((com.b.a.a.c_2) e -> ((ChannelRecord) e).getMediaPlayerName())
-                .filter((com.b.a.a.e_2) i -> i != null)
+                .filter((com.annimon.stream.function.Predicate) e -> playlistItem.matches(((ChannelRecord) e).getChannelNum(), ((ChannelRecord) e).getType()))
+                .map((com.annimon.stream.function.Function) e -> ((ChannelRecord) e).getMediaPlayerName())
+                .filter((com.annimon.stream.function.Predicate) i -> i != null)
                 .findFirst()
-                .orElseGet((com.b.a.a.f_2) profile::getMediaPlayerName);
+                .orElseGet((com.annimon.stream.function.Supplier) profile::getMediaPlayerName);
 
         h.a.a_2.a("Selected player " + playerId + " for channel " + playlistItem);
         return playerId;

@@ -6,19 +6,19 @@ import android.view.SurfaceHolder;
 /**
  * Passes each SurfaceHolder it receives to the player's removeSurfaceCallback.
  */
-final class PlayerSurfaceReset implements com.b.a.a.b_2 {
+final class PlayerSurfaceReset implements com.annimon.stream.function.Consumer {
     private final AutoPlayer player;
 
     private PlayerSurfaceReset(AutoPlayer player) {
         this.player = player;
     }
 
-    public static com.b.a.a.b_2 create(AutoPlayer player) {
+    public static com.annimon.stream.function.Consumer create(AutoPlayer player) {
         return new PlayerSurfaceReset(player);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         player.removeSurfaceCallback((SurfaceHolder) obj);
     }
 }

@@ -1,28 +1,28 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Shared stateless function that reads the position from a ConfigNode; the argument must be a
  * ConfigNode.
  */
-final class PositionGetter implements c_2 {
+final class PositionGetter implements Function {
     private static final PositionGetter INSTANCE = new PositionGetter();
 
     private PositionGetter() {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((ConfigNode) obj).getCurrentPosition();
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Stateless; one shared instance releases the given ConfigNode.
  */
-final class ReleasePlayerAction implements com.b.a.a.b_2 {
+final class ReleasePlayerAction implements com.annimon.stream.function.Consumer {
     private static final ReleasePlayerAction INSTANCE = new ReleasePlayerAction();
 
     private ReleasePlayerAction() {
     }
 
-    public static com.b.a.a.b_2 instance() {
+    public static com.annimon.stream.function.Consumer instance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ((ConfigNode) obj).release();
     }
 }

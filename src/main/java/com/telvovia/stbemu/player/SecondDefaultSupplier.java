@@ -4,18 +4,18 @@ package com.telvovia.stbemu.player;
 /**
  * Stateless supplier whose result comes from Observable.empty() on every call, the same as DefaultSupplier.
  */
-final class SecondDefaultSupplier implements com.b.a.a.f_2 {
+final class SecondDefaultSupplier implements com.annimon.stream.function.Supplier {
     private static final SecondDefaultSupplier INSTANCE = new SecondDefaultSupplier();
 
     private SecondDefaultSupplier() {
     }
 
-    public static com.b.a.a.f_2 instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return io.reactivex.Observable.empty();
     }
 }

@@ -6,19 +6,19 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Captures one int and passes it to selectSubtitleTrack for each ConfigNode it receives.
  */
-final class SecondIntAction implements com.b.a.a.b_2 {
+final class SecondIntAction implements com.annimon.stream.function.Consumer {
     private final int index;
 
     private SecondIntAction(int index) {
         this.index = index;
     }
 
-    public static com.b.a.a.b_2 create(int index) {
+    public static com.annimon.stream.function.Consumer create(int index) {
         return new SecondIntAction(index);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ((ConfigNode) obj).selectSubtitleTrack(index);
     }
 }

@@ -6,7 +6,7 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Holds four ints that go to setVideoLayout in the order given to create.
  */
-final class SecondQuadAction implements com.b.a.a.b_2 {
+final class SecondQuadAction implements com.annimon.stream.function.Consumer {
     private final int first;
     private final int second;
     private final int third;
@@ -19,12 +19,12 @@ final class SecondQuadAction implements com.b.a.a.b_2 {
         this.fourth = fourth;
     }
 
-    public static com.b.a.a.b_2 create(int first, int second, int third, int fourth) {
+    public static com.annimon.stream.function.Consumer create(int first, int second, int third, int fourth) {
         return new SecondQuadAction(first, second, third, fourth);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // All four values share one type, so a swap in order still compiles; keep it matching
         // setVideoLayout.
         ((ConfigNode) obj).setVideoLayout(first, second, third, fourth);

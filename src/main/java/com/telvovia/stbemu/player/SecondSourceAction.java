@@ -8,19 +8,19 @@ import com.telvovia.stbemu.player.api.MediaSource;
  * Captures one MediaSource and passes it to applySecondSource, the counterpart of SourceAction,
  * for the given ConfigNode.
  */
-final class SecondSourceAction implements com.b.a.a.b_2 {
+final class SecondSourceAction implements com.annimon.stream.function.Consumer {
     private final MediaSource source;
 
     private SecondSourceAction(MediaSource source) {
         this.source = source;
     }
 
-    public static com.b.a.a.b_2 create(MediaSource source) {
+    public static com.annimon.stream.function.Consumer create(MediaSource source) {
         return new SecondSourceAction(source);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ((ConfigNode) obj).openSource(source);
     }
 }

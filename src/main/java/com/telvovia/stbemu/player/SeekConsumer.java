@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Seeks the backend to the given Long position, which is truncated to an int when passed on.
  */
-final class SeekConsumer implements b_2 {
+final class SeekConsumer implements Consumer {
 
     private final IjkMediaPlayerBackend owner;
 
@@ -13,12 +13,12 @@ final class SeekConsumer implements b_2 {
         this.owner = owner;
     }
 
-    public static b_2 create(IjkMediaPlayerBackend owner) {
+    public static Consumer create(IjkMediaPlayerBackend owner) {
         return new SeekConsumer(owner);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         owner.seekTo(((Long) o).longValue());
     }
 }

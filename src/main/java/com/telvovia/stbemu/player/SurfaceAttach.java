@@ -6,19 +6,19 @@ import android.view.SurfaceHolder;
 /**
  * Passes each SurfaceHolder it receives to the owner's detachSurfaceCallback.
  */
-final class SurfaceAttach implements com.b.a.a.b_2 {
+final class SurfaceAttach implements com.annimon.stream.function.Consumer {
     private final AbstractPlayer owner;
 
     private SurfaceAttach(AbstractPlayer owner) {
         this.owner = owner;
     }
 
-    public static com.b.a.a.b_2 create(AbstractPlayer owner) {
+    public static com.annimon.stream.function.Consumer create(AbstractPlayer owner) {
         return new SurfaceAttach(owner);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         owner.detachSurfaceCallback((SurfaceHolder) obj);
     }
 }

@@ -9,7 +9,7 @@ import com.telvovia.stbemu.player.api.ConfigNode;
  * Holds a SurfaceHolder captured at creation and attaches it through the owner once a ConfigNode
  * arrives.
  */
-final class SurfaceCallback implements com.b.a.a.b_2 {
+final class SurfaceCallback implements com.annimon.stream.function.Consumer {
     private final SurfaceOwner owner;
     private final SurfaceHolder holder;
 
@@ -18,12 +18,12 @@ final class SurfaceCallback implements com.b.a.a.b_2 {
         this.holder = surfaceHolder;
     }
 
-    public static com.b.a.a.b_2 create(SurfaceOwner owner, SurfaceHolder holder) {
+    public static com.annimon.stream.function.Consumer create(SurfaceOwner owner, SurfaceHolder holder) {
         return new SurfaceCallback(owner, holder);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // The holder comes from creation time and the node from the call; the argument must be a
         // ConfigNode.
         owner.attachSurface(holder, (ConfigNode) obj);

@@ -6,18 +6,18 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Stateless mapper from a ConfigNode to its track pid; one shared instance is reused.
  */
-final class TrackPidGetter implements com.b.a.a.c_2 {
+final class TrackPidGetter implements com.annimon.stream.function.Function {
     private static final TrackPidGetter INSTANCE = new TrackPidGetter();
 
     private TrackPidGetter() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((ConfigNode) obj).getAudioTrack();
     }
 }

@@ -6,18 +6,18 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Stateless mapper from a ConfigNode to its video height; one shared instance is reused.
  */
-final class VideoHeightGetter implements com.b.a.a.c_2 {
+final class VideoHeightGetter implements com.annimon.stream.function.Function {
     private static final VideoHeightGetter INSTANCE = new VideoHeightGetter();
 
     private VideoHeightGetter() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((ConfigNode) obj).getVideoHeight();
     }
 }

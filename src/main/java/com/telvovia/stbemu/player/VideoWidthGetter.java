@@ -6,18 +6,18 @@ import com.telvovia.stbemu.player.api.ConfigNode;
 /**
  * Stateless mapper from a ConfigNode to its video width; one shared instance is reused.
  */
-final class VideoWidthGetter implements com.b.a.a.c_2 {
+final class VideoWidthGetter implements com.annimon.stream.function.Function {
     private static final VideoWidthGetter INSTANCE = new VideoWidthGetter();
 
     private VideoWidthGetter() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((ConfigNode) obj).getVideoWidth();
     }
 }

@@ -1,28 +1,28 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
  * Shared stateless function that reads the volume from a ConfigNode; the argument must be a
  * ConfigNode.
  */
-final class VolumeGetter implements c_2 {
+final class VolumeGetter implements Function {
     private static final VolumeGetter INSTANCE = new VolumeGetter();
 
     private VolumeGetter() {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return ((ConfigNode) obj).getVolume();
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
-    public static c_2 instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.telvovia.stbemu.database.DBProfile;
 /**
  * Writes each received String into the profile's NTP server field.
  */
-final class DatabaseNameWriter implements com.b.a.a.b_2 {
+final class DatabaseNameWriter implements com.annimon.stream.function.Consumer {
 
     private final DBProfile database;
 
@@ -13,12 +13,12 @@ final class DatabaseNameWriter implements com.b.a.a.b_2 {
         this.database = database;
     }
 
-    public static com.b.a.a.b_2 create(DBProfile dbProfile) {
+    public static com.annimon.stream.function.Consumer create(DBProfile dbProfile) {
         return new DatabaseNameWriter(dbProfile);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         // Items must be Strings; another type fails the cast before anything is written.
         database.setNtpServer((String) item);
     }

@@ -5,7 +5,7 @@ import com.telvovia.stbemu.database.DBProfile;
 /**
  * Supplies the NTP server read from the database profile each time it is asked.
  */
-final class DatabaseValueSupplier implements com.b.a.a.f_2 {
+final class DatabaseValueSupplier implements com.annimon.stream.function.Supplier {
 
     private final DBProfile database;
 
@@ -13,12 +13,12 @@ final class DatabaseValueSupplier implements com.b.a.a.f_2 {
         this.database = database;
     }
 
-    public static com.b.a.a.f_2 create(DBProfile dbProfile) {
+    public static com.annimon.stream.function.Supplier create(DBProfile dbProfile) {
         return new DatabaseValueSupplier(dbProfile);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return database.getNtpServer();
     }
 }

@@ -5,19 +5,19 @@ import com.telvovia.stbemu.database.DBPortalData;
 /**
  * Stateless mapper from a DBPortalData row to its stored value.
  */
-final class EntityValueGetter implements com.b.a.a.c_2 {
+final class EntityValueGetter implements com.annimon.stream.function.Function {
 
     private static final EntityValueGetter INSTANCE = new EntityValueGetter();
 
     private EntityValueGetter() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object item) {
+    public Object apply(Object item) {
         return ((DBPortalData) item).getValue();
     }
 }

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.settings;
 /**
  * Predicate over Portal items; the rule itself lives in PortalSettings.matchesKey.
  */
-final class KeyMatchPredicate implements com.b.a.a.e_2 {
+final class KeyMatchPredicate implements com.annimon.stream.function.Predicate {
 
     private final String key;
 
@@ -11,12 +11,12 @@ final class KeyMatchPredicate implements com.b.a.a.e_2 {
         this.key = key;
     }
 
-    public static com.b.a.a.e_2 create(String key) {
+    public static com.annimon.stream.function.Predicate create(String key) {
         return new KeyMatchPredicate(key);
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return PortalSettings.matchesKey(key, (Portal) item);
     }
 }

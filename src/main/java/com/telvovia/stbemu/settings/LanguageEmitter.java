@@ -5,7 +5,7 @@ import com.telvovia.stbemu.player.DefaultTrackPid;
 /**
  * Passes each parsed DefaultTrackPid on to the emitter.
  */
-final class LanguageEmitter implements com.b.a.a.b_2 {
+final class LanguageEmitter implements com.annimon.stream.function.Consumer {
 
     private final io.reactivex.ObservableEmitter emitter;
 
@@ -13,12 +13,12 @@ final class LanguageEmitter implements com.b.a.a.b_2 {
         this.emitter = emitter;
     }
 
-    public static com.b.a.a.b_2 create(io.reactivex.ObservableEmitter emitter) {
+    public static com.annimon.stream.function.Consumer create(io.reactivex.ObservableEmitter emitter) {
         return new LanguageEmitter(emitter);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         emitter.onNext((DefaultTrackPid) item);
     }
 }

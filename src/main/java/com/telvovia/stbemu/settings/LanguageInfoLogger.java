@@ -3,19 +3,19 @@ package com.telvovia.stbemu.settings;
 /**
  * Logs every raw line before parsing, including lines that fail to match.
  */
-final class LanguageInfoLogger implements com.b.a.a.b_2 {
+final class LanguageInfoLogger implements com.annimon.stream.function.Consumer {
 
     private static final LanguageInfoLogger INSTANCE = new LanguageInfoLogger();
 
     private LanguageInfoLogger() {
     }
 
-    public static com.b.a.a.b_2 instance() {
+    public static com.annimon.stream.function.Consumer instance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         h.a.a_2.a("Lang: %s", (String) item);
     }
 }

@@ -8,7 +8,7 @@ import java.util.regex.Matcher;
 /**
  * Turns a line into a DefaultTrackPid with an id from the shared counter.
  */
-final class LanguageParser implements com.b.a.a.c_2 {
+final class LanguageParser implements com.annimon.stream.function.Function {
 
     private final AtomicInteger counter;
 
@@ -16,12 +16,12 @@ final class LanguageParser implements com.b.a.a.c_2 {
         this.counter = counter;
     }
 
-    public static com.b.a.a.c_2 create(AtomicInteger counter) {
+    public static com.annimon.stream.function.Function create(AtomicInteger counter) {
         return new LanguageParser(counter);
     }
 
     @Override
-    public Object a(Object item) {
+    public Object apply(Object item) {
         Matcher matcher = LanguageLoader.LINE_PATTERN.matcher((String) item);
 
         // Lines that do not match still use up a counter value, so ids stay tied to line order:

@@ -5,7 +5,7 @@ import com.telvovia.stbemu.platform.StbProfile;
 /**
  * Supplies the profile's image version lazily, read on each call, not at creation.
  */
-final class ModelValueSupplier implements com.b.a.a.f_2 {
+final class ModelValueSupplier implements com.annimon.stream.function.Supplier {
 
     private final StbProfile source;
 
@@ -13,12 +13,12 @@ final class ModelValueSupplier implements com.b.a.a.f_2 {
         this.source = source;
     }
 
-    public static com.b.a.a.f_2 create(StbProfile stbProfile) {
+    public static com.annimon.stream.function.Supplier create(StbProfile stbProfile) {
         return new ModelValueSupplier(stbProfile);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return source.getImageVersion();
     }
 }

@@ -4,7 +4,7 @@ package com.telvovia.stbemu.settings;
  * Predicate over Portal items; the cast fails with ClassCastException if any other type reaches
  * it.
  */
-final class NameMatchPredicate implements com.b.a.a.e_2 {
+final class NameMatchPredicate implements com.annimon.stream.function.Predicate {
 
     private final String name;
 
@@ -12,7 +12,7 @@ final class NameMatchPredicate implements com.b.a.a.e_2 {
         this.name = name;
     }
 
-    public static com.b.a.a.e_2 create(String name) {
+    public static com.annimon.stream.function.Predicate create(String name) {
         return new NameMatchPredicate(name);
     }
 
@@ -20,7 +20,7 @@ final class NameMatchPredicate implements com.b.a.a.e_2 {
      * Matching rule lives in PortalSettings.matchesName, so change it there.
      */
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return PortalSettings.matchesName(name, (Portal) item);
     }
 }

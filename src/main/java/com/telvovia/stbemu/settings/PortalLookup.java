@@ -3,7 +3,7 @@ package com.telvovia.stbemu.settings;
 /**
  * Binds a store and name so a later query result can be filtered by key.
  */
-final class PortalLookup implements com.b.a.a.c_2 {
+final class PortalLookup implements com.annimon.stream.function.Function {
 
     private final PortalSettings.SettingsStore portalDao;
     private final String name;
@@ -13,12 +13,12 @@ final class PortalLookup implements com.b.a.a.c_2 {
         this.name = name;
     }
 
-    public static com.b.a.a.c_2 create(PortalSettings.SettingsStore portalDao, String name) {
+    public static com.annimon.stream.function.Function create(PortalSettings.SettingsStore portalDao, String name) {
         return new PortalLookup(portalDao, name);
     }
 
     @Override
-    public Object a(Object item) {
+    public Object apply(Object item) {
         // The stored name is passed as the key argument of filterByKey.
         return portalDao.filterByKey(name, (org.greenrobot.greendao.query.QueryBuilder) item);
     }

@@ -3,19 +3,19 @@ package com.telvovia.stbemu.settings;
 /**
  * Stateless single instance returning d() of the query result it receives.
  */
-final class ResultValueGetter implements com.b.a.a.c_2 {
+final class ResultValueGetter implements com.annimon.stream.function.Function {
 
     private static final ResultValueGetter INSTANCE = new ResultValueGetter();
 
     private ResultValueGetter() {
     }
 
-    public static com.b.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object item) {
+    public Object apply(Object item) {
         return ((org.greenrobot.greendao.query.QueryBuilder) item).unique();
     }
 }

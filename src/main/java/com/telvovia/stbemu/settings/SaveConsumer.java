@@ -3,7 +3,7 @@ package com.telvovia.stbemu.settings;
 /**
  * Per-item action that hands each Portal to the manager's saveTimezone.
  */
-final class SaveConsumer implements com.b.a.a.b_2 {
+final class SaveConsumer implements com.annimon.stream.function.Consumer {
 
     private final PortalSettings manager;
 
@@ -11,12 +11,12 @@ final class SaveConsumer implements com.b.a.a.b_2 {
         this.manager = manager;
     }
 
-    public static com.b.a.a.b_2 create(PortalSettings portalSettings) {
+    public static com.annimon.stream.function.Consumer create(PortalSettings portalSettings) {
         return new SaveConsumer(portalSettings);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         // Casts to Portal; any other element type fails here before saving.
         manager.saveTimezone((Portal) item);
     }

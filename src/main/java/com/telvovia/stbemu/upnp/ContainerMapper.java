@@ -2,13 +2,13 @@ package com.telvovia.stbemu.upnp;
 
 import org.jupnp.support.model.container.Container;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless singleton adapter that turns each Container into its folder entry; one shared instance
  * suffices.
  */
-final class ContainerMapper implements c_2
+final class ContainerMapper implements Function
 {
 	//region Fields
 	private static final ContainerMapper INSTANCE = new ContainerMapper();
@@ -20,7 +20,7 @@ final class ContainerMapper implements c_2
 
 	//region Properties
 
-	public static c_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}
@@ -29,7 +29,7 @@ final class ContainerMapper implements c_2
 	//region Overridden Methods
 
 	@Override
-	public Object a(Object container)
+	public Object apply(Object container)
 	{
 		// The cast throws ClassCastException if anything other than a Container is passed.
 		return UpnpMediaProvider.containerToEntry((Container)container);

@@ -2,13 +2,13 @@ package com.telvovia.stbemu.upnp;
 
 import io.reactivex.ObservableEmitter;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.fs.FolderEntry;
 
 /**
  * Adapter that forwards each received node to the wrapped handler as a FolderEntry.
  */
-final class EventConsumer implements b_2
+final class EventConsumer implements Consumer
 {
 	//region Fields
 	private final ObservableEmitter handler;
@@ -22,7 +22,7 @@ final class EventConsumer implements b_2
 	//endregion
 
 	//region Creation
-	public static b_2 create(ObservableEmitter handler)
+	public static Consumer create(ObservableEmitter handler)
 	{
 		return new EventConsumer(handler);
 	}
@@ -31,7 +31,7 @@ final class EventConsumer implements b_2
 	//region Overridden Methods
 
 	@Override
-	public void a(Object node)
+	public void accept(Object node)
 	{
 		// Non-FolderEntry input fails here with ClassCastException before reaching the handler.
 		handler.onNext((FolderEntry)node);

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class BodyContentTypeFunction implements com.b.a.a.c_2 {
+final class BodyContentTypeFunction implements com.annimon.stream.function.Function {
 
     private static final BodyContentTypeFunction INSTANCE = new BodyContentTypeFunction();
 
     private BodyContentTypeFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((okhttp3.ResponseBody) input).contentType();
     }
 }

@@ -4,7 +4,7 @@ package com.telvovia.stbemu.webview;
  * Per-call consumer that captures one builder and one response so each header can be appended
  * against the same pair.
  */
-final class BuilderAppender implements com.b.a.a.b_2 {
+final class BuilderAppender implements com.annimon.stream.function.Consumer {
     private final StringBuilder builder;
     private final okhttp3.Headers response;
 
@@ -13,12 +13,12 @@ final class BuilderAppender implements com.b.a.a.b_2 {
         this.response = response;
     }
 
-    public static com.b.a.a.b_2 create(StringBuilder builder, okhttp3.Headers response) {
+    public static com.annimon.stream.function.Consumer create(StringBuilder builder, okhttp3.Headers response) {
         return new BuilderAppender(builder, response);
     }
 
     @Override
-    public void a(Object header) {
+    public void accept(Object header) {
         // The builder is shared, so the order in which headers arrive is the order they are
         // appended.
         XmlHttpRequest.appendHeader(builder, response, (String) header);

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import java.nio.charset.Charset;
 
 /**
  * Maps a Charset to its canonical name; shared instance.
  */
-final class CharsetNameFunction implements c_2 {
+final class CharsetNameFunction implements Function {
     private static final CharsetNameFunction INSTANCE = new CharsetNameFunction();
 
     private CharsetNameFunction() {
         // do nothing
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) { return ((Charset) o).name(); }
+    public Object apply(Object o) { return ((Charset) o).name(); }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import okhttp3.ResponseBody;
 
 /**
  * Maps a ResponseBody to its contentType; shared instance.
  */
-final class ContentTypeFunction implements c_2 {
+final class ContentTypeFunction implements Function {
     private static final ContentTypeFunction INSTANCE = new ContentTypeFunction();
 
     private ContentTypeFunction() {
         // do nothing
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) { return ((ResponseBody) o).contentType(); }
+    public Object apply(Object o) { return ((ResponseBody) o).contentType(); }
 }

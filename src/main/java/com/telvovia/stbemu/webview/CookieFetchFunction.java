@@ -2,7 +2,7 @@ package com.telvovia.stbemu.webview;
 
 import android.webkit.CookieManager;
 
-final class CookieFetchFunction implements com.b.a.a.c_2 {
+final class CookieFetchFunction implements com.annimon.stream.function.Function {
 
     private final XmlHttpRequest owner;
 
@@ -10,12 +10,12 @@ final class CookieFetchFunction implements com.b.a.a.c_2 {
         this.owner = owner;
     }
 
-    public static com.b.a.a.c_2 create(XmlHttpRequest owner) {
+    public static com.annimon.stream.function.Function create(XmlHttpRequest owner) {
         return new CookieFetchFunction(owner);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return owner.getCookies((CookieManager) input);
     }
 }

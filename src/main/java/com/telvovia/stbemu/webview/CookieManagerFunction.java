@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class CookieManagerFunction implements com.b.a.a.c_2 {
+final class CookieManagerFunction implements com.annimon.stream.function.Function {
 
     private static final CookieManagerFunction INSTANCE = new CookieManagerFunction();
 
     private CookieManagerFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((StbWebView) input).getCookieManager();
     }
 }

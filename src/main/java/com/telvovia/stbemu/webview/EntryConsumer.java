@@ -5,18 +5,18 @@ import java.util.Map;
 /**
  * Stateless consumer that releases each map entry's interface through StbWebView.releaseJsInterface.
  */
-final class EntryConsumer implements com.b.a.a.b_2 {
+final class EntryConsumer implements com.annimon.stream.function.Consumer {
     private static final EntryConsumer INSTANCE = new EntryConsumer();
 
     private EntryConsumer() {
     }
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object entry) {
+    public void accept(Object entry) {
         StbWebView.releaseJsInterface((Map.Entry) entry);
     }
 }

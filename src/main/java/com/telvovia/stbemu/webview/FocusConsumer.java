@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Raises the view and requests focus without changing the stack order.
  */
-final class FocusConsumer implements b_2 {
+final class FocusConsumer implements Consumer {
     private static final FocusConsumer INSTANCE =
             new FocusConsumer();
 
@@ -14,12 +14,12 @@ final class FocusConsumer implements b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static b_2 get() {
+    public static Consumer get() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((ManagedWebView) o).bringToFront();
         ((ManagedWebView) o).requestFocus();
     }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.webview;
 
-final class HeaderAppender implements com.b.a.a.b_2 {
+final class HeaderAppender implements com.annimon.stream.function.Consumer {
 
     private final StringBuilder builder;
 
@@ -8,12 +8,12 @@ final class HeaderAppender implements com.b.a.a.b_2 {
         this.builder = builder;
     }
 
-    public static com.b.a.a.b_2 create(StringBuilder builder) {
+    public static com.annimon.stream.function.Consumer create(StringBuilder builder) {
         return new HeaderAppender(builder);
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         final okhttp3.Headers next = (okhttp3.Headers) t;
         com.annimon.stream.Stream.of(new okhttp3.Headers[]{next})
                 .filter(NonNullPredicate.getInstance())

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.webview;
 
 import java.util.Map;
 
-final class HeaderCollector implements com.b.a.a.b_2 {
+final class HeaderCollector implements com.annimon.stream.function.Consumer {
 
     private final Map map;
     private final okhttp3.Headers headers;
@@ -12,12 +12,12 @@ final class HeaderCollector implements com.b.a.a.b_2 {
         this.headers = headers;
     }
 
-    public static com.b.a.a.b_2 create(Map map, okhttp3.Headers resp) {
+    public static com.annimon.stream.function.Consumer create(Map map, okhttp3.Headers resp) {
         return new HeaderCollector(map, resp);
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         map.put(t, headers.get((String) t));
     }
 }

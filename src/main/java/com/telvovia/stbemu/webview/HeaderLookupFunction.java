@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.webview;
 
-final class HeaderLookupFunction implements com.b.a.a.c_2 {
+final class HeaderLookupFunction implements com.annimon.stream.function.Function {
 
     private final String label;
 
@@ -8,12 +8,12 @@ final class HeaderLookupFunction implements com.b.a.a.c_2 {
         this.label = label;
     }
 
-    public static com.b.a.a.c_2 create(String label) {
+    public static com.annimon.stream.function.Function create(String label) {
         return new HeaderLookupFunction(label);
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((okhttp3.Response) input).header(label);
     }
 }

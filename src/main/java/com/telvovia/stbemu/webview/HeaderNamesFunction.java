@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class HeaderNamesFunction implements com.b.a.a.c_2 {
+final class HeaderNamesFunction implements com.annimon.stream.function.Function {
 
     private static final HeaderNamesFunction INSTANCE = new HeaderNamesFunction();
 
     private HeaderNamesFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((okhttp3.Headers) input).names();
     }
 }

@@ -2,25 +2,25 @@ package com.telvovia.stbemu.webview;
 
 import android.view.View;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Shared stateless instance that sets each given view to GONE, so it takes no layout space.
  */
-final class HideWebViewConsumer implements b_2 {
+final class HideWebViewConsumer implements Consumer {
     private static final HideWebViewConsumer INSTANCE =
             new HideWebViewConsumer();
 
     private HideWebViewConsumer() {
     }
 
-    public static b_2 get() {
+    public static Consumer get() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object webView) {
+    public void accept(Object webView) {
         ((ManagedWebView) webView).setVisibility(View.GONE);
     }
 }

@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Maps a web view to its input handler. Shared instance with no state.
  */
-final class InputHandlerFunction implements c_2 {
+final class InputHandlerFunction implements Function {
     private static final InputHandlerFunction INSTANCE =
             new InputHandlerFunction();
 
@@ -14,12 +14,12 @@ final class InputHandlerFunction implements c_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static c_2 get() {
+    public static Function get() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object webView) {
+    public Object apply(Object webView) {
         return ((ManagedWebView) webView).getInputHandler();
     }
 }

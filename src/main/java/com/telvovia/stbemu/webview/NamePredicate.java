@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Keeps a non-empty CSS patch name; shared instance.
  */
-final class NamePredicate implements e_2 {
+final class NamePredicate implements Predicate {
     private static final NamePredicate INSTANCE = new NamePredicate();
 
     private NamePredicate() {
         // do nothing
     }
 
-    public static e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object s) { return !((String) s).isEmpty(); }
+    public boolean test(Object s) { return !((String) s).isEmpty(); }
 }

@@ -7,19 +7,19 @@ import java.util.Map;
 /**
  * Detaches the JavaScript interface named by each map entry from the bound view.
  */
-final class OwnerEntryConsumer implements com.b.a.a.b_2 {
+final class OwnerEntryConsumer implements com.annimon.stream.function.Consumer {
     private final WebView view;
 
     private OwnerEntryConsumer(WebView view) {
         this.view = view;
     }
 
-    public static com.b.a.a.b_2 create(WebView view) {
+    public static com.annimon.stream.function.Consumer create(WebView view) {
         return new OwnerEntryConsumer(view);
     }
 
     @Override
-    public void a(Object entry) {
+    public void accept(Object entry) {
         StbWebView.addJsInterface(view, (Map.Entry) entry);
     }
 }

@@ -1,11 +1,11 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Adds each received string to the builder as a CSS patch through the client.
  */
-final class PatchAppendConsumer implements b_2 {
+final class PatchAppendConsumer implements Consumer {
     private final EmuWebViewClient service;
     private final StringBuilder builder;
 
@@ -14,10 +14,10 @@ final class PatchAppendConsumer implements b_2 {
         this.builder = builder;
     }
 
-    public static b_2 create(EmuWebViewClient service, StringBuilder builder) {
+    public static Consumer create(EmuWebViewClient service, StringBuilder builder) {
         return new PatchAppendConsumer(service, builder);
     }
 
     @Override
-    public void a(Object s) { service.appendCssPatch(builder, (String) s); }
+    public void accept(Object s) { service.appendCssPatch(builder, (String) s); }
 }

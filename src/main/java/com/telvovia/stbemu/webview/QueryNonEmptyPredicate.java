@@ -3,18 +3,18 @@ package com.telvovia.stbemu.webview;
 /**
  * Stateless predicate that keeps a query string only when it is not empty.
  */
-final class QueryNonEmptyPredicate implements com.b.a.a.e_2 {
+final class QueryNonEmptyPredicate implements com.annimon.stream.function.Predicate {
     private static final QueryNonEmptyPredicate INSTANCE = new QueryNonEmptyPredicate();
 
     private QueryNonEmptyPredicate() {
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object query) {
+    public boolean test(Object query) {
         return !((String) query).isEmpty();
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.webview;
 
-final class QueryPairAppender implements com.b.a.a.b_2 {
+final class QueryPairAppender implements com.annimon.stream.function.Consumer {
 
     private final StringBuilder builder;
 
@@ -8,12 +8,12 @@ final class QueryPairAppender implements com.b.a.a.b_2 {
         this.builder = builder;
     }
 
-    public static com.b.a.a.b_2 create(StringBuilder builder) {
+    public static com.annimon.stream.function.Consumer create(StringBuilder builder) {
         return new QueryPairAppender(builder);
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         final String[] kv = (String[]) t;
         if (kv.length == 2) {
             builder.append(kv[0]).append("=").append(kv[1]).append("&");

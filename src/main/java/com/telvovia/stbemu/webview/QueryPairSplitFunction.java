@@ -3,18 +3,18 @@ package com.telvovia.stbemu.webview;
 /**
  * Stateless mapping that splits a query string into its key=value pairs and joins them again.
  */
-final class QueryPairSplitFunction implements com.b.a.a.c_2 {
+final class QueryPairSplitFunction implements com.annimon.stream.function.Function {
     private static final QueryPairSplitFunction INSTANCE = new QueryPairSplitFunction();
 
     private QueryPairSplitFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object query) {
+    public Object apply(Object query) {
         StringBuilder builder = new StringBuilder();
         com.annimon.stream.Stream.of(((String) query).split("&"))
                 .map(KeyValueSplitFunction.getInstance())

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
-final class ReleaseWebViewConsumer implements b_2 {
+final class ReleaseWebViewConsumer implements Consumer {
     private final WebViewManager manager;
 
     private ReleaseWebViewConsumer(final WebViewManager manager) {
         this.manager = manager;
     }
 
-    public static b_2 of(final WebViewManager manager) {
+    public static Consumer of(final WebViewManager manager) {
         return new ReleaseWebViewConsumer(manager);
     }
 
     @Override
-    public void a(Object webView) {
+    public void accept(Object webView) {
         manager.releaseWebView((ManagedWebView) webView);
     }
 }

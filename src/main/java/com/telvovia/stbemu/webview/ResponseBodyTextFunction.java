@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class ResponseBodyTextFunction implements com.b.a.a.c_2 {
+final class ResponseBodyTextFunction implements com.annimon.stream.function.Function {
 
     private static final ResponseBodyTextFunction INSTANCE = new ResponseBodyTextFunction();
 
     private ResponseBodyTextFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((XmlHttpRequest.ResponseBodyHolder) input).text;
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class ResponseCodeFunction implements com.b.a.a.c_2 {
+final class ResponseCodeFunction implements com.annimon.stream.function.Function {
 
     private static final ResponseCodeFunction INSTANCE = new ResponseCodeFunction();
 
     private ResponseCodeFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((okhttp3.Response) input).code();
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class ResponseHeadersFunction implements com.b.a.a.c_2 {
+final class ResponseHeadersFunction implements com.annimon.stream.function.Function {
 
     private static final ResponseHeadersFunction INSTANCE = new ResponseHeadersFunction();
 
     private ResponseHeadersFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((okhttp3.Response) input).headers();
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class SetCookieFilter implements com.b.a.a.e_2 {
+final class SetCookieFilter implements com.annimon.stream.function.Predicate {
 
     private static final SetCookieFilter INSTANCE = new SetCookieFilter();
 
     private SetCookieFilter() {
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return XmlHttpRequest.isNotSetCookie((String) input);
     }
 }

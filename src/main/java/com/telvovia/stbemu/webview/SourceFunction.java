@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import okhttp3.MediaType;
 
 /**
  * Maps a MediaType to its "type/subtype" mime type; shared instance.
  */
-final class SourceFunction implements c_2 {
+final class SourceFunction implements Function {
     private static final SourceFunction INSTANCE = new SourceFunction();
 
     private SourceFunction() {
         // do nothing
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object param) { return ((MediaType) param).type() + "/" + ((MediaType) param).subtype(); }
+    public Object apply(Object param) { return ((MediaType) param).type() + "/" + ((MediaType) param).subtype(); }
 }

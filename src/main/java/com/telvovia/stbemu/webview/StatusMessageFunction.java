@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.webview;
 
-final class StatusMessageFunction implements com.b.a.a.c_2 {
+final class StatusMessageFunction implements com.annimon.stream.function.Function {
 
     private static final StatusMessageFunction INSTANCE = new StatusMessageFunction();
 
     private StatusMessageFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return ((okhttp3.Response) input).message();
     }
 }

@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Casts each element to ManagedWebView. A non-ManagedWebView element throws ClassCastException.
  */
-final class WebViewIdentityFunction implements c_2 {
+final class WebViewIdentityFunction implements Function {
     private static final WebViewIdentityFunction INSTANCE =
             new WebViewIdentityFunction();
 
@@ -14,12 +14,12 @@ final class WebViewIdentityFunction implements c_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static c_2 get() {
+    public static Function get() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return (ManagedWebView) o;
     }
 }

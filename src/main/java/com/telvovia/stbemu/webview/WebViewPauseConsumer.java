@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.webview;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.browser.ManagedWebView;
 
 /**
  * Pauses each given view; the views stay in the stack.
  */
-final class WebViewPauseConsumer implements b_2 {
+final class WebViewPauseConsumer implements Consumer {
     private static final WebViewPauseConsumer INSTANCE = new WebViewPauseConsumer();
 
     private WebViewPauseConsumer() {
     }
 
-    public static b_2 get() {
+    public static Consumer get() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object webView) {
+    public void accept(Object webView) {
         ((ManagedWebView) webView).onPause();
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.data;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.logging.TagLogger;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class DataMap<I, R> {
         this.items = new HashMap<>();
     }
 
-    public void addLazy(I id, f_2<R> lazyItem) {
+    public void addLazy(I id, Supplier<R> lazyItem) {
         // A duplicate lazy id is only logged as a stack trace and the first entry is kept, unlike
         // add, which throws.
         if (items.containsKey(id)) {

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.gui.data;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.logging.TagLogger;
 
 /**
@@ -10,10 +10,10 @@ import com.telvovia.stbemu.logging.TagLogger;
 class DataValue<V> {
     public static final TagLogger LOG = TagLogger.create(DataValue.class);
 
-    private f_2<V> supplier = null;
+    private Supplier<V> supplier = null;
     private V value = null;
 
-    DataValue(f_2<V> lazyItem) {
+    DataValue(Supplier<V> lazyItem) {
         supplier = lazyItem;
     }
 
@@ -22,6 +22,6 @@ class DataValue<V> {
     }
 
     public V get() {
-        return (supplier == null) ? value : supplier.b();
+        return (supplier == null) ? value : supplier.get();
     }
 }

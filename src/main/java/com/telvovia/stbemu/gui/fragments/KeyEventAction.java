@@ -6,7 +6,7 @@ import com.telvovia.stbemu.browser.ApiResult;
 /**
  * Sends one fixed key code to the top input handler's result; each click creates a new instance.
  */
-final class KeyEventAction implements com.b.a.a.b_2 {
+final class KeyEventAction implements com.annimon.stream.function.Consumer {
 
     private final int keyCode;
 
@@ -14,12 +14,12 @@ final class KeyEventAction implements com.b.a.a.b_2 {
         this.keyCode = keyCode;
     }
 
-    public static com.b.a.a.b_2 create(int keyCode) {
+    public static com.annimon.stream.function.Consumer create(int keyCode) {
         return new KeyEventAction(keyCode);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((ApiResult) o).runKeyAction(keyCode);
     }
 }

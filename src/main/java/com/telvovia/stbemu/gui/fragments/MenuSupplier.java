@@ -5,7 +5,7 @@ package com.telvovia.stbemu.gui.fragments;
  * Supplier that opens settings on evaluation; holds its fragment, so it lives only as long as that
  * fragment's key map.
  */
-final class MenuSupplier implements com.b.a.a.f_2 {
+final class MenuSupplier implements com.annimon.stream.function.Supplier {
 
     private final BaseFragment fragment;
 
@@ -13,12 +13,12 @@ final class MenuSupplier implements com.b.a.a.f_2 {
         this.fragment = fragment;
     }
 
-    public static com.b.a.a.f_2 create(BaseFragment fragment) {
+    public static com.annimon.stream.function.Supplier create(BaseFragment fragment) {
         return new MenuSupplier(fragment);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return fragment.openSettings();
     }
 }

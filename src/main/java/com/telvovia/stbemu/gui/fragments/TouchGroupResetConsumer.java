@@ -7,18 +7,18 @@ import android.view.ViewGroup;
  * Stateless shared callback that passes each received ViewGroup to
  * TouchControlFragment.resetTouchGroup.
  */
-final class TouchGroupResetConsumer implements com.b.a.a.b_2 {
+final class TouchGroupResetConsumer implements com.annimon.stream.function.Consumer {
 
     private static final TouchGroupResetConsumer INSTANCE = new TouchGroupResetConsumer();
 
     private TouchGroupResetConsumer() {}
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         TouchControlFragment.resetTouchGroup((ViewGroup) o);
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.prefs.fragments;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Adapter that forwards each map entry to ProfileSettingsFragment.putMapEntry together with the
  * two lists it was built with; the cast fails on non-entries.
  */
-final class MapEntryConsumer implements b_2 {
+final class MapEntryConsumer implements Consumer {
     private final List keys;
     private final List values;
 
@@ -18,12 +18,12 @@ final class MapEntryConsumer implements b_2 {
         this.values = list2;
     }
 
-    public static b_2 of(List list, List list2) {
+    public static Consumer of(List list, List list2) {
         return new MapEntryConsumer(list, list2);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ProfileSettingsFragment.putMapEntry(this.keys, this.values, (Map.Entry) object);
     }
 }

@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.prefs.fragments;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.platform.ProfileRegistry;
 
 
 /**
  * Stateless consumer, shared as one instance, that passes each ProfileRegistry to updateRegistry.
  */
-final class ResourceConsumer implements b_2 {
+final class ResourceConsumer implements Consumer {
     private static final ResourceConsumer INSTANCE = new ResourceConsumer();
 
     private ResourceConsumer() {
     }
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ProfileSettingsFragment.updateRegistry((ProfileRegistry) object);
     }
 }

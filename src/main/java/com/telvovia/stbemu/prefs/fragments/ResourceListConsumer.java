@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.prefs.fragments;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.platform.ProfileRegistry;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Consumer that fills the captured key and value lists from each ProfileRegistry it receives.
  */
-final class ResourceListConsumer implements b_2 {
+final class ResourceListConsumer implements Consumer {
     private final List keys;
     private final List values;
 
@@ -17,12 +17,12 @@ final class ResourceListConsumer implements b_2 {
         this.values = list2;
     }
 
-    public static b_2 of(List list, List list2) {
+    public static Consumer of(List list, List list2) {
         return new ResourceListConsumer(list, list2);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ProfileSettingsFragment.updateProfileLists(this.keys, this.values, (ProfileRegistry) object);
     }
 }

@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.prefs.fragments;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 
 /**
  * Consumer that removes the preference reached by the given path array; each element must be a
  * String[].
  */
-final class StringArrayConsumer implements b_2 {
+final class StringArrayConsumer implements Consumer {
     private final ProfileSettingsFragment fragment;
 
     private StringArrayConsumer(ProfileSettingsFragment profileSettingsFragment) {
         this.fragment = profileSettingsFragment;
     }
 
-    public static b_2 of(ProfileSettingsFragment profileSettingsFragment) {
+    public static Consumer of(ProfileSettingsFragment profileSettingsFragment) {
         return new StringArrayConsumer(profileSettingsFragment);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         this.fragment.removePreferenceByPath((String[]) object);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.prefs.fragments;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 
 /**
  * Stateless mapper, shared as one instance, that runs each string through normalizeValue.
  */
-final class StringFunction implements c_2 {
+final class StringFunction implements Function {
     private static final StringFunction INSTANCE = new StringFunction();
 
     private StringFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ProfileSettingsFragment.normalizeValue((String) object);
     }
 }

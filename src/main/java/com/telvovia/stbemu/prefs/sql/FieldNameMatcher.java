@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 import org.greenrobot.greendao.Property;
 
 /**
  * Selects the property whose f.c equals the requested key.
  */
-final class FieldNameMatcher implements e_2
+final class FieldNameMatcher implements Predicate
 {
 
 	private final String name;
@@ -17,13 +17,13 @@ final class FieldNameMatcher implements e_2
 		this.name = name;
 	}
 
-	public static e_2 of(String name)
+	public static Predicate of(String name)
 	{
 		return new FieldNameMatcher(name);
 	}
 
 	@Override
-	public boolean a(Object value)
+	public boolean test(Object value)
 	{
 		return ((Property) value).name.equals(this.name);
 	}

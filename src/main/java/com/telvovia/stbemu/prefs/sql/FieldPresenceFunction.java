@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import org.greenrobot.greendao.Property;
 
 /**
  * Maps a matched property to whether the entity declares it.
  */
-final class FieldPresenceFunction implements c_2
+final class FieldPresenceFunction implements Function
 {
 
 	private final SqlPreferences owner;
@@ -17,13 +17,13 @@ final class FieldPresenceFunction implements c_2
 		this.owner = owner;
 	}
 
-	public static c_2 of(SqlPreferences owner)
+	public static Function of(SqlPreferences owner)
 	{
 		return new FieldPresenceFunction(owner);
 	}
 
 	@Override
-	public Object a(Object f)
+	public Object apply(Object f)
 	{
 		return owner.hasField((Property) f);
 	}

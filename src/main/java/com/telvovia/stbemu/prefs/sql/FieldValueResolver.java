@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import org.greenrobot.greendao.Property;
 
@@ -8,7 +8,7 @@ import org.greenrobot.greendao.Property;
  * Binds the key and default so resolveValue can run in a stream step that receives only the
  * property.
  */
-final class FieldValueResolver implements c_2
+final class FieldValueResolver implements Function
 {
 
 	private final SqlPreferences owner;
@@ -22,14 +22,14 @@ final class FieldValueResolver implements c_2
 		this.defaultValue = defaultValue;
 	}
 
-	public static c_2 of(SqlPreferences owner, String key,
+	public static Function of(SqlPreferences owner, String key,
 	                     Object defaultValue)
 	{
 		return new FieldValueResolver(owner, key, defaultValue);
 	}
 
 	@Override
-	public Object a(Object value)
+	public Object apply(Object value)
 	{
 		return owner.resolveValue(key, defaultValue, (Property) value);
 	}

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.database.DBProfile;
 
 /**
  * Keeps only rows that have an id, so loaded items never take activateProfile's null-id branch.
  */
-final class HasIdFilter implements e_2 {
+final class HasIdFilter implements Predicate {
     private static final HasIdFilter INSTANCE = new HasIdFilter();
 
     private HasIdFilter() {
     }
 
-    public static e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         return ((DBProfile) value).getId() != null;
     }
 }

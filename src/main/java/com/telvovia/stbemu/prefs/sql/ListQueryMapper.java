@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Calls list() on the same builder type. The next step treats the result as a List.
  */
-final class ListQueryMapper implements c_2 {
+final class ListQueryMapper implements Function {
     private static final ListQueryMapper INSTANCE = new ListQueryMapper();
 
     private ListQueryMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((org.greenrobot.greendao.query.QueryBuilder) value).list();
     }
 }

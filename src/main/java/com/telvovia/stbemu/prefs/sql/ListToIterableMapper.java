@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.annimon.stream.Stream;
 
 import java.util.List;
@@ -9,18 +9,18 @@ import java.util.List;
  * Expects a List from the previous step. A value that is not a List throws ClassCastException
  * here.
  */
-final class ListToIterableMapper implements c_2 {
+final class ListToIterableMapper implements Function {
     private static final ListToIterableMapper INSTANCE = new ListToIterableMapper();
 
     private ListToIterableMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return Stream.of((Iterable) (List) value);
     }
 }

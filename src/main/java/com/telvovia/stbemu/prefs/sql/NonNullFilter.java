@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.database.DBProfile;
 
 /**
  * Drops null rows. This filter must run before HasIdFilter, which dereferences each row without
  * checking.
  */
-final class NonNullFilter implements e_2 {
+final class NonNullFilter implements Predicate {
     private static final NonNullFilter INSTANCE = new NonNullFilter();
 
     private NonNullFilter() {
     }
 
-    public static e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         return ((DBProfile) value) != null;
     }
 }

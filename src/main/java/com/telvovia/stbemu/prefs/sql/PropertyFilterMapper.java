@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.prefs.sql;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.DBProfileDao;
 
 /**
  * Passes the profile name property to the builder. Any input of a different type throws
  * ClassCastException.
  */
-final class PropertyFilterMapper implements c_2 {
+final class PropertyFilterMapper implements Function {
     private static final PropertyFilterMapper INSTANCE = new PropertyFilterMapper();
 
     private PropertyFilterMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((org.greenrobot.greendao.query.QueryBuilder) value).orderAsc(DBProfileDao.Properties.Name);
     }
 }

@@ -1,26 +1,26 @@
 package com.telvovia.stbemu.prefs.sql.json;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import java.util.Map;
 
 /**
  * Extracts the key from a Map.Entry in a stream step.
  */
-final class EntryKeyFunction implements c_2
+final class EntryKeyFunction implements Function
 {
 	private static final EntryKeyFunction INSTANCE = new EntryKeyFunction();
 
 	private EntryKeyFunction()
 	{}
 
-	public static c_2 getInstance()
+	public static Function getInstance()
 	{
 		return INSTANCE;
 	}
 
 	@Override
-	public Object a(Object value)
+	public Object apply(Object value)
 	{
 		return ((Map.Entry) value).getKey();
 	}
