@@ -200,7 +200,7 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public long getDuration() {
-        return (Long) wrapCurrentPlayer().map(PositionGetter.instance()).orElse(0L);
+        return (Long) wrapCurrentPlayer().map(DurationGetter.getInstance()).orElse(0L);
     }
 
     @Override
@@ -221,13 +221,13 @@ class AutoPlayer extends AbstractPlayer {
 
     @Override
     public void prepare() {
-        wrapCurrentPlayer().ifPresent(PlayAction.instance());
+        wrapCurrentPlayer().ifPresent(PrepareAction.instance());
     }
 
 
     @Override
     public void clearSurface() {
-        wrapCurrentPlayer().ifPresent(StopAction.instance());
+        wrapCurrentPlayer().ifPresent(SurfaceClearAction.instance());
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
- * Despite its name, this detaches the surface; it does not stop playback.
+ * Detaches the surface from the player.
  */
-final class StopAction implements Consumer {
-    private static final StopAction INSTANCE = new StopAction();
+final class SurfaceClearAction implements Consumer {
+    private static final SurfaceClearAction INSTANCE = new SurfaceClearAction();
 
-    private StopAction() {
+    private SurfaceClearAction() {
     }
 
     public static Consumer instance() {

@@ -4,12 +4,12 @@ import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.ConfigNode;
 
 /**
- * Calls prepare() on the player; it does not start playback directly.
+ * Calls prepare() on the player.
  */
-final class PlayAction implements Consumer {
-    private static final PlayAction INSTANCE = new PlayAction();
+final class PrepareAction implements Consumer {
+    private static final PrepareAction INSTANCE = new PrepareAction();
 
-    private PlayAction() {
+    private PrepareAction() {
     }
 
     public static Consumer instance() {
