@@ -108,9 +108,7 @@ public class ExtendedWebApi extends WebWindowApi {
 
     @JavascriptInterface
     public String getCurrWebUrl() {
-        final String[] url = new String[1];
-        Utils.runBlockingOnUiThread(activity, () -> url[0] = this.host.getUrl());
-        return stub(url[0]);
+        return stub(getHostUrl());
     }
 
     @JavascriptInterface

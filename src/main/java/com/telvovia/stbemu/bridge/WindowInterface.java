@@ -2,7 +2,6 @@ package com.telvovia.stbemu.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.telvovia.stbemu.actions2.Utils;
 import com.telvovia.stbemu.browser.ManagedWebView;
 import com.telvovia.stbemu.webapi.WebApiBase;
 import com.telvovia.stbemu.webview.WebViewManager;
@@ -39,9 +38,7 @@ public class WindowInterface extends WebApiBase {
     @JavascriptInterface
     public String getCurrentUrl() {
         // The host's own URL is returned, not the URL of the top window.
-        final String[] url = new String[1];
-        Utils.runBlockingOnUiThread(activity, () -> url[0] = host.getUrl());
-        return stub(url[0]);
+        return stub(getHostUrl());
     }
 
     @SuppressWarnings("UnusedDeclaration")

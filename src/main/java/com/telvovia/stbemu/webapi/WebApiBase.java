@@ -193,6 +193,15 @@ public abstract class WebApiBase {
         return ((PreferenceBindings) this.spec).getStorageStore();
     }
 
+    /**
+     * Reads the host's URL on the UI thread; WebView methods throw on the bridge's thread.
+     */
+    protected String getHostUrl() {
+        final String[] url = new String[1];
+        Utils.runBlockingOnUiThread(activity, () -> url[0] = host.getUrl());
+        return url[0];
+    }
+
     protected Context getContext() {
         return this.activity;
     }
