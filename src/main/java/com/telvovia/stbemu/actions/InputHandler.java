@@ -176,7 +176,6 @@ public class InputHandler implements ApiResult {
         // The key list is applied on the calling thread, the one that reads the maps, so deviceMaps
         // is filled before reloadKeymaps returns.
         io.reactivex.Flowable.fromIterable(q.list())
-                .onBackpressureBuffer()
                 .doOnNext(InputHandler::logAddedKey)
                 .subscribe(keyEntry -> applyKeyEntry(remoteDevices, keyEntry));
     }

@@ -290,8 +290,6 @@ public class UpdateManager implements UpdateChecker {
                 diff = next;
             }
         }
-        if (diff < 0)
-            diff = 7 + diff;
         h.a.a_2.a("Diff: " + diff);
 
         Calendar checkAt = (Calendar) currentTimestamp.clone();
