@@ -130,16 +130,22 @@ public class XmlHttpRequestStalkerTest {
                 request._url());
     }
 
-    @Test
-    public void status2OpensTheLoginDialogWhoseDoAuthRepeatsTheHeaders() throws Exception {
+    /** A get_profile answer of status 2 opens the login screen; the name and password are typed in. */
+    private StalkerLoginActivity openLogin(String name, String password) throws Exception {
         openPortal(true);
         xhr("?type=stb&action=get_profile&JsHttpRequest=1-xml", "{\"js\":{\"status\":2}}");
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StalkerLoginActivity.class.getName(), intent.getComponent().getClassName());
 
         StalkerLoginActivity login = Robolectric.buildActivity(StalkerLoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_name)).setText("user 1");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("p&w");
+        ((EditText) login.findViewById(R.id.edit_name)).setText(name);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
+        return login;
+    }
+
+    @Test
+    public void status2OpensTheLoginDialogWhoseDoAuthRepeatsTheHeaders() throws Exception {
+        StalkerLoginActivity login = openLogin("user 1", "p&w");
         TextView error = (TextView) login.findViewById(R.id.error_text);
         answer = "{\"js\":false}";
         login.findViewById(R.id.btn_ok).performClick();
@@ -155,12 +161,7 @@ public class XmlHttpRequestStalkerTest {
 
     @Test
     public void loginAnsweredWithAnErrorPageShowsTheLoginError() throws Exception {
-        openPortal(true);
-        xhr("?type=stb&action=get_profile&JsHttpRequest=1-xml", "{\"js\":{\"status\":2}}");
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        StalkerLoginActivity login = Robolectric.buildActivity(StalkerLoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_name)).setText("user");
-        ((EditText) login.findViewById(R.id.edit_password)).setText("secret");
+        StalkerLoginActivity login = openLogin("user", "secret");
         TextView error = (TextView) login.findViewById(R.id.error_text);
 
         answer = "<html><body>502 Bad Gateway</body></html>";
