@@ -532,7 +532,7 @@ public class SettingsManager implements PortalSettings {
     }
 
     /**
-     * Runs refreshPortalData for this id on the session's executor, not on the calling thread.
+     * Runs refreshPortalData for this id in one transaction, on the calling thread.
      */
     public void refreshProfileAsync(Long id) {
         dataStore.getSession().runInTx(RefreshTask.create(this, id));

@@ -26,6 +26,8 @@ public class DownloadBridge extends WebApiBase {
 
     private HashMap<Double, DownloadJob> jobs = new HashMap<>();
 
+    private int nextJobId = 0;
+
     public DownloadBridge(ManagedWebView hostActivity) {
         super(hostActivity);
     }
@@ -45,6 +47,14 @@ public class DownloadBridge extends WebApiBase {
         traceVoidStub("StartJob: id = " + id);
 
         DownloadJob job = jobs.get(id);
+        if (job.task.getStatus() == AsyncTask.Status.RUNNING && !job.task.isCancelled()) {
+            return true;
+        }
+        if (job.task.getStatus() != AsyncTask.Status.PENDING || job.task.isCancelled()) {
+            DownloadTask task = new DownloadTask();
+            task.job = job;
+            job.task = task;
+        }
         job.task.execute(job.url);
 
         return true;
@@ -73,7 +83,7 @@ public class DownloadBridge extends WebApiBase {
     public boolean AddJob(String url, String filePath) {
         traceVoidStub("AddJob: urlToDownload = " + url + ", filePath = " + filePath);
 
-        DownloadJob job = new DownloadJob(jobs.size(), url);
+        DownloadJob job = new DownloadJob(nextJobId++, url);
         job.url = url;
         job.filePath = filePath;
 
@@ -234,6 +244,11 @@ public class DownloadBridge extends WebApiBase {
                 long total = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
+                    if (isCancelled()) {
+                        job.state = 0;
+                        job.stateStr = "Stopped";
+                        return null;
+                    }
 
                     total += count;
 

@@ -283,12 +283,12 @@ public class DBProfile extends BaseRecord implements Profile {
     }
 
     /**
-     * Unboxes the Boolean field, so this throws NullPointerException when media_player_per_channel
-     * was never set. Use getMediaPlayerPerChannel to tell unset apart from false.
+     * An unset media_player_per_channel counts as false. Use getMediaPlayerPerChannel to tell
+     * unset apart from false.
      */
     @Override
     public boolean isMediaPlayerPerChannel() {
-        return getMediaPlayerPerChannel();
+        return Boolean.TRUE.equals(getMediaPlayerPerChannel());
     }
 
     @Override

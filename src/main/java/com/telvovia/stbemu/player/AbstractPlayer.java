@@ -317,9 +317,6 @@ public abstract class AbstractPlayer implements ConfigNode {
     public void openSource(MediaSource rawSource) {
         trace(rawSource);
 
-        // Loading is shown before the early returns below, so an empty, blocked or repeated URL
-        // leaves the indicator showing.
-        showLoading();
         String url = rawSource.getUrl().orElse("");
         if (url.isEmpty()) {
             h.a.a_2.c("URL is empty");
@@ -335,6 +332,7 @@ public abstract class AbstractPlayer implements ConfigNode {
             return;
         }
 
+        showLoading();
         source = rawSource;
 
         setState(0);

@@ -134,6 +134,7 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
                 break;
             case IjkMediaPlayer.MEDIA_INFO_BUFFERING_END:
                 description = "MEDIA_INFO_BUFFERING_END:";
+                setState(2);
                 break;
             case IjkMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED:
                 description = "MEDIA_INFO_VIDEO_ROTATION_CHANGED";
@@ -298,10 +299,6 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
             return;
         }
         a_2.a("start()", new Object[0]);
-        // The wake lock is held from load until stop, pause, error or release.
-        if (!wakeLock.isHeld()) {
-            wakeLock.acquire();
-        }
         if (isPlaying()) {
             stopPlayback();
         }
@@ -310,6 +307,10 @@ public class IjkMediaPlayerBackend extends AbstractPlayer {
             // Each load uses a fresh engine instance, because a used instance may be in a state
             // that rejects setDataSource.
             resetPlayer();
+            // The wake lock is held from load until stop, pause, error or release.
+            if (!wakeLock.isHeld()) {
+                wakeLock.acquire();
+            }
 
             if (needsReset) {
                 mediaPlayer.setDataSource(inputStream.getFD());

@@ -118,6 +118,7 @@ public class MediaPlayerBackend extends AbstractPlayer {
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 infoString = "MEDIA_INFO_BUFFERING_END";
+                setState(2);
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 infoString = "MEDIA_INFO_BUFFERING_START";

@@ -70,8 +70,6 @@ final class NetworkClientFactory {
                             .hostnameVerifier(SslHostnameVerifier.getInstance());
 
             if (profile.getUseHttpProxy()) {
-                // configureProxy puts the proxy on the builder from a scheduled task instead of
-                // setting it here.
                 configureProxy(builder, profile);
             }
 
@@ -175,14 +173,14 @@ final class NetworkClientFactory {
     }
 
     private static void configureProxy(final OkHttpClient.Builder builder, final DBProfile profile) {
-        io.reactivex.schedulers.Schedulers.io().createWorker().schedule(new TimerTask() {
+        io.reactivex.schedulers.Schedulers.trampoline().createWorker().schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
                     // Host and port come from the profile. An HTTP-type proxy is built from them.
                     final Proxy proxy = new Proxy(
                             Proxy.Type.HTTP,
-                            new InetSocketAddress(profile.getProxyHost(),
+                            InetSocketAddress.createUnresolved(profile.getProxyHost(),
                                     profile.getProxyPort()));
 
                     builder.proxy(proxy);

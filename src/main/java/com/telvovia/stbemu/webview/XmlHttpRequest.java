@@ -276,6 +276,9 @@ final class XmlHttpRequest {
 
     private void readLocalFile() {
         File localFile = new File(url.replace("file://", ""));
+        if (!isInPageFolder(localFile)) {
+            return;
+        }
         if (localFile.exists()) {
             if (localFile.canRead()) {
                 try {
@@ -289,6 +292,23 @@ final class XmlHttpRequest {
             }
         } else {
             h.a.a_2.a("File " + url + " doesn't exist");
+        }
+    }
+
+    /**
+     * Only a page loaded from a file may read files, and only those in its folder or below it.
+     */
+    private boolean isInPageFolder(File localFile) {
+        URI page = host.getCurrentURL();
+        if (page == null || !"file".equals(page.getScheme())) {
+            return false;
+        }
+        try {
+            String folder = new File(page.getPath()).getParentFile().getCanonicalPath();
+            return localFile.getCanonicalPath().startsWith(folder.endsWith(File.separator) ? folder : folder + File.separator);
+        } catch (IOException ex) {
+            h.a.a_2.b(ex);
+            return false;
         }
     }
 

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,13 +27,14 @@ public class DownloadBridgeTest {
 
     private HttpServer server;
     private String base;
+    private final CountDownLatch slowRest = new CountDownLatch(1);
 
     @After
     public void tearDown() {
         server.stop(0);
     }
 
-    /** /movie.mp4 with its length, /live without one (chunked); anything else is missing. */
+    /** /movie.mp4 with its length, /live without one (chunked), /slow sends the rest of its first answer once released; anything else is missing. */
     private DownloadBridge startPortalWithServer() throws Exception {
         for (int i = 0; i < BODY.length; i++) {
             BODY[i] = (byte) i;
@@ -43,7 +45,18 @@ public class DownloadBridgeTest {
             boolean missing = path.startsWith("/missing");
             exchange.sendResponseHeaders(missing ? 404 : 200, missing ? -1 : path.equals("/live") ? 0 : BODY.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(missing ? new byte[0] : BODY);
+                if (path.equals("/slow") && slowRest.getCount() > 0) {
+                    out.write(BODY, 0, 2048);
+                    out.flush();
+                    try {
+                        slowRest.await();
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    out.write(BODY, 2048, BODY.length - 2048);
+                } else {
+                    out.write(missing ? new byte[0] : BODY);
+                }
             }
         });
         server.start();
@@ -112,5 +125,40 @@ public class DownloadBridgeTest {
         assertEquals(2, queue.length());
         assertEquals(base + "/movie.mp4", queue.getJSONObject(1).getString("url"));
         assertEquals(0, queue.getJSONObject(1).getInt("state"));
+
+        assertTrue(dm.DeleteJob(0, false));
+        dm.AddJob(base + "/live", target.getPath());
+        queue = new JSONArray(dm.GetQueueInfo(""));
+        assertEquals(2, queue.length());
+        assertEquals(base + "/movie.mp4", new JSONArray(dm.GetQueueInfo("1")).getJSONObject(0).getString("url"));
+        assertEquals(base + "/live", new JSONArray(dm.GetQueueInfo("2")).getJSONObject(0).getString("url"));
+    }
+
+    @Test
+    public void stoppedDownloadEndsStoppedAndStartsAgain() throws Exception {
+        DownloadBridge dm = startPortalWithServer();
+        File target = File.createTempFile("download", ".mp4");
+        target.deleteOnExit();
+        dm.AddJob(base + "/slow", target.getPath());
+        assertTrue(dm.StartJob(0));
+        JSONObject job = new JSONArray(dm.GetQueueInfo("0")).getJSONObject(0);
+        for (int i = 0; i < 100 && job.getLong("sizeDone") == 0; i++) {
+            Thread.sleep(50);
+            job = new JSONArray(dm.GetQueueInfo("0")).getJSONObject(0);
+        }
+        assertEquals(2, job.getInt("state"));
+
+        assertTrue(dm.StopJob(0));
+        slowRest.countDown();
+        for (int i = 0; i < 100 && job.getInt("state") == 2; i++) {
+            Thread.sleep(50);
+            job = new JSONArray(dm.GetQueueInfo("0")).getJSONObject(0);
+        }
+        assertEquals("Stopped", job.getString("stateStr"));
+
+        assertTrue(dm.StartJob(0));
+        job = await("0", dm);
+        assertEquals("Completed", job.getString("stateStr"));
+        assertArrayEquals(BODY, Files.readAllBytes(target.toPath()));
     }
 }

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.support.v7.view.menu.MenuItemImpl;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.SubMenu;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.telvovia.stbemu.actions2.SettingsManager;
@@ -34,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.digitalstb.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +69,12 @@ public class PlaybackTest {
         return player;
     }
 
+    /** The manager outlives this test's app: the next start must not reopen this test's stream on the internal player, which knows no media then. */
+    @After
+    public void leaveTheInternalPlayer() {
+        PlayerManager.getInstance().switchPlayerById("ijk");
+    }
+
     private static void idle() {
         ShadowLooper.idleMainLooper();
     }
@@ -82,6 +91,7 @@ public class PlaybackTest {
         assertEquals(URL, player.getDefaultUrl());
         assertTrue(player.isPlaying());
         assertEquals(Arrays.asList(13, 8), states);
+        assertTrue(((AbstractPlayer) player).wakeLock.isHeld());
         assertEquals("stbEvent.onEvent(4)", Shadows.shadowOf(web).getLastEvaluatedJavascript());
 
         gstb.SetPosTime(30);
@@ -129,9 +139,11 @@ public class PlaybackTest {
         idle();
         player.seekTo(30000);
         player.openSource(new MediaSource(URL, 0L, 0));
+        player.openSource(new MediaSource("", 0L, 0));
         idle();
         assertEquals(30000, player.getCurrentPosition());
         assertEquals(Arrays.asList(13, 8, 9), states);
+        assertEquals(View.GONE, ((Activity) web.getContext()).findViewById(R.id.shutter).getVisibility());
 
         player.stopPlayback();
         player.openSource(new MediaSource(URL, 0L, 0));
@@ -154,6 +166,24 @@ public class PlaybackTest {
         gstb.SetPosPercent(50);
         idle();
         assertEquals(30000, player.getCurrentPosition(), 100);
+    }
+
+    @Test
+    public void playerThatStopsBufferingReportsPlayingAgain() throws Exception {
+        StbJsApi gstb = startPortal();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<ShadowMediaPlayer> engines = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((engine, shadow) -> engines.add(shadow));
+        choose("internal");
+        gstb.Play(URL);
+        idle();
+        states.clear();
+
+        ShadowMediaPlayer engine = engines.get(engines.size() - 1);
+        engine.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        engine.invokeInfoListener(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+        idle();
+        assertEquals(Arrays.asList(11, 2), states);
     }
 
     @Test
@@ -253,6 +283,17 @@ public class PlaybackTest {
             }
         }
         idle();
+    }
+
+    @Test
+    public void playerPickedForAProfileThatNeverSetThePerChannelChoiceIsStoredOnTheProfile() throws Exception {
+        MainActivity main = Host.startPortal(Host.portalPage("portal"), profile -> {
+            profile.setMediaPlayer("exo");
+            profile.setMediaPlayerPerChannel(null);
+        });
+        MainActions.getInstance().register(PlayerManager.getInstance());
+        pickPlayerInMenu(main, "Ijk player");
+        assertEquals("ijk", SettingsManager.getInstance().getProfile().getMediaPlayer());
     }
 
     @Test

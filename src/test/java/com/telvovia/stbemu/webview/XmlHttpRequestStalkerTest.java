@@ -18,10 +18,13 @@ import com.telvovia.stbemu.player.api.ChannelRepository;
 import com.telvovia.stbemu.player.api.PlaylistItem;
 import com.telvovia.stbemu.player.di.MainActions;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import net.digitalstb.R;
 
@@ -65,9 +68,13 @@ public class XmlHttpRequestStalkerTest {
     }
 
     private void openPortal(boolean altLoginDialog) throws Exception {
-        Host.startPortal(Host.portalPage("portal"), profile -> {
+        openPortal(Host.portalPage("portal"), profile -> profile.setUseAltStalkerAuthDialog(altLoginDialog));
+    }
+
+    private void openPortal(String page, Consumer<DBProfile> setUp) {
+        Host.startPortal(page, profile -> {
             profile.setFixAjax(true);
-            profile.setUseAltStalkerAuthDialog(altLoginDialog);
+            setUp.accept(profile);
         });
         StbWebView web = (StbWebView) WebViewManager.getInstance().getTopWebView().get();
         helper = (JsBridge) Shadows.shadowOf(web).getJavascriptInterface("MyXMLHttpRequestHelper");
@@ -128,6 +135,40 @@ public class XmlHttpRequestStalkerTest {
 
         assertEquals("http://127.0.0.1:8080/stalker_portal/c/server/load.php?type=itv&action=get_genres&hd=&fav=&JsHttpRequest=1",
                 request._url());
+    }
+
+    @Test
+    public void requestsGoThroughTheProfilesHttpProxy() throws Exception {
+        openPortal(Host.portalPage("portal"), profile -> {
+            profile.setUseHttpProxy(true);
+            profile.setProxyHost("127.0.0.1");
+            profile.setProxyPort(server.getAddress().getPort());
+        });
+        portal = "http://portal.invalid/stalker_portal/";
+
+        xhr("?type=itv&action=get_genres", "{\"js\":[]}");
+        assertEquals("type=itv&action=get_genres Bearer T1", seen.get(seen.size() - 1));
+    }
+
+    @Test
+    public void filePageReadsTheFilesInItsFolderAndNoOthers() throws Exception {
+        File folder = Files.createTempDirectory("portal").toFile();
+        File page = new File(folder, "index.html");
+        Files.write(page.toPath(), "<html></html>".getBytes("UTF-8"));
+        Files.write(new File(folder, "genres.json").toPath(), "{\"js\":[]}".getBytes("UTF-8"));
+        File outside = File.createTempFile("outside", ".txt");
+        Files.write(outside.toPath(), "not the portal's".getBytes("UTF-8"));
+        openPortal(page.getPath(), profile -> { });
+
+        XmlHttpRequest request = helper.createRequest("xhr0", "file://" + page.getPath());
+        request.open("GET", "genres.json", false);
+        assertEquals("{\"js\":[]}", request.getResponseText());
+        for (String url : new String[] {"file://" + outside.getPath(), "../" + outside.getName()}) {
+            request = helper.createRequest("xhr1", "file://" + page.getPath());
+            request.open("GET", url, false);
+            request.send();
+            assertEquals(url, "", request.getResponseText());
+        }
     }
 
     /** A get_profile answer of status 2 opens the login screen; the name and password are typed in. */
