@@ -285,25 +285,27 @@ public class PlaybackTest {
         idle();
     }
 
-    @Test
-    public void playerPickedForAProfileThatNeverSetThePerChannelChoiceIsStoredOnTheProfile() throws Exception {
+    /** Starts the app with the profile's player set to exo and this per-channel choice. */
+    private static MainActivity startOnExo(Boolean perChannel) throws Exception {
         MainActivity main = Host.startPortal(Host.portalPage("portal"), profile -> {
             profile.setMediaPlayer("exo");
-            profile.setMediaPlayerPerChannel(null);
+            profile.setMediaPlayerPerChannel(perChannel);
         });
+        // The manager outlives the earlier tests' app in this process; a fresh app injects it anew.
         MainActions.getInstance().register(PlayerManager.getInstance());
+        return main;
+    }
+
+    @Test
+    public void playerPickedForAProfileThatNeverSetThePerChannelChoiceIsStoredOnTheProfile() throws Exception {
+        MainActivity main = startOnExo(null);
         pickPlayerInMenu(main, "Ijk player");
         assertEquals("ijk", SettingsManager.getInstance().getProfile().getMediaPlayer());
     }
 
     @Test
     public void playerPickedForAChannelComesBackWithThatChannel() throws Exception {
-        MainActivity main = Host.startPortal(Host.portalPage("portal"), profile -> {
-            profile.setMediaPlayer("exo");
-            profile.setMediaPlayerPerChannel(true);
-        });
-        // The manager outlives the earlier tests' app in this process; a fresh app injects it anew.
-        MainActions.getInstance().register(PlayerManager.getInstance());
+        MainActivity main = startOnExo(true);
         ChannelRepository channels = MainActions.getInstance().getChannelRepository();
         channels.setPosition(1);
         channels.addItem(5, "One", null);
